@@ -1,0 +1,84 @@
+package ads;
+
+import adsdk.LoadAdError;
+
+import adcallbacks.LoadCallback;
+
+import runtime.Intrinsics;
+
+import android.util.Log;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
+import com.google.ads.mediation.d_2;
+import com.google.android.gms.internal.ads.c6_2;
+
+/**
+ * One callback for two targets, chosen by kind. target must match kind, or the casts below throw
+ * ClassCastException.
+ */
+public final class AdLoadCallback extends LoadCallback {
+    public final Object target;
+    // 0: target is an AppOpenManager, otherwise a SplashActivity
+    public final int kind;
+
+    public AdLoadCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                Log.e("error", (String) loadAdError.message);
+                ((AppOpenManager) obj).isLoading = false;
+                Log.d("AppOpenManager", "App Open Ad Failed");
+                return;
+            default:
+                Log.d("uuuu", String.valueOf((String) loadAdError.message));
+                SplashActivity splashActivity = (SplashActivity) obj;
+                // A null token removes every pending callback and message on the splash handler
+                // before moving on.
+                splashActivity.handler.removeCallbacksAndMessages(null);
+                splashActivity.openNextScreen();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object loadedAd) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                c6_2 appOpenAd = (c6_2) loadedAd;
+                Intrinsics.checkNotNullParameter(appOpenAd, "appOpenAd");
+                AppOpenManager appOpenManager = (AppOpenManager) obj;
+                // With appOpenAd set, loadAd does nothing until the field is cleared again.
+                appOpenManager.appOpenAd = appOpenAd;
+                appOpenManager.isLoading = false;
+                Log.d("AppOpenManager", "App Open Ad Loaded");
+                return;
+            default:
+                c6_2 ad = (c6_2) loadedAd;
+                Intrinsics.checkNotNullParameter(ad, "ad");
+                Log.d("uuuu", "AdLoaded");
+                SplashActivity splashActivity = (SplashActivity) obj;
+                splashActivity.adSlot = ad;
+                // Pending splash work is cancelled before the ad is shown.
+                splashActivity.handler.removeCallbacksAndMessages(null);
+                Log.d("uuuu", "ADShowing");
+                // Re-read from the field assigned just above, so it holds the ad that passed the
+                // null check.
+                c6_2 adSlot = splashActivity.adSlot;
+                if (adSlot != null) {
+                    adSlot.b.X = new d_2(2, splashActivity);
+                }
+                if (adSlot != null) {
+                    adSlot.b(splashActivity);
+                    return;
+                }
+                return;
+        }
+    }
+}

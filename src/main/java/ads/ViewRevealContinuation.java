@@ -1,0 +1,75 @@
+package ads;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import runtime.Intrinsics;
+
+import admanager.AdManager;
+
+import interstitial.InterstitialAd;
+
+import tasks.RevealRunnable;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.h0_2;
+
+import core.Unit;
+
+import continuations.Continuation;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Coroutine body that shows the view, then posts a RevealRunnable after 1.5 seconds. If that
+ * throws, it shows the stored interstitial instead.
+ */
+public final class ViewRevealContinuation extends SuspendLambda implements Function2 {
+    public final Activity $activity;
+    public final View $view;
+
+    public ViewRevealContinuation(View view, Activity activity, Continuation continuation) {
+        super(2, continuation);
+        this.$view = view;
+        this.$activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewRevealContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance carrying the same view and activity. invoke starts it
+        // with Unit.
+        return new ViewRevealContinuation(this.$view, this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = obj;
+        h0_2.K(obj2);
+        Log.d("eee", "Try5555 ");
+        try {
+            Intrinsics.checkNotNull(this.$view);
+            this.$view.setVisibility(0);
+            // The handler is bound to the main looper whatever thread this runs on. The delay is
+            // 1500 ms.
+            new Handler(Looper.getMainLooper()).postDelayed(new RevealRunnable(20, this.$view, this.$activity), 1500L);
+        } catch (Exception e) {
+            // Fall back to showing the loaded interstitial ad
+            InterstitialAd interstitialAd = AdManager.interstitialAd;
+            // The fallback needs AdManager.interstitialAd to be non-null at this point.
+            Intrinsics.checkNotNull(interstitialAd);
+            interstitialAd.show(this.$activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

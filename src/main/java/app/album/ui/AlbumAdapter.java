@@ -1,0 +1,95 @@
+package app.album.ui;
+
+import B2.G_2;
+import B2.h0_2;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.databinding.AlbumItemBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.model.Album;
+
+import app.listeners.AlbumClickListener;
+
+import app.ui.VideoSelectionHandler;
+
+import F7.h_2;
+
+import k5.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists albums; each row shows name, details and extra text, and reports clicks for its album.
+ */
+public final class AlbumAdapter extends G_2 {
+
+    public final ArrayList albums;
+    public final VideoSelectionHandler listener;
+
+    /**
+     * Keeps the caller's list itself, not a copy, so the count and each bind read its current
+     * contents.
+     */
+    public AlbumAdapter(ArrayList albumsList, VideoSelectionHandler videoSelectionHandler) {
+        h_2.e(albumsList, "albumsList");
+        this.albums = albumsList;
+        this.listener = videoSelectionHandler;
+    }
+
+    @Override
+    public final int a() {
+        return albums.size();
+    }
+
+    @Override
+    public final void d(h0_2 holder, int i) {
+        AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
+        ArrayList arrayList = this.albums;
+        Log.e("cooooooo", "onBindViewHolder: " + arrayList);
+        // The position must lie inside the list; a stale position throws here instead of being
+        // skipped.
+        Album album = (Album) arrayList.get(i);
+        AlbumItemBinding albumItemBinding = albumViewHolder.binding;
+        ((TextView) albumItemBinding.nameText).setText(album.name);
+        ((TextView) albumItemBinding.detailsText).setText(album.details.toString());
+        ((TextView) albumItemBinding.extraText).setText(album.extra.toString());
+
+        // Built anew on each bind so a recycled card reports the album now at its position.
+        AlbumClickListener albumClickListener = new AlbumClickListener(1, this, album);
+        ((MaterialCardView) albumItemBinding.root).setOnClickListener(albumClickListener);
+    }
+
+    @Override
+    public final h0_2 e(ViewGroup parent) {
+        h_2.e(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558445, parent, false);
+        int i = R.id.album_name;
+        TextView textView = (TextView) a_2.b(inflate, R.id.album_name);
+        if (textView != null) {
+            i = R.id.album_size;
+            TextView textView2 = (TextView) a_2.b(inflate, R.id.album_size);
+            if (textView2 != null) {
+                i = R.id.album_video_count;
+                TextView textView3 = (TextView) a_2.b(inflate, R.id.album_video_count);
+                if (textView3 != null) {
+                    i = R.id.folderThumbnail;
+                    ImageView imageView = (ImageView) a_2.b(inflate, R.id.folderThumbnail);
+                    if (imageView != null) {
+                        AlbumItemBinding albumItemBinding = new AlbumItemBinding((MaterialCardView) inflate, textView, textView2, textView3, 19);
+                        return new AlbumViewHolder(albumItemBinding);
+                    }
+                }
+            }
+        }
+        // i holds the id of the last lookup, so the message names the first view the layout lacks.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,19 @@
+package app.album.ui;
+
+import B2.h0_2;
+
+import app.databinding.AlbumItemBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the item binding so each bind reaches its views without looking them up again.
+ */
+public final class AlbumViewHolder extends h0_2 {
+    public final AlbumItemBinding binding;
+
+    public AlbumViewHolder(AlbumItemBinding inflate) {
+        super((MaterialCardView) inflate.root);
+        this.binding = inflate;
+    }
+}

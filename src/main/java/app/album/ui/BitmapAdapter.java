@@ -1,0 +1,47 @@
+package app.album.ui;
+
+import B2.G_2;
+import B2.h0_2;
+
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import F7.h_2;
+
+import java.util.ArrayList;
+
+public final class BitmapAdapter extends G_2 {
+    public boolean enabled = true;
+    /**
+     * The row count follows this list, and rows are bound by index into it.
+     */
+    public final ArrayList bitmaps = new ArrayList();
+
+    @Override
+    public final int a() {
+        return this.bitmaps.size();
+    }
+
+    @Override
+    public final void d(h0_2 holder, int i) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        ArrayList arrayList = this.bitmaps;
+        h_2.e(arrayList, "<this>");
+        // An out-of-range position yields null, and the holder keeps whatever image it showed
+        // before.
+        Bitmap bitmap = (Bitmap) (i >= 0 && i < arrayList.size() ? arrayList.get(i) : null);
+        if (bitmap != null) {
+            imageViewHolder.image.setImageBitmap(bitmap);
+        }
+    }
+
+    @Override
+    public final h0_2 e(ViewGroup parent) {
+        h_2.e(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558487, parent, false);
+        h_2.b(inflate);
+        return new ImageViewHolder(inflate);
+    }
+}

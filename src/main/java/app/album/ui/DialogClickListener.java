@@ -1,0 +1,129 @@
+package app.album.ui;
+
+import M7.n_2;
+
+import android.app.Dialog;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import j1.K_2;
+import j1.Q_2;
+
+import java.io.File;
+
+import q1.z;
+
+import app.binding.TaggedCallback;
+
+import app.model.SavedVideo;
+
+import F7.h_2;
+
+/**
+ * One listener class for two dialogs. Fields are typed Object and cast by kind; kind 0 expects a
+ * TaggedCallback, a SavedVideo, a VideoListAdapter and a Dialog, and other types throw
+ * ClassCastException.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final Object dialog;
+    public final Object host;
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public DialogClickListener(Object owner, Object target, Object host, Object dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object dialog = this.dialog;
+        Object host = this.host;
+        Object target = this.target;
+        Object owner = this.owner;
+        switch (i) {
+            case 0:
+                // Renames the video file, appending ".mp4" when the name lacks it
+                String name = M7.f.E(((EditText) ((TaggedCallback) owner).target).getText().toString()).toString();
+                // On this path the dialog stays open so the name can be corrected.
+                if (M7.f.A(name)) {
+                    VideoListAdapter videoListAdapter = (VideoListAdapter) host;
+                    String string = videoListAdapter.context.getString(2131951936);
+                    h_2.d(string, "getString(...)");
+                    videoListAdapter.showMessage(string);
+                    return;
+                }
+                SavedVideo savedVideo = (SavedVideo) target;
+                Uri uri = savedVideo.uri;
+                // Without a URI or path the click does nothing and the dialog stays open.
+                if (uri != null) {
+                    String path = uri.getPath();
+                    if (path != null) {
+                        File file = new File(path);
+                        if (!n_2.r(name, ".mp4", false)) {
+                            name = name.concat(".mp4");
+                        }
+                        // The new file stays in the old file's directory.
+                        File file2 = new File(file.getParent(), name);
+                        VideoListAdapter videoListAdapter2 = (VideoListAdapter) host;
+                        // renameTo reports failure by returning false rather than throwing; the
+                        // dialog then stays open and the model is untouched.
+                        if (file.renameTo(file2)) {
+                            // The model is updated only after the rename succeeds, and the scan
+                            // lets the media store see the new path.
+                            savedVideo.title = name;
+                            savedVideo.uri = Uri.fromFile(file2);
+                            MediaScannerConnection.scanFile(videoListAdapter2.context, new String[]{file2.getAbsolutePath()}, null, null);
+                            videoListAdapter2.a.b();
+                            ((Dialog) dialog).dismiss();
+                            String string2 = videoListAdapter2.context.getString(2131952057);
+                            h_2.d(string2, "getString(...)");
+                            videoListAdapter2.showMessage(string2);
+                            return;
+                        }
+                        String string3 = videoListAdapter2.context.getString(2131952056);
+                        h_2.d(string3, "getString(...)");
+                        videoListAdapter2.showMessage(string3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Applies the chosen track as an override, then closes the window
+                s2.e_2 adapter = (s2.e_2) owner;
+                G3.a_2 basePlayer = (G3.a_2) (K_2) target;
+                // Unless this check passes, the selection is ignored and the window stays open.
+                if (basePlayer.y(29)) {
+                    z player = (z) basePlayer;
+                    D1.k_2 parameters = player.c0();
+                    D1.j builder = new D1.j(parameters);
+                    s2.n_2 track = (s2.n_2) dialog;
+                    collect.S_2 indices = collect.C_2.q(track.b);
+                    j1.S_2 trackOverride = new j1.S_2((Q_2) host, indices);
+                    Q_2 group = trackOverride.a;
+                    builder.a(group.c);
+                    builder.s.put(group, trackOverride);
+                    builder.d(track.a.b.c);
+                    player.q0(new D1.k_2(builder));
+                    String trackName = track.c;
+                    switch (adapter.f) {
+                        case 0:
+                            adapter.g.r0.e[1] = trackName;
+                            break;
+                        default:
+                            break;
+                    }
+                    adapter.e.w0.dismiss();
+                }
+                return;
+        }
+    }
+}

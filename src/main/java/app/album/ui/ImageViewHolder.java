@@ -1,0 +1,20 @@
+package app.album.ui;
+
+import B2.h0_2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import F7.h_2;
+
+public final class ImageViewHolder extends h0_2 {
+    public final ImageView image;
+
+    public ImageViewHolder(View view) {
+        super(view);
+        // The image view is looked up once here so each bind can set it directly.
+        View findViewById = view.findViewById(R.id.image);
+        h_2.d(findViewById, "findViewById(...)");
+        this.image = (ImageView) findViewById;
+    }
+}

@@ -1,0 +1,169 @@
+package app.album.ui;
+
+import M7.n_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.X_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.io.File;
+
+import app.binding.TaggedCallback;
+import app.callbacks.DialogDismissListener;
+import app.callbacks.VideoDeleteListener;
+
+import app.model.SavedVideo;
+
+import F7.h_2;
+
+import k5.a_2;
+
+/**
+ * Handles one popup menu entry for a saved video: 0 opens it, 1 renames, 2 shares, and any other
+ * value asks before deleting. Each branch closes the popup.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final SavedVideo item;
+    public final PopupWindow popup;
+    public final VideoListAdapter host;
+
+    public MenuItemClickListener(VideoListAdapter videoListAdapter, SavedVideo savedVideo, PopupWindow popupWindow, int i) {
+        this.action = i;
+        this.host = videoListAdapter;
+        this.item = savedVideo;
+        this.popup = popupWindow;
+    }
+
+    /**
+     * Same fields as the other constructor; only the argument order differs.
+     */
+    public MenuItemClickListener(SavedVideo savedVideo, PopupWindow popupWindow, VideoListAdapter videoListAdapter, int i) {
+        this.action = i;
+        this.item = savedVideo;
+        this.popup = popupWindow;
+        this.host = videoListAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                Uri uri = this.item.uri;
+                if (uri != null) {
+                    this.host.videoUriHandler.a(uri);
+                }
+                // Dismissed even without a URI, so the menu never stays open.
+                this.popup.dismiss();
+                return;
+            }
+            case 1: {
+                // Rename dialog, prefilled with the title on one line and cut to 20 characters
+                VideoListAdapter videoListAdapter2 = this.host;
+                Context context2 = videoListAdapter2.context;
+                LayoutInflater from = LayoutInflater.from(context2);
+                View inflate = from.inflate(2131558452, null, false);
+                int i = R.id.edit_name;
+                EditText editText = (EditText) a_2.b(inflate, R.id.edit_name);
+                if (editText != null) {
+                    i = R.id.remove_search_button;
+                    ImageView imageView = (ImageView) a_2.b(inflate, R.id.remove_search_button);
+                    if (imageView != null) {
+                        i = R.id.save;
+                        MaterialCardView materialCardView = (MaterialCardView) a_2.b(inflate, R.id.save);
+                        if (materialCardView != null) {
+                            MaterialCardView materialCardView2 = (MaterialCardView) inflate;
+                            TaggedCallback taggedCallback = new TaggedCallback(materialCardView2, editText, imageView, materialCardView);
+                            Dialog dialog = new Dialog(context2, 2132017444);
+                            dialog.setContentView(materialCardView2);
+                            // Not cancelable, so the dialog closes only through its close button
+                            // or a successful save.
+                            dialog.setCancelable(false);
+                            imageView.setOnClickListener(new DialogDismissListener(dialog, 1));
+                            materialCardView.setOnClickListener(new DialogClickListener(taggedCallback, this.item, videoListAdapter2, dialog, 0));
+                            dialog.show();
+                            String str = this.item.title;
+                            String singleLine = str != null ? n_2.t(str, "\n", " ") : null;
+                            String shortened = singleLine != null ? M7.f.D(singleLine, 20) : null;
+                            Integer length = singleLine != null ? Integer.valueOf(singleLine.length()) : null;
+                            // A null title never reaches setText, since length stays null in that
+                            // case.
+                            h_2.b(length);
+                            // Example: "Summer trip\nat the lake shore" is 29 characters on one
+                            // line, so the field shows "Summer trip at the l...".
+                            editText.setText(shortened + (length.intValue() > 20 ? "..." : ""));
+                            this.popup.dismiss();
+                            return;
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            }
+            case 2: {
+                Uri uri2 = this.item.uri;
+                if (uri2 != null) {
+                    VideoListAdapter videoListAdapter = this.host;
+                    Context context = videoListAdapter.context;
+                    Log.e("shareVideo", "shareVideo: " + uri2);
+                    try {
+                        String path = uri2.getPath();
+                        if (path == null) {
+                            // A null path becomes empty; the File is only used when the scheme is
+                            // file.
+                            path = "";
+                        }
+                        File file = new File(path);
+                        if (h_2.a(uri2.getScheme(), "file")) {
+                            // A file URI can't be handed to other apps, so FileProvider wraps it,
+                            // and this authority must match the provider declared in the manifest.
+                            // Other schemes pass through unchanged.
+                            uri2 = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+                        }
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("video/*");
+                        intent.putExtra("android.intent.extra.STREAM", uri2);
+                        // FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
+                        // stream.
+                        intent.addFlags(1);
+                        context.startActivity(Intent.createChooser(intent, "Share video using"));
+                    } catch (Exception e) {
+                        String string = context.getString(2131952018);
+                        h_2.d(string, "getString(...)");
+                        videoListAdapter.showMessage(string);
+                        e.printStackTrace();
+                    }
+                }
+                this.popup.dismiss();
+                return;
+            }
+            default: {
+                // Delete confirmation dialog
+                VideoListAdapter videoListAdapter3 = this.host;
+                Context context3 = videoListAdapter3.context;
+                X_2 binding = X_2.u(LayoutInflater.from(context3));
+                Dialog dialog2 = new Dialog(context3, 2132017444);
+                dialog2.setContentView((MaterialCardView) binding.Y);
+                // Any action other than 0 to 2 lands here. Not cancelable, so it closes only
+                // through its own listeners.
+                dialog2.setCancelable(false);
+                ((ImageView) binding.Z).setOnClickListener(new DialogDismissListener(dialog2, 2));
+                ((MaterialCardView) binding.m0).setOnClickListener(new VideoDeleteListener(this.item, videoListAdapter3, dialog2, 1));
+                dialog2.show();
+                this.popup.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.album.ui;
+
+import B2.G_2;
+import B2.h0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.compress.CompressTextWatcher;
+
+import F7.h_2;
+
+import k5.a_2;
+
+/**
+ * Rows come from three parallel arrays of resource ids: one drawable and two strings per row.
+ */
+public final class VideoInfoAdapter extends G_2 {
+    public int[] subtitles;
+    public int[] thumbnails;
+    public int[] titles;
+
+    /**
+     * The row count comes from thumbnails alone; titles and subtitles must be at least as long or
+     * binding throws.
+     */
+    @Override
+    public final int a() {
+        return this.thumbnails.length;
+    }
+
+    @Override
+    public final void d(h0_2 holder, int i) {
+        CompressTextWatcher compressTextWatcher = ((VideoViewHolder) holder).binding;
+        ((ImageView) compressTextWatcher.image).setImageResource(this.thumbnails[i]);
+        ((TextView) compressTextWatcher.titleText).setText(this.titles[i]);
+        ((TextView) compressTextWatcher.subtitleText).setText(this.subtitles[i]);
+    }
+
+    @Override
+    public final h0_2 e(ViewGroup parent) {
+        h_2.e(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558547, parent, false);
+        int i = R.id.thumbnail;
+        ImageView imageView = (ImageView) a_2.b(inflate, R.id.thumbnail);
+        if (imageView != null) {
+            i = R.id.video_subtitle;
+            TextView textView = (TextView) a_2.b(inflate, R.id.video_subtitle);
+            if (textView != null) {
+                i = R.id.video_title;
+                TextView textView2 = (TextView) a_2.b(inflate, R.id.video_title);
+                if (textView2 != null) {
+                    CompressTextWatcher compressTextWatcher = new CompressTextWatcher((ConstraintLayout) inflate, imageView, textView, textView2, 19);
+                    return new VideoViewHolder(compressTextWatcher);
+                }
+            }
+        }
+        // i holds the id of the last lookup, so the message names the first view the inflated row
+        // lacks.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

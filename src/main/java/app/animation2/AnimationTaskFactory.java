@@ -1,0 +1,215 @@
+package app.animation2;
+
+import actions.MenuAction;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.binding.FetchVideosBinding;
+
+import assetkeys.AssetKey;
+
+import backends.BackendLookup;
+
+import core.CoreModule;
+
+import dispatch.AdError;
+
+import events.PayloadEncoding;
+import events.PayloadTransformer;
+import events.ProductData;
+import events.SendCallback;
+import events.TransportEvent;
+
+import injection.ComponentFactory;
+import injection.InstanceFactory;
+import injection.ProviderLazy;
+
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+import laziness.LazyValue;
+
+import logging.LogUtil;
+
+import menus.DismissHandler;
+import menus.MenuModel;
+import menus.MenuPopup;
+
+import persistence.EventStorage;
+
+import providers.ValueProvider;
+
+import scheduling.EventScheduler;
+
+import sending.EventSender;
+
+import services.ServiceComponent;
+import services.ServiceSettings;
+
+import setup.SetupModule;
+
+import sources.DataSource;
+
+import suppliers.CachedSupplier;
+
+import sync.SyncLock;
+
+import transport.EventRecord;
+import transport.PayloadBytes;
+import transport.ProgressCoroutine;
+import transport.TransportContext;
+
+import workers.WorkQueue;
+
+/**
+ * Holds up to five collaborators; {@code kind} decides which role the instance plays.
+ */
+public final class AnimationTaskFactory implements ComponentFactory, EventSender
+{
+    /**
+     * Selects the role. 0 is the Drawable.Callback constructor, 1 the menu constructor and 4 the
+     * transport constructor. get() handles 3 on its own and treats every other value as the
+     * scheduler case.
+     */
+    public final int kind;
+    public final Object firstProvider;
+    public final Object secondProvider;
+    public final Object thirdProvider;
+    /**
+     * These two are not final because the menu constructor never assigns them, so they stay null
+     * there.
+     */
+    public Object fourthProvider;
+    public Object fifthProvider;
+
+    public AnimationTaskFactory(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.firstProvider = first;
+        this.secondProvider = second;
+        this.thirdProvider = third;
+        this.fourthProvider = fourth;
+        this.fifthProvider = fifth;
+    }
+
+    /**
+     * Fixes kind 4. The slots are: first the context, second the encoding, third the transformer,
+     * fourth the progress coroutine and fifth the transport name. startRequest reads them back
+     * from the same slots.
+     */
+    public AnimationTaskFactory(TransportContext transportContext, String str, PayloadEncoding encoding, PayloadTransformer transformer, ProgressCoroutine progressCoroutine) {
+        this.kind = 4;
+        this.firstProvider = transportContext;
+        this.fifthProvider = str;
+        this.secondProvider = encoding;
+        this.thirdProvider = transformer;
+        this.fourthProvider = progressCoroutine;
+    }
+
+    /**
+     * Kind 3 builds a ServiceComponent and any other kind builds an EventScheduler. Every slot
+     * must hold the provider type cast below, or the cast throws ClassCastException.
+     */
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 3:
+                // The first two slots are InstanceFactory objects read through their instance
+                // field, not through get().
+                CoreModule coreModule = (CoreModule) ((InstanceFactory) this.firstProvider).instance;
+                SetupModule setupModule = (SetupModule) ((InstanceFactory) this.secondProvider).instance;
+                DataSource dataSource = (DataSource) ((ValueProvider) this.thirdProvider).get();
+                ServiceSettings serviceSettings = (ServiceSettings) ((ValueProvider) this.fourthProvider).get();
+                ValueProvider lazySource = (ValueProvider) this.fifthProvider;
+                // A provider that is already a LazyValue is used as is. Any other provider is
+                // wrapped once in ProviderLazy.
+                LazyValue lazyValue = lazySource instanceof LazyValue ? (LazyValue) lazySource : new ProviderLazy(lazySource);
+                return new ServiceComponent(coreModule, setupModule, dataSource, serviceSettings, lazyValue);
+            default:
+                Executor executor = (Executor) ((ValueProvider) this.firstProvider).get();
+                BackendLookup backendLookup = (BackendLookup) ((ValueProvider) this.secondProvider).get();
+                // In this role the third slot is a CachedSupplier, not a ValueProvider.
+                WorkQueue workQueue = (WorkQueue) ((CachedSupplier) this.thirdProvider).get();
+                EventStorage eventStorage = (EventStorage) ((ValueProvider) this.fourthProvider).get();
+                SyncLock syncLock = (SyncLock) ((ValueProvider) this.fifthProvider).get();
+                return new EventScheduler(executor, backendLookup, workQueue, eventStorage, syncLock);
+        }
+    }
+
+    /**
+     * Only meaningful on an instance built by the transport constructor, because the slots are
+     * cast to the kind 4 layout.
+     */
+    @Override
+    public void startRequest(TransportEvent data, SendCallback callback) {
+        TransportContext transportContext = (TransportContext) this.firstProvider;
+        String str = (String) this.fifthProvider;
+        PayloadTransformer transformer = (PayloadTransformer) this.thirdProvider;
+        // Checked before any record is built, so a null transformer fails with "Null transformer"
+        // and nothing is scheduled.
+        if (transformer == null) {
+            throw new NullPointerException("Null transformer");
+        }
+        PayloadEncoding encoding = (PayloadEncoding) this.secondProvider;
+        ProgressCoroutine progressCoroutine = (ProgressCoroutine) this.fourthProvider;
+        // The event's priority is applied to the context that goes to the scheduler.
+        TransportContext transportContext2 = transportContext.withPriority(data.priority);
+        FetchVideosBinding uploadData = new FetchVideosBinding();
+        uploadData.metadata = new HashMap();
+        // Both timestamps come from the coroutine's clocks at the moment of the request.
+        uploadData.eventMillis = progressCoroutine.eventClock.getTime();
+        uploadData.uptimeMillis = progressCoroutine.uptimeClock.getTime();
+        uploadData.transportName = str;
+        // The transformer's result must be a byte[], otherwise the cast throws. The bytes are
+        // paired with the encoding from the second slot.
+        uploadData.encodedPayload = new PayloadBytes(encoding, (byte[]) transformer.apply(data.payload));
+        uploadData.code = null;
+        ProductData productData = data.productData;
+        // Product data is optional. When it is absent, the record's productData field is left
+        // unset.
+        if (productData != null) {
+            uploadData.productData = productData.value;
+        }
+        EventRecord request = uploadData.build();
+        EventScheduler scheduler = (EventScheduler) progressCoroutine.scheduler;
+        // The send is handed to the scheduler's executor. Whether it runs on the calling thread
+        // depends on that executor.
+        AdError adError = new AdError(scheduler, transportContext2, callback, request, 8);
+        scheduler.executor.execute(adError);
+    }
+
+    /**
+     * Kind 0: the fifth slot holds the ".ttf" suffix. The fourth slot gets the view's
+     * AssetManager, or null with a warning when the callback is not a View.
+     */
+    public AnimationTaskFactory(Drawable.Callback callback) {
+        this.kind = 0;
+        this.firstProvider = new AssetKey();
+        this.secondProvider = new HashMap();
+        this.thirdProvider = new HashMap();
+        this.fifthProvider = ".ttf";
+        if (!(callback instanceof View)) {
+            LogUtil.warning("LottieDrawable must be inside of a view for images to work.");
+            this.fourthProvider = null;
+            return;
+        }
+        this.fourthProvider = ((View) callback).getContext().getAssets();
+    }
+
+    /**
+     * Kind 1: the first slot is a MenuModel whose callback points back to this instance, and the
+     * third is a popup anchored to the view.
+     */
+    public AnimationTaskFactory(Context context, View view) {
+        this.kind = 1;
+        this.secondProvider = view;
+        this.firstProvider = new MenuModel(context);
+        ((MenuModel) this.firstProvider).callback = new MenuAction(5, this);
+        MenuPopup binding2 = new MenuPopup(2130969538, context, view, (MenuModel) this.firstProvider, false);
+        this.thirdProvider = binding2;
+        // The popup uses gravity 0, and its dismiss events also route back to this instance.
+        binding2.gravity = 0;
+        binding2.dismissListener = new DismissHandler(1, this);
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import ads.AdContainer;
+
+import views.ViewHost;
+
+/**
+ * Holds the views of one player screen, one final field per view, so callers reach each view
+ * directly instead of looking it up again.
+ */
+public final class PlayerBinding {
+   public final ConstraintLayout root;
+   public final EditText titleInput;
+   public final EditText searchInput;
+   public final ImageView thumbnail;
+   public final ViewHost extra;
+   public final View divider;
+   public final ImageView icon;
+   public final AdContainer toolbarBinding;
+   public final MaterialCardView headerCard;
+   public final ProgressBar progressBar;
+   public final PlayerView playerView;
+   public final View overlay;
+   public final ImageView closeIcon;
+   public final RecyclerView recyclerView;
+   public final FrameLayout container;
+   public final MaterialCardView footerCard;
+   public final TextView primaryText;
+   public final TextView secondaryText;
+   public final TextView statusText;
+
+   /**
+    * Every argument is stored exactly as given, with no null checks. The caller must pass the
+    * layout's views in this parameter order, because several share a type and a swap would still
+    * compile.
+    */
+   public PlayerBinding(ConstraintLayout root, EditText titleInput, EditText searchInput, ImageView thumbnail, ViewHost extra, View divider, ImageView icon, AdContainer toolbarBinding, MaterialCardView headerCard, ProgressBar progressBar, PlayerView playerView, View overlay, ImageView closeIcon, RecyclerView recyclerView, FrameLayout container, MaterialCardView footerCard, TextView primaryText, TextView secondaryText, TextView statusText) {
+      this.root = root;
+      this.titleInput = titleInput;
+      this.searchInput = searchInput;
+      this.thumbnail = thumbnail;
+      this.extra = extra;
+      this.divider = divider;
+      this.icon = icon;
+      this.toolbarBinding = toolbarBinding;
+      this.headerCard = headerCard;
+      this.progressBar = progressBar;
+      this.playerView = playerView;
+      this.overlay = overlay;
+      this.closeIcon = closeIcon;
+      this.recyclerView = recyclerView;
+      this.container = container;
+      this.footerCard = footerCard;
+      this.primaryText = primaryText;
+      this.secondaryText = secondaryText;
+      this.statusText = statusText;
+   }
+}

@@ -1,0 +1,637 @@
+package app.binding;
+
+import errors.PendingException;
+
+import base.AttachInfo;
+
+import tasks.CaptureListener;
+import tasks.InstanceProvider;
+import tasks.SuccessListener;
+
+import attach.AttachListener;
+
+import viewsupport.BroadcastCompat;
+import viewsupport.InsetsCompat;
+import viewsupport.InsetsListener;
+import viewsupport.ViewSupport;
+import viewsupport.WindowInsetsSnapshot;
+
+import android.app.BroadcastOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.TotalCaptureResult;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import menuhost.MenuEntry;
+
+import com.google.android.gms.internal.ads.z2_2;
+import com.google.android.material.card.MaterialCardView;
+
+import subtitles.Cues;
+import subtitles.SubtitleFormatParser;
+import subtitles.SubtitleOutput;
+
+import media.FormatBuilder;
+import media.MimeTypeUtil;
+import media.ProgressCoroutine;
+
+import collect.CaptionList;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Pattern;
+
+import bridge.ContextBridge;
+
+import menu.MenuEventCallback;
+import menu.MenuModel;
+
+import mediautil.ByteReader;
+import mediautil.Cea608Constants;
+import mediautil.Checks;
+import mediautil.Mp4Constants;
+import mediautil.ResultConsumer;
+
+import webvtt.CueParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import handlers.HandlerListener;
+import handlers.Listener;
+
+import camera.ZoomImplementation;
+
+import cameracompat.CameraCharacteristicsReader;
+
+import measurement.AnalyticsContext;
+import measurement.AnalyticsEventSink;
+import measurement.ConsentStatus;
+import measurement.ConsentType;
+import measurement.DeepLinkCallback;
+import measurement.Measurement;
+import measurement.MeasurementPrefs;
+import measurement.ResizeProgressCoroutine;
+
+import linking.LinkValidator;
+
+import events.EventTask;
+
+import loader.LoaderTask;
+
+import inject.ContextHolder;
+import inject.ContextProvider;
+
+import callbacks.LatchCallback;
+
+import analytics.AnalyticsReceiver;
+
+import crashlog.EventLogger;
+import crashlog.EventSource;
+
+import sections.SectionData;
+
+import cues.CueBox;
+
+import menuclick.MenuItemClickHandler;
+
+import menumode.MenuModeCallback;
+
+import coordinator.CoordinatorParams;
+
+import quirks.QuirkRegistry;
+
+/**
+ * One class serves many callback interfaces. `kind` selects the role an instance plays, and
+ * `target` holds the object that role works on. Each method casts `target` to the type its role
+ * expects, so calling a method meant for another kind throws ClassCastException.
+ */
+public final class TaggedCallback implements InstanceProvider, SuccessListener, CaptureListener, ContextProvider, MenuEventCallback, SubtitleFormatParser, LatchCallback, HandlerListener, AttachListener, ZoomImplementation, InsetsListener, DeepLinkCallback, AnalyticsEventSink, AnalyticsReceiver {
+    public final int kind;
+    public final Object target;
+
+    public TaggedCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaggedCallback(MaterialCardView materialCardView, EditText editText, ImageView imageView, MaterialCardView materialCardView2) {
+        this.kind = 0;
+        this.target = editText;
+    }
+
+    /**
+     * The target depends on the kind. Kind 6 gets a fresh ByteReader, 16 an empty consent map, and
+     * 19 and 20 a quirk fetched from the registry. Every other kind gets a latch counting down
+     * from one, which onSuccess, onFailure or onError releases.
+     */
+    public TaggedCallback(int kind) {
+        this.kind = kind;
+        if (kind == 6) {
+            this.target = new ByteReader();
+        } else if (kind == 16) {
+            this.target = new EnumMap(ConsentType.class);
+        } else if (kind == 19) {
+            this.target = (SmallDisplaySizeQuirk) QuirkRegistry.instance.get(SmallDisplaySizeQuirk.class);
+        } else if (kind == 20) {
+            this.target = (ExtraCroppingQuirk) QuirkRegistry.instance.get(ExtraCroppingQuirk.class);
+        } else {
+            this.target = new CountDownLatch(1);
+        }
+    }
+
+    /**
+     * The list must also be an AbstractCollection, or the cast throws ClassCastException.
+     */
+    public TaggedCallback(List list) {
+        this.kind = 14;
+        this.target = (AbstractCollection) list;
+    }
+
+    @Override
+    public void logAdEvent(Bundle bundle) {
+        ((EventLogger) ((EventSource) this.target)).log("clx", "_ae", bundle);
+    }
+
+    @Override
+    public void onAttached(AttachInfo attachInfo) {
+    }
+
+    @Override
+    public void onCaptureCompleted(TotalCaptureResult totalCaptureResult) {
+    }
+
+    /**
+     * Blocks until the loader's condition opens, then throws any error the loader stored. The
+     * catch covers both steps and rethrows the original throwable unchanged, checked ones
+     * included.
+     */
+    @Override
+    public void awaitCompletion() {
+        try {
+            LoaderTask task = (LoaderTask) this.target;
+            task.condition.block();
+            PendingException pendingException = task.pendingError;
+            if (pendingException != null) {
+                throw pendingException;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public Object asSafeParcelable() {
+        return this.target;
+    }
+
+    /**
+     * Only 200, 204 and 304 without an IOException count as success. Every other outcome just logs
+     * the response code and the exception.
+     */
+    @Override
+    public void onDeepLinkResponse(int responseCode, IOException iOException, byte[] response) {
+        String message;
+        Measurement measurement = (Measurement) this.target;
+        ResizeProgressCoroutine logger = measurement.logger;
+        if (responseCode == 200 || responseCode == 204 || responseCode == 304) {
+            if (iOException == null) {
+                MeasurementPrefs prefs = measurement.prefs;
+                Measurement.ensureInitialized(prefs);
+                // The fetched flag is set before the body is examined, so an empty, unparsable or
+                // unresolvable reply still counts as fetched.
+                prefs.deferredLinkFetched.setValue(true);
+                if (response == null || response.length == 0) {
+                    Measurement.ensureLogger(logger);
+                    logger.verbose.log("Deferred Deep Link response empty.");
+                    return;
+                }
+                try {
+                    String responseText = new String(response);
+                    JSONObject json = new JSONObject(responseText);
+                    String deepLink = json.optString("deeplink", "");
+                    if (TextUtils.isEmpty(deepLink)) {
+                        Measurement.ensureLogger(logger);
+                        logger.verbose.log("Deferred Deep Link is empty.");
+                        return;
+                    }
+                    String gclid = json.optString("gclid", "");
+                    String gbraid = json.optString("gbraid", "");
+                    String adSource = json.optString("gad_source", "");
+                    double timestamp = json.optDouble("timestamp", 0.0d);
+                    Bundle bundle = new Bundle();
+                    LinkValidator linkValidator = measurement.linkValidator;
+                    Measurement.ensureInitialized(linkValidator);
+                    Measurement measurement2 = (Measurement) linkValidator.owner;
+                    Context context = measurement2.context;
+                    boolean resolvable = false;
+                    // The link must resolve to at least one activity for a VIEW intent. Otherwise
+                    // nothing is recorded, stored or broadcast.
+                    if (!TextUtils.isEmpty(deepLink)) {
+                        List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
+                        if (activities != null && !activities.isEmpty()) {
+                            resolvable = true;
+                        }
+                    }
+                    if (!resolvable) {
+                        Measurement.ensureLogger(logger);
+                        logger.warn.logWithTriple("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
+                        return;
+                    }
+                    // gbraid and gad_source are added only when non-empty, but gclid is always
+                    // put, even as an empty string.
+                    if (!TextUtils.isEmpty(gbraid)) {
+                        bundle.putString("gbraid", gbraid);
+                    }
+                    if (!TextUtils.isEmpty(adSource)) {
+                        bundle.putString("gad_source", adSource);
+                    }
+                    bundle.putString("gclid", gclid);
+                    bundle.putString("_cis", "ddp");
+                    // The campaign event is recorded before the link is persisted, so it is still
+                    // logged when the commit fails or throws.
+                    measurement.eventRecorder.recordEvent("auto", "_cmp", bundle);
+                    if (TextUtils.isEmpty(deepLink)) {
+                        return;
+                    }
+                    try {
+                        SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                        editor.putString("deeplink", deepLink);
+                        // The double is stored as its raw long bits and must be read back with
+                        // Double.longBitsToDouble. For example, 1.0 is stored as
+                        // 4607182418800017408.
+                        editor.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
+                        // The broadcast goes out only after a successful commit, so a receiver can
+                        // read the stored link.
+                        if (!editor.commit()) {
+                            return;
+                        }
+                    } catch (RuntimeException e) {
+                        ResizeProgressCoroutine logger2 = measurement2.logger;
+                        Measurement.ensureLogger(logger2);
+                        logger2.error.logWith(e, "Failed to persist Deferred Deep Link. exception");
+                        return;
+                    }
+                    Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
+                    Context context2 = measurement2.context;
+                    // From API 34 the broadcast carries options built by BroadcastCompat. Older
+                    // releases use a plain sendBroadcast.
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        BroadcastCompat.sendWithOptions(context2, intent, BroadcastCompat.configureOptions(BroadcastOptions.makeBasic()).toBundle());
+                        return;
+                    } else {
+                        context2.sendBroadcast(intent);
+                        return;
+                    }
+                } catch (JSONException e2) {
+                    Measurement.ensureLogger(logger);
+                    logger.error.logWith(e2, "Failed to parse the Deferred Deep Link response. exception");
+                    return;
+                }
+            }
+            Measurement.ensureLogger(logger);
+            message = "Network Request for Deferred Deep Link failed. response, exception";
+        } else {
+            Measurement.ensureLogger(logger);
+            message = "Network Request for Deferred Deep Link failed. response, exception";
+        }
+        logger.warn.logWithPair(Integer.valueOf(responseCode), iOException, message);
+    }
+
+    @Override
+    public void logEvent(String appId, String eventName, Bundle bundle) {
+        AnalyticsContext analyticsContext = (AnalyticsContext) this.target;
+        // An event without an app id is dropped. The error is logged only when the context has a
+        // measurement owner.
+        if (TextUtils.isEmpty(appId)) {
+            Measurement owner = analyticsContext.measurement;
+            if (owner != null) {
+                ResizeProgressCoroutine logger = owner.logger;
+                Measurement.ensureLogger(logger);
+                logger.error.logWith(eventName, "AppId not known when logging event");
+            }
+            return;
+        }
+        // The event is logged on the worker, not on the caller's thread.
+        analyticsContext.getWorker().post(new EventTask(this, appId, eventName, bundle));
+    }
+
+    @Override
+    public void setListener(Listener listener) {
+        ((AtomicReference) this.target).set(listener);
+    }
+
+    /**
+     * Offers the click to each registered menu provider in order. The first provider that reports
+     * the item handled ends the loop with true.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuModel menuModel, MenuItem menuItem) {
+        MenuItemClickHandler clickHandler = ((ActionMenuView) this.target).mOnMenuItemClickListener;
+        if (clickHandler != null) {
+            for (Object provider : (CopyOnWriteArrayList) ((Toolbar) ((com.bumptech.glide.f) clickHandler).X).mMenuHostHelper.mMenuProviders) {
+                if (((MenuEntry) provider).owner.onItemSelected()) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Reads tag-length records from the section payload. Only tag 134 is parsed, and each such
+     * record replaces the result, so the last one wins. With no such record, the list held in
+     * target is returned.
+     */
+    public List parseCaptions(SectionData sectionData) {
+        ByteReader byteReader = new ByteReader((byte[]) sectionData.payload);
+        List captions = (CaptionList) this.target;
+        while (byteReader.bytesLeft() > 0) {
+            int tag = byteReader.readUnsignedByte();
+            // The end offset is taken right after the length byte, so setPosition(end) skips any
+            // bytes of the record that were left unread.
+            int end = byteReader.readUnsignedByte() + byteReader.position;
+            if (tag == 134) {
+                ArrayList formats = new ArrayList();
+                // The count is the low five bits, 0 to 31 entries.
+                int count = byteReader.readUnsignedByte() & 31;
+                for (int i = 0; i < count; i++) {
+                    String language = byteReader.readString(3, StandardCharsets.UTF_8);
+                    int flags = byteReader.readUnsignedByte();
+                    // The top flag bit marks CEA-708, whose channel is the low six bits. CEA-608
+                    // entries always get channel 1. For example, flags 0x85 give 708 channel 5,
+                    // and 0x05 gives 608 channel 1.
+                    boolean isCea708 = (flags & 128) != 0;
+                    int channel = flags & 63;
+                    String mimeType = isCea708 ? "application/cea-708" : "application/cea-608";
+                    if (!isCea708) {
+                        channel = 1;
+                    }
+                    // The easy-reader bit (0x40) of this byte matters only for 708 and becomes
+                    // single-byte init data, 1 or 0. The byte after it is skipped.
+                    byte b = (byte) byteReader.readUnsignedByte();
+                    byteReader.skipBytes(1);
+                    List initData = null;
+                    if (isCea708) {
+                        boolean easyReader = (b & 64) != 0;
+                        byte[] cea608Bytes = Cea608Constants.bytes;
+                        initData = Collections.singletonList(easyReader ? new byte[]{1} : new byte[]{0});
+                    }
+                    FormatBuilder formatBuilder = new FormatBuilder();
+                    formatBuilder.sampleMimeType = MimeTypeUtil.normalize(mimeType);
+                    formatBuilder.language = language;
+                    formatBuilder.accessibilityChannel = channel;
+                    formatBuilder.initializationData = initData;
+                    formats.add(new ProgressCoroutine(formatBuilder));
+                }
+                captions = formats;
+            }
+            byteReader.setPosition(end);
+        }
+        return captions;
+    }
+
+    @Override
+    public void parseMp4Subtitles(byte[] bArr, int offset, int length, SubtitleOutput subtitleOutput, ResultConsumer resultConsumer) {
+        ByteReader byteReader = (ByteReader) this.target;
+        byteReader.reset(offset + length, bArr);
+        byteReader.setPosition(offset);
+        ArrayList arrayList = new ArrayList();
+        while (byteReader.bytesLeft() > 0) {
+            Checks.check("Incomplete Mp4Webvtt Top Level box header found.", byteReader.bytesLeft() >= 8);
+            int boxSize = byteReader.readInt();
+            // 1987343459 is the "vttc" box type
+            if (byteReader.readInt() == 1987343459) {
+                int remaining = boxSize - 8;
+                CueBox cueBox = null;
+                CharSequence charSequence = null;
+                // Child boxes are read until the parent's size is used up. Each payload is decoded
+                // as UTF-8 and the reader is advanced past it. Child types other than settings and
+                // text are consumed and ignored.
+                while (remaining > 0) {
+                    Checks.check("Incomplete vtt cue box header found.", remaining >= 8);
+                    int cueBoxSize = byteReader.readInt();
+                    int cueBoxType = byteReader.readInt();
+                    int payloadSize = cueBoxSize - 8;
+                    remaining -= 8;
+                    int sdkInt = Mp4Constants.sdkInt;
+                    String payload = new String(byteReader.data, byteReader.position, payloadSize, StandardCharsets.UTF_8);
+                    byteReader.skipBytes(payloadSize);
+                    remaining -= payloadSize;
+                    // 1937011815 is "sttg" (settings), 1885436268 is "payl" (text)
+                    if (cueBoxType == 1937011815) {
+                        z2_2 cueBuilder = new z2_2();
+                        CueParser.parseSettings(payload, cueBuilder);
+                        cueBox = cueBuilder.a();
+                    } else if (cueBoxType == 1885436268) {
+                        charSequence = CueParser.parseText(null, payload.trim(), Collections.emptyList());
+                    }
+                }
+                // A cue box without a text child still yields a cue with empty text. A cue box
+                // without settings gets a builder's default layout.
+                if (charSequence == null) {
+                    charSequence = "";
+                }
+                if (cueBox != null) {
+                    cueBox.text = charSequence;
+                    arrayList.add(cueBox.build());
+                } else {
+                    Pattern pattern = CueParser.cuePattern;
+                    z2_2 cueBuilder2 = new z2_2();
+                    cueBuilder2.c = charSequence;
+                    arrayList.add(cueBuilder2.a().build());
+                }
+            } else {
+                byteReader.skipBytes(boxSize - 8);
+            }
+        }
+        resultConsumer.accept(new Cues(-9223372036854775807L, -9223372036854775807L, arrayList));
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public void onMenuChanged(MenuModel menuModel) {
+        MenuModeCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
+        if (callback != null) {
+            callback.onMenuChanged(menuModel);
+        }
+    }
+
+    @Override
+    public void onClosed() {
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((ContextHolder) this.target).context;
+        return new ContextBridge(context);
+    }
+
+    @Override
+    public float getDefaultValue() {
+        return 1.0f;
+    }
+
+    @Override
+    public int getType() {
+        return 2;
+    }
+
+    /**
+     * For kind 16 the result is "1" followed by one status code per ConsentType, in enum
+     * declaration order, with missing entries written as UNSET. Reordering the enum changes the
+     * string.
+     */
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 16:
+                StringBuilder sb = new StringBuilder("1");
+                for (ConsentType consentType : ConsentType.values()) {
+                    ConsentStatus consentStatus = (ConsentStatus) ((EnumMap) this.target).get(consentType);
+                    if (consentStatus == null) {
+                        consentStatus = ConsentStatus.UNSET;
+                    }
+                    sb.append(consentStatus.code);
+                }
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void onFailure() {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        // Work happens only when the insets differ from the last ones seen. The status bar
+        // background is drawn only for a positive top inset. Drawing stays enabled whenever that
+        // background or a view background exists.
+        if (!Objects.equals(coordinatorLayout.mLastInsets, insetsCompat)) {
+            coordinatorLayout.mLastInsets = insetsCompat;
+            boolean drawBackground = insetsCompat.getTopInset() > 0;
+            coordinatorLayout.mDrawStatusBarBackground = drawBackground;
+            coordinatorLayout.setWillNotDraw(!drawBackground && coordinatorLayout.getBackground() == null);
+            WindowInsetsSnapshot windowInsetsSnapshot = insetsCompat.impl;
+            if (!windowInsetsSnapshot.isConsumed()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = coordinatorLayout.getChildAt(i);
+                    WeakHashMap viewMap = ViewSupport.viewMap;
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && windowInsetsSnapshot.isConsumed()) {
+                        break;
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insetsCompat;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    /**
+     * Falls back to 1.0 when the characteristic is missing or below 1, so the result is never
+     * below 1.0.
+     */
+    @Override
+    public float getMaxZoom() {
+        Float maxZoom = (Float) ((CameraCharacteristicsReader) this.target).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+        if (maxZoom == null) {
+            return 1.0f;
+        }
+        if (maxZoom.floatValue() < 1.0f) {
+            return 1.0f;
+        }
+        return maxZoom.floatValue();
+    }
+
+    /**
+     * Maps -30 to TCF, -20 and 0 to API, -10 to MANIFEST and 30 to INITIALIZATION. Any other code
+     * stores UNSET, replacing an earlier status for that type.
+     */
+    public void setConsentFromCode(ConsentType consentType, int code) {
+        ConsentStatus consentStatus = ConsentStatus.UNSET;
+        if (code != -30) {
+            if (code != -20) {
+                if (code == -10) {
+                    consentStatus = ConsentStatus.MANIFEST;
+                } else if (code == 0) {
+                    consentStatus = ConsentStatus.API;
+                } else if (code == 30) {
+                    consentStatus = ConsentStatus.INITIALIZATION;
+                }
+            } else {
+                consentStatus = ConsentStatus.API;
+            }
+        } else {
+            consentStatus = ConsentStatus.TCF;
+        }
+        ((EnumMap) this.target).put(consentType, consentStatus);
+    }
+
+    public void setConsentStatus(ConsentType consentType, ConsentStatus consentStatus) {
+        ((EnumMap) this.target).put(consentType, consentStatus);
+    }
+
+    /**
+     * The entries are copied into a new map, so later changes to the argument do not affect this
+     * instance.
+     */
+    public TaggedCallback(EnumMap enumMap) {
+        this.kind = 16;
+        EnumMap enumMap2 = new EnumMap(ConsentType.class);
+        this.target = enumMap2;
+        enumMap2.putAll(enumMap);
+    }
+
+    public TaggedCallback(AnalyticsContext analyticsContext) {
+        this.kind = 18;
+        // Calling getClass() makes a null argument fail here with NullPointerException, not later.
+        analyticsContext.getClass();
+        this.target = analyticsContext;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

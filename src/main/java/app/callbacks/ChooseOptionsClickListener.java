@@ -1,0 +1,127 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
+import com.google.android.gms.internal.play_billing.A0_2;
+
+import F7.h_2;
+import adlayout.AdContainer;
+import admanager.AdManager;
+import chooseui.ChooseOptionsBinding;
+
+/**
+ * Click handler for ChooseOptionsActivity. Code 0 shows the interstitial directly. Every other
+ * code shows an ad and hands showAd a ChooseOptionsCallable that carries the navigation.
+ */
+public final class ChooseOptionsClickListener implements View.OnClickListener {
+    public final int action;
+    public final ChooseOptionsActivity activity;
+
+    public ChooseOptionsClickListener(ChooseOptionsActivity chooseOptionsActivity, int i) {
+        this.action = i;
+        this.activity = chooseOptionsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+
+                    // Click code maps to callable code as 1 to 4 (resize), 2 to 0 (trim), 3 to 1
+                    // (convert), and any other to 3 (compress). Changing either side alone opens
+                    // the wrong editor.
+                    switch (action) {
+                        case 0:
+                            int i = ChooseOptionsActivity.INITIAL_MODE;
+                            this.activity.showInterstitialAd();
+                            return;
+                        case 1: {
+                            int i2 = ChooseOptionsActivity.INITIAL_MODE;
+                            // The shared AdManager is created on first use, and adShowing is
+                            // cleared before the instance is published. The same block repeats in
+                            // every branch below.
+                            if (AdManager.instance == null) {
+                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager.adShowing = false;
+                                AdManager.instance = manager;
+                            }
+                            AdManager adManager = AdManager.instance;
+                            h_2.b(adManager);
+                            final ChooseOptionsActivity chooseOptionsActivity = this.activity;
+                            ChooseOptionsBinding optionsBinding = chooseOptionsActivity.binding;
+                            // Without a binding there is no ad container, so the click ends with
+                            // an exception.
+                            if (optionsBinding == null) {
+                                h_2.g("bindingChooseOptions");
+                                throw null;
+                            }
+                            ConstraintLayout adContainer = (ConstraintLayout) ((AdContainer) optionsBinding.adContainer).container;
+                            // Navigation is not done here. It lives only in the callable handed to
+                            // showAd.
+                            adManager.showAd(chooseOptionsActivity, "ChooseOptionsActivity", adContainer, new ChooseOptionsCallable(chooseOptionsActivity, 4));
+                            return;
+                        }
+                        case 2: {
+                            int i4 = ChooseOptionsActivity.INITIAL_MODE;
+                            if (AdManager.instance == null) {
+                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager.adShowing = false;
+                                AdManager.instance = manager;
+                            }
+                            AdManager adManager2 = AdManager.instance;
+                            h_2.b(adManager2);
+                            final ChooseOptionsActivity chooseOptionsActivity2 = this.activity;
+                            ChooseOptionsBinding optionsBinding2 = chooseOptionsActivity2.binding;
+                            if (optionsBinding2 == null) {
+                                h_2.g("bindingChooseOptions");
+                                throw null;
+                            }
+                            ConstraintLayout adContainer2 = (ConstraintLayout) ((AdContainer) optionsBinding2.adContainer).container;
+                            // Callable code 0 leads to the trim editor.
+                            adManager2.showAd(chooseOptionsActivity2, "ChooseOptionsActivity", adContainer2, new ChooseOptionsCallable(chooseOptionsActivity2, 0));
+                            return;
+                        }
+                        case 3: {
+                            int i6 = ChooseOptionsActivity.INITIAL_MODE;
+                            if (AdManager.instance == null) {
+                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager.adShowing = false;
+                                AdManager.instance = manager;
+                            }
+                            AdManager adManager3 = AdManager.instance;
+                            h_2.b(adManager3);
+                            final ChooseOptionsActivity chooseOptionsActivity3 = this.activity;
+                            ChooseOptionsBinding optionsBinding3 = chooseOptionsActivity3.binding;
+                            if (optionsBinding3 == null) {
+                                h_2.g("bindingChooseOptions");
+                                throw null;
+                            }
+                            ConstraintLayout adContainer3 = (ConstraintLayout) ((AdContainer) optionsBinding3.adContainer).container;
+                            // Callable code 1 leads to the convert editor.
+                            adManager3.showAd(chooseOptionsActivity3, "ChooseOptionsActivity", adContainer3, new ChooseOptionsCallable(chooseOptionsActivity3, 1));
+                            return;
+                        }
+                        default: {
+                            int i8 = ChooseOptionsActivity.INITIAL_MODE;
+                            if (AdManager.instance == null) {
+                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager.adShowing = false;
+                                AdManager.instance = manager;
+                            }
+                            AdManager adManager4 = AdManager.instance;
+                            h_2.b(adManager4);
+                            final ChooseOptionsActivity chooseOptionsActivity4 = this.activity;
+                            ChooseOptionsBinding optionsBinding4 = chooseOptionsActivity4.binding;
+                            if (optionsBinding4 == null) {
+                                h_2.g("bindingChooseOptions");
+                                throw null;
+                            }
+                            ConstraintLayout adContainer4 = (ConstraintLayout) ((AdContainer) optionsBinding4.adContainer).container;
+                            // Callable code 3 leads to the compress editor.
+                            adManager4.showAd(chooseOptionsActivity4, "ChooseOptionsActivity", adContainer4, new ChooseOptionsCallable(chooseOptionsActivity4, 3));
+                            return;
+                        }
+                    }
+        }
+    }

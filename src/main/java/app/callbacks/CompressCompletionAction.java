@@ -1,0 +1,92 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.play_billing.h0_2;
+import com.google.android.material.card.MaterialCardView;
+import continuations.Continuation;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+import ffmpeg.ConversionResult;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.SuspendLambda;
+import scheduling.IoDispatcher;
+import stdlib.Unit;
+import utils.DialogUtils;
+
+import java.io.File;
+
+/**
+ * Runs when compression ends. It dismisses the loading dialog and re-enables the card, then either
+ * continues with the output or shows one of two messages.
+ */
+public final class CompressCompletionAction extends SuspendLambda implements Function2 {
+    public final CompressVideoActivity activity;
+    public final ConversionResult result;
+    public final String outputName;
+    public final String extension;
+    public final File outputFile;
+
+    public CompressCompletionAction(CompressVideoActivity activity, ConversionResult result, String outputName, String extension, File outputFile, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.result = result;
+        this.outputName = outputName;
+        this.extension = extension;
+        this.outputFile = outputFile;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CompressCompletionAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CompressCompletionAction(activity, result, outputName, extension, outputFile, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        CompressVideoActivity compressVideoActivity = activity;
+        // With no dialog ever created, the dismiss is skipped.
+        Dialog dialog = compressVideoActivity.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        li compressVideoBinding = compressVideoActivity.binding;
+        // The card is re-enabled before the result is examined, so it is enabled on success and
+        // failure alike.
+        if (compressVideoBinding != null) {
+            ((MaterialCardView) compressVideoBinding.g).setEnabled(true);
+            ConversionResult conversionResult = result;
+            // Only code 0 counts as success. A null result falls through to the isError check.
+            if (conversionResult != null && conversionResult.code == 0) {
+                // Continue with the output file on the IO dispatcher
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(compressVideoActivity);
+                // This is launched in the activity's lifecycle scope, so it is cancelled when the
+                // activity is destroyed.
+                CoroutineBuilders.launch(lifecycleScope, IoDispatcher.INSTANCE, new CompressStartJob(outputName, extension, compressVideoActivity, outputFile, null), 2);
+            } else if (ConversionResult.isError(conversionResult)) {
+                String string = compressVideoActivity.getString(2131951707);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                DialogUtils.show(compressVideoActivity, string);
+            } else {
+                String string = compressVideoActivity.getString(2131951708);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                DialogUtils.show(compressVideoActivity, string);
+            }
+            return Unit.INSTANCE;
+        }
+        // Reached only with the binding unset. By then the dialog has already been dismissed.
+        Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+        throw null;
+    }
+}

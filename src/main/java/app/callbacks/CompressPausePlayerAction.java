@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import androidx.media3.ui.PlayerView;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.play_billing.h0_2;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import exoplayer.ExoPlayerImpl;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.SuspendLambda;
+import media.Player;
+import stdlib.Unit;
+
+/**
+ * Coroutine body that pauses the compress screen's player. setPlayWhenReady(false) keeps the
+ * position and the loaded media, so playback can resume where it stopped.
+ */
+public final class CompressPausePlayerAction extends SuspendLambda implements Function2 {
+    public final CompressVideoActivity activity;
+
+    public CompressPausePlayerAction(CompressVideoActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Builds a fresh copy bound to the given continuation and runs it with Unit as the resume
+        // value.
+        return ((CompressPausePlayerAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CompressPausePlayerAction(activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        li compressVideoBinding = activity.binding;
+        if (compressVideoBinding != null) {
+            PlayerView playerView = (PlayerView) compressVideoBinding.j;
+            Player player = playerView.getPlayer();
+            // A view with no attached player is skipped. Any player that is not an ExoPlayerImpl
+            // fails the cast.
+            if (player != null) {
+                ((ExoPlayerImpl) player).setPlayWhenReady(false);
+            }
+            return Unit.INSTANCE;
+        }
+        // Reached only when the binding is unset. The call throws, so the throw after it never
+        // runs.
+        Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+        throw null;
+    }
+}

@@ -1,0 +1,84 @@
+package app.callbacks;
+
+import android.net.Uri;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.dialogs.DialogButtonCallback;
+import app.utils.ContextUtils;
+import com.soldenor.resizevideo.converter.R;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callable whose behaviour is picked by actionId: 0 closes the activity, and any other value
+ * starts a conversion.
+ */
+public final class ConvertVideoCallable implements Callable {
+    public final int actionId;
+    public final ConvertVideoActivity activity;
+
+    public ConvertVideoCallable(ConvertVideoActivity convertVideoActivity, int i) {
+        this.actionId = i;
+        this.activity = convertVideoActivity;
+    }
+
+    @Override
+    public final Object call() {
+        int i = this.actionId;
+        Integer obj = null;
+        ConvertVideoActivity convertVideoActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = ConvertVideoActivity.defaultIndex;
+                // Set before finish() so that ImportVideoActivity sees the flag once this screen
+                // is gone.
+                ImportVideoActivity.isAdShown = true;
+                convertVideoActivity.finish();
+                return null;
+            default:
+                li liVar = convertVideoActivity.binding;
+                if (liVar == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
+                    throw null;
+                }
+                ((MaterialCardView) liVar.i).setEnabled(false);
+                // Playback is paused and the player released before conversion starts. The
+                // released player cannot be used afterwards.
+                ExoPlayer player = convertVideoActivity.player;
+                if (player != null) {
+                    player.setPlayWhenReady(false);
+                }
+                ExoPlayer exoPlayer = convertVideoActivity.player;
+                if (exoPlayer != null) {
+                    exoPlayer.release();
+                }
+                String string = convertVideoActivity.getString(R.string.convert_loading_msg);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String string2 = convertVideoActivity.getString(R.string.dialog_btn_txt);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                convertVideoActivity.loadingDialog = ContextUtils.showLoadingDialog(convertVideoActivity, string, string2, new DialogButtonCallback(3, convertVideoActivity));
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(convertVideoActivity);
+                W7.e_2 defaultDispatcher = P7.E_2.a;
+                // Launches ConvertVideoProcessContinuation in the activity's lifecycle scope, so
+                // the work is cancelled when the activity is destroyed.
+                P7.w_2.j(lifecycleScope, W7.d_2.Z, new ConvertVideoProcessContinuation(convertVideoActivity, null), 2);
+                Uri uri = convertVideoActivity.videoUri;
+                if (uri != null) {
+                    obj = ContextUtils.readVideoInfo(convertVideoActivity, uri);
+                }
+                // Throws when videoUri is null, because obj then stays null.
+                Intrinsics.checkNotNull(obj);
+                convertVideoActivity.selectedIndex = obj;
+                return null;
+        }
+    }
+}

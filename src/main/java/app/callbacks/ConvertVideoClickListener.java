@@ -1,0 +1,177 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.adviews.AdContainer;
+import app.ads.AdManager;
+import app.animation2.AnimationTaskFactory;
+import com.soldenor.resizevideo.converter.R;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.play_billing.A0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler chosen by actionId. 0 shows the interstitial, 1 to 3 open the custom size or fps
+ * menus, and 4 toggles sound. Any other value shows an ad whose callback starts the conversion.
+ */
+public final class ConvertVideoClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final ConvertVideoActivity activity;
+
+    public ConvertVideoClickListener(ConvertVideoActivity convertVideoActivity, int i) {
+        this.actionId = i;
+        this.activity = convertVideoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        ConvertVideoActivity convertVideoActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = ConvertVideoActivity.defaultIndex;
+                convertVideoActivity.showInterstitialAd();
+                return;
+            case 1:
+                int i3 = ConvertVideoActivity.defaultIndex;
+                // The clicked view is the popup anchor, so a null view fails here before any menu
+                // is built.
+                Intrinsics.checkNotNull(view);
+                AnimationTaskFactory animationTaskFactory = new AnimationTaskFactory(convertVideoActivity, view);
+                // Items are inflated into firstProvider before the popup in thirdProvider opens,
+                // so the popup is never shown empty.
+                new SupportMenuInflater(convertVideoActivity).inflate(R.menu.custom_size_menu, (MenuBuilder) animationTaskFactory.firstProvider);
+                li liVar = convertVideoActivity.binding;
+                if (liVar != null) {
+                    ((ImageView) liVar.d).setImageResource(R.drawable.custom_close);
+                    // fourthProvider is set before the popup opens and fifthProvider after it.
+                    // Each menu uses its own pair of ids: 1/2 here, 5/0 for fps, and 3/4 for the
+                    // second size menu.
+                    animationTaskFactory.fourthProvider = new ConvertVideoMenuAction(convertVideoActivity, 1);
+                    MenuPopupHelper menuPopupHelper = (MenuPopupHelper) animationTaskFactory.thirdProvider;
+                    // An already open popup is left as it is. Without an anchor view, the popup
+                    // throws instead of showing.
+                    if (!menuPopupHelper.isShowing()) {
+                        if (menuPopupHelper.mAnchorView != null) {
+                            menuPopupHelper.showPopup(0, 0, false, false);
+                        } else {
+                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                        }
+                    }
+                    animationTaskFactory.fifthProvider = new ConvertVideoMenuAction(convertVideoActivity, 2);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
+                throw null;
+            case 2:
+                int i4 = ConvertVideoActivity.defaultIndex;
+                Intrinsics.checkNotNull(view);
+                AnimationTaskFactory animationTaskFactory2 = new AnimationTaskFactory(convertVideoActivity, view);
+                new SupportMenuInflater(convertVideoActivity).inflate(R.menu.custom_fps_menu, (MenuBuilder) animationTaskFactory2.firstProvider);
+                li liVar2 = convertVideoActivity.binding;
+                if (liVar2 != null) {
+                    ((ImageView) liVar2.e).setImageResource(R.drawable.custom_close);
+                    // Same flow as case 1, but with the fps menu and the second icon.
+                    animationTaskFactory2.fourthProvider = new ConvertVideoMenuAction(convertVideoActivity, 5);
+                    MenuPopupHelper menuPopupHelper2 = (MenuPopupHelper) animationTaskFactory2.thirdProvider;
+                    if (!menuPopupHelper2.isShowing()) {
+                        if (menuPopupHelper2.mAnchorView != null) {
+                            menuPopupHelper2.showPopup(0, 0, false, false);
+                        } else {
+                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                        }
+                    }
+                    animationTaskFactory2.fifthProvider = new ConvertVideoMenuAction(convertVideoActivity, 0);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
+                throw null;
+            case 3:
+                int i5 = ConvertVideoActivity.defaultIndex;
+                Intrinsics.checkNotNull(view);
+                AnimationTaskFactory animationTaskFactory3 = new AnimationTaskFactory(convertVideoActivity, view);
+                new SupportMenuInflater(convertVideoActivity).inflate(R.menu.custom_size_menu_2, (MenuBuilder) animationTaskFactory3.firstProvider);
+                li liVar3 = convertVideoActivity.binding;
+                if (liVar3 != null) {
+                    ((ImageView) liVar3.f).setImageResource(R.drawable.custom_close);
+                    // Same flow as case 1, but with the second size menu and the third icon.
+                    animationTaskFactory3.fourthProvider = new ConvertVideoMenuAction(convertVideoActivity, 3);
+                    MenuPopupHelper menuPopupHelper3 = (MenuPopupHelper) animationTaskFactory3.thirdProvider;
+                    if (!menuPopupHelper3.isShowing()) {
+                        if (menuPopupHelper3.mAnchorView != null) {
+                            menuPopupHelper3.showPopup(0, 0, false, false);
+                        } else {
+                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                        }
+                    }
+                    animationTaskFactory3.fifthProvider = new ConvertVideoMenuAction(convertVideoActivity, 4);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
+                throw null;
+            case 4:
+                // The flag is flipped first and the branch tests the old value. An old false sets
+                // the sound icon and volume 0. An old true sets the volume icon and volume 1.
+                boolean region = convertVideoActivity.audioEnabled;
+                convertVideoActivity.audioEnabled = !region;
+                if (!region) {
+                    li liVar4 = convertVideoActivity.binding;
+                    if (liVar4 != null) {
+                        ((ImageView) liVar4.c).setImageResource(R.drawable.custom_sound);
+                        ExoPlayer player = convertVideoActivity.player;
+                        // A missing player only skips the volume change. The icon has already been
+                        // updated.
+                        if (player != null) {
+                            player.setVolume(0.0f);
+                            return;
+                        }
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
+                    throw null;
+                }
+                li liVar5 = convertVideoActivity.binding;
+                if (liVar5 != null) {
+                    ((ImageView) liVar5.c).setImageResource(R.drawable.custom_volume);
+                    ExoPlayer player2 = convertVideoActivity.player;
+                    if (player2 != null) {
+                        player2.setVolume(1.0f);
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
+                throw null;
+            default:
+                int i6 = ConvertVideoActivity.defaultIndex;
+                // AdManager.instance is created on first use and then reused. loading is reset
+                // only when the instance is created.
+                if (AdManager.instance == null) {
+                    AdManager adManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.loading = false;
+                    AdManager.instance = adManager;
+                }
+                AdManager adVersionHolder = AdManager.instance;
+                Intrinsics.checkNotNull(adVersionHolder);
+                li liVar6 = convertVideoActivity.binding;
+                if (liVar6 != null) {
+                    // Conversion starts only through this callback, ConvertVideoCallable with
+                    // action 1.
+                    adVersionHolder.show(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) liVar6.h).adView, new ConvertVideoCallable(convertVideoActivity, 1));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.play_billing.h0_2;
+import com.google.android.material.card.MaterialCardView;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that ends a conversion. It closes the loading dialog and re-enables the card that
+ * ConvertVideoCallable disabled.
+ */
+public final class ConvertVideoEnableContinuation extends SuspendLambda implements Function2 {
+    public final ConvertVideoActivity activity;
+
+    public ConvertVideoEnableContinuation(ConvertVideoActivity convertVideoActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = convertVideoActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConvertVideoEnableContinuation(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConvertVideoEnableContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        // loadingDialog may be null. In that case only the card is re-enabled.
+        Dialog transcodeDialog = this.activity.loadingDialog;
+        if (transcodeDialog != null) {
+            transcodeDialog.dismiss();
+        }
+        li liVar = this.activity.binding;
+        if (liVar != null) {
+            ((MaterialCardView) liVar.i).setEnabled(true);
+            return Unit.INSTANCE;
+        }
+        // Throws when binding was never set, which leaves the card disabled.
+        Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
+        throw null;
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.play_billing.h0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that pauses whatever player is attached to the PlayerView, without releasing it.
+ */
+public final class ConvertVideoPauseContinuation extends SuspendLambda implements Function2 {
+    public final ConvertVideoActivity activity;
+
+    public ConvertVideoPauseContinuation(ConvertVideoActivity convertVideoActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = convertVideoActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConvertVideoPauseContinuation(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConvertVideoPauseContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        li liVar = this.activity.binding;
+        if (liVar != null) {
+            // The player comes from the view, not from the activity field. With no player attached
+            // there is nothing to pause. The cast expects an ExoPlayer.
+            Player player = ((PlayerView) liVar.m).getPlayer();
+            if (player != null) {
+                ((ExoPlayer) player).setPlayWhenReady(false);
+            }
+            return Unit.INSTANCE;
+        }
+        // Throws when binding was never set.
+        Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
+        throw null;
+    }
+}

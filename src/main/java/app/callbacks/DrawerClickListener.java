@@ -1,0 +1,97 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.DrawerActivity;
+import com.google.android.gms.internal.play_billing.A0_2;
+
+import ads.AdsManager;
+import drawer.DrawerBinding;
+import layouts.AdLoadingBinding;
+import utils.ToastUtils;
+
+/**
+ * Handles several drawer buttons, chosen by action. 0 closes the drawer, 1 shows an interstitial
+ * and then leaves, 2 shares the app, 3 opens the developer page link. Any other value shows a
+ * placeholder toast.
+ */
+public final class DrawerClickListener implements View.OnClickListener {
+    public final int action;
+    public final DrawerActivity activity;
+
+    public DrawerClickListener(DrawerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DrawerActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                {
+                    int screenId = DrawerActivity.screenId;
+                    activity.closeDrawer();
+                    return;
+                }
+            case 1:
+                {
+                    int screenId = DrawerActivity.screenId;
+                    // Lazily creates the shared ads manager
+                    if (AdsManager.instance == null) {
+                        AdsManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                        // The showing flag is reset only when a new manager is created, not on
+                        // every click.
+                        AdsManager.isAdShowing = false;
+                        AdsManager.instance = manager;
+                    }
+                    AdsManager ads = AdsManager.instance;
+                    DrawerBinding binding = activity.bindingDrawer;
+                    // The drawer does not finish here. It finishes only when the close callback
+                    // runs at the end of the ad flow.
+                    ads.showInterstitial(activity, "DrawerActivity", (ConstraintLayout) ((AdLoadingBinding) binding.adLoadingLayout).root, new DrawerCloseCallback(activity, 1));
+                    Log.e("DrawerActivity", "Inter ad showed ");
+                    return;
+                }
+            case 2:
+                {
+                    int screenId = DrawerActivity.screenId;
+                    // If starting the share chooser throws, a toast is shown and the click returns
+                    // normally.
+                    try {
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getText(2131951651));
+                        // The link is built from this app's package name, so it always points at
+                        // the package that is running.
+                        intent.putExtra("android.intent.extra.TEXT",
+                                "Hey check out my app at: https://play.google.com/store/apps/details?id="
+                                + activity.getPackageName());
+                        activity.startActivity(Intent.createChooser(intent, "Share app via"));
+                    } catch (Exception e) {
+                        String string = activity.getString(2131951825);
+                        ToastUtils.showToast(activity, string);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    int screenId = DrawerActivity.screenId;
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+                    return;
+                }
+            default:
+                {
+                    int screenId = DrawerActivity.screenId;
+                    ToastUtils.showToast(activity, "Coming Soon!");
+                    return;
+                }
+        }
+    }
+}

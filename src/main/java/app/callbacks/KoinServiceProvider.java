@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import com.google.android.gms.internal.ads.Xc;
+
+import kotlin.jvm.internal.Reflection;
+
+import service.AppService;
+
+/**
+ * Lazily resolves {@link AppService} from the global Koin context.
+ */
+public final class KoinServiceProvider implements E7.a_2 {
+
+    @Override
+    public final Object b() {
+
+        Xc koin = e8.a_2.b;
+
+        if (koin != null) {
+
+            return ((m8.a_2) koin.m0).b.a(Reflection.getOrCreateKotlinClass(AppService.class));
+        }
+
+        // Resolving before the Koin context exists fails here instead of returning null.
+        throw new IllegalStateException("KoinApplication has not been started");
+    }
+}

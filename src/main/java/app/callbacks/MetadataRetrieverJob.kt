@@ -1,0 +1,41 @@
+package app.callbacks
+
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.view.View
+
+import app.album.ui.BitmapAdapter
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun metadataRetrieverJob(
+    activity: TrimVideoActivity,
+    videoUri: Uri,
+    trimmerAdapter: BitmapAdapter
+) {
+    val retriever1 = MediaMetadataRetriever()
+    // Set before switching dispatcher, so this must be called on the main thread.
+    activity.bindingTrimVideo.progressBar.visibility = View.VISIBLE
+
+    // Extraction failures other than an unreadable source close the screen. The retriever is
+    // released on every path.
+    try {
+        withContext(Dispatchers.IO) {
+            frameExtractor(retriever1,activity,videoUri,trimmerAdapter)
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            activity.showToast("Error: ${e.javaClass.simpleName}")
+            activity.finish()
+        }
+    } finally {
+        try {
+            retriever1.release()
+        } catch (e: Exception) {
+            // release failures are ignored
+        }
+    }
+}

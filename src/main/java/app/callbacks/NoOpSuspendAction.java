@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import com.google.android.gms.internal.play_billing.h0_2;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import stdlib.Unit;
+
+/**
+ * Coroutine body that does nothing and completes with Unit. Use it wherever a two-argument suspend
+ * lambda is required.
+ */
+public final class NoOpSuspendAction extends SuspendLambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((NoOpSuspendAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Copies keep arity 2, matching the (scope, continuation) call made by invoke.
+        return new NoOpSuspendAction(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        return Unit.INSTANCE;
+    }
+
+    public NoOpSuspendAction(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
+import com.google.android.gms.internal.play_billing.h0_2;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import stdlib.Unit;
+
+import java.io.File;
+
+/**
+ * Opens SavedVideosActivity for the given file and closes the compress screen.
+ */
+public final class OpenSavedVideosAction extends SuspendLambda implements Function2 {
+    public final CompressVideoActivity activity;
+    public final File file;
+
+    public OpenSavedVideosAction(CompressVideoActivity compressVideoActivity, File file, Continuation continuation) {
+        super(2, continuation);
+        this.activity = compressVideoActivity;
+        this.file = file;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((OpenSavedVideosAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenSavedVideosAction(this.activity, this.file, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        CompressVideoActivity compressVideoActivity = this.activity;
+        Intent intent = new Intent(compressVideoActivity, (Class<?>) SavedVideosActivity.class);
+        // The file is passed as a file-scheme URI string under the "saved_video" key, not as a Uri
+        // object.
+        intent.putExtra("saved_video", Uri.fromFile(this.file).toString());
+        compressVideoActivity.startActivity(intent);
+        // finish() follows startActivity, so going back from the saved-videos screen does not
+        // return here.
+        compressVideoActivity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,218 @@
+package app.callbacks;
+
+import androidx.media3.ui.PlayerView;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.material.card.MaterialCardView;
+
+import F7.h_2;
+import chooseui.ChooseOptionsBinding;
+import app.binding.PlayerBinding;
+import app.binding.ResizeVideoBinding;
+import holders.ControlsHolder;
+import j1.I_2;
+
+/**
+ * One listener for five editor screens. The action code picks the host's cast: 0 choose options, 1
+ * compress, 2 convert, 3 resize, any other trim. A host of another type throws ClassCastException
+ * on the first callback.
+ */
+public final class PlayerVisibilityListener implements I_2 {
+    public final int action;
+    public final h.h_2 host;
+
+    public PlayerVisibilityListener(h.h_2 activity, int i) {
+        this.action = i;
+        this.host = activity;
+    }
+
+    @Override // j1.I_2
+    public final void C(int i) {
+        // In every branch, value 2 turns off the PlayerView's own controller and shows the custom
+        // controls card (0 is VISIBLE). Value 3 turns the controller back on and hides the card (8
+        // is GONE). Any other value changes nothing.
+        switch (this.action) {
+            case 0:
+                ChooseOptionsActivity chooseOptionsActivity = (ChooseOptionsActivity) this.host;
+                // Values other than 2 and 3 return here with both views untouched.
+                if (i != 2) {
+                    if (i == 3) {
+                        ChooseOptionsBinding optionsBinding = chooseOptionsActivity.binding;
+                        // Each view change re-reads the binding. A null binding ends the callback
+                        // with an exception, possibly after the first of the two changes.
+                        if (optionsBinding == null) {
+                            h_2.g("bindingChooseOptions");
+                            throw null;
+                        }
+                        ((PlayerView) optionsBinding.playerView).setUseController(true);
+                        ChooseOptionsBinding optionsBinding2 = chooseOptionsActivity.binding;
+                        if (optionsBinding2 == null) {
+                            h_2.g("bindingChooseOptions");
+                            throw null;
+                        }
+                        ((MaterialCardView) ((ControlsHolder) optionsBinding2.controls).card).setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                ChooseOptionsBinding optionsBinding3 = chooseOptionsActivity.binding;
+                if (optionsBinding3 == null) {
+                    h_2.g("bindingChooseOptions");
+                    throw null;
+                }
+                ((PlayerView) optionsBinding3.playerView).setUseController(false);
+                ChooseOptionsBinding optionsBinding4 = chooseOptionsActivity.binding;
+                if (optionsBinding4 == null) {
+                    h_2.g("bindingChooseOptions");
+                    throw null;
+                }
+                ((MaterialCardView) ((ControlsHolder) optionsBinding4.controls).card).setVisibility(0);
+                return;
+            case 1:
+                // On the compress binding the player is field j and the controls holder is field
+                // e.
+                CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.host;
+                if (i != 2) {
+                    if (i == 3) {
+                        li compressBinding = compressVideoActivity.binding;
+                        if (compressBinding == null) {
+                            h_2.g("bindingCompressVideo");
+                            throw null;
+                        }
+                        ((PlayerView) compressBinding.j).setUseController(true);
+                        li compressBinding2 = compressVideoActivity.binding;
+                        if (compressBinding2 == null) {
+                            h_2.g("bindingCompressVideo");
+                            throw null;
+                        }
+                        ((MaterialCardView) ((ControlsHolder) compressBinding2.e).card).setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                li compressBinding3 = compressVideoActivity.binding;
+                if (compressBinding3 == null) {
+                    h_2.g("bindingCompressVideo");
+                    throw null;
+                }
+                ((PlayerView) compressBinding3.j).setUseController(false);
+                li compressBinding4 = compressVideoActivity.binding;
+                if (compressBinding4 == null) {
+                    h_2.g("bindingCompressVideo");
+                    throw null;
+                }
+                ((MaterialCardView) ((ControlsHolder) compressBinding4.e).card).setVisibility(0);
+                return;
+            case 2:
+                // The convert binding has the same li type as compress but uses fields m and g.
+                // Using j and e here would cast the wrong views.
+                ConvertVideoActivity convertVideoActivity = (ConvertVideoActivity) this.host;
+                if (i != 2) {
+                    if (i == 3) {
+                        li convertBinding = convertVideoActivity.binding;
+                        if (convertBinding == null) {
+                            h_2.g("bindingConvertVideo");
+                            throw null;
+                        }
+                        ((PlayerView) convertBinding.m).setUseController(true);
+                        li convertBinding2 = convertVideoActivity.binding;
+                        if (convertBinding2 == null) {
+                            h_2.g("bindingConvertVideo");
+                            throw null;
+                        }
+                        ((MaterialCardView) ((ControlsHolder) convertBinding2.g).card).setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                li convertBinding3 = convertVideoActivity.binding;
+                if (convertBinding3 == null) {
+                    h_2.g("bindingConvertVideo");
+                    throw null;
+                }
+                ((PlayerView) convertBinding3.m).setUseController(false);
+                li convertBinding4 = convertVideoActivity.binding;
+                if (convertBinding4 == null) {
+                    h_2.g("bindingConvertVideo");
+                    throw null;
+                }
+                ((MaterialCardView) ((ControlsHolder) convertBinding4.g).card).setVisibility(0);
+                return;
+            case 3:
+                // The resize binding exposes playerView and extra directly, so no casts are needed
+                // to reach them.
+                ResizeVideoActivity resizeVideoActivity = (ResizeVideoActivity) this.host;
+                if (i != 2) {
+                    if (i == 3) {
+                        ResizeVideoBinding resizeBinding = resizeVideoActivity.binding;
+                        if (resizeBinding == null) {
+                            h_2.g("bindingResizeVideo");
+                            throw null;
+                        }
+                        resizeBinding.playerView.setUseController(true);
+                        ResizeVideoBinding resizeBinding2 = resizeVideoActivity.binding;
+                        if (resizeBinding2 == null) {
+                            h_2.g("bindingResizeVideo");
+                            throw null;
+                        }
+                        ((MaterialCardView) resizeBinding2.extra.card).setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                ResizeVideoBinding resizeBinding3 = resizeVideoActivity.binding;
+                if (resizeBinding3 == null) {
+                    h_2.g("bindingResizeVideo");
+                    throw null;
+                }
+                resizeBinding3.playerView.setUseController(false);
+                ResizeVideoBinding resizeBinding4 = resizeVideoActivity.binding;
+                if (resizeBinding4 == null) {
+                    h_2.g("bindingResizeVideo");
+                    throw null;
+                }
+                ((MaterialCardView) resizeBinding4.extra.card).setVisibility(0);
+                return;
+            default:
+                // The default branch covers trim, so any code above 3 is treated as
+                // TrimVideoActivity.
+                TrimVideoActivity trimVideoActivity = (TrimVideoActivity) this.host;
+                if (i != 2) {
+                    if (i == 3) {
+                        PlayerBinding trimBinding = trimVideoActivity.binding;
+                        if (trimBinding == null) {
+                            h_2.g("bindingTrimVideo");
+                            throw null;
+                        }
+                        trimBinding.playerView.setUseController(true);
+                        PlayerBinding trimBinding2 = trimVideoActivity.binding;
+                        if (trimBinding2 == null) {
+                            h_2.g("bindingTrimVideo");
+                            throw null;
+                        }
+                        ((MaterialCardView) trimBinding2.extra.card).setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                PlayerBinding trimBinding3 = trimVideoActivity.binding;
+                if (trimBinding3 == null) {
+                    h_2.g("bindingTrimVideo");
+                    throw null;
+                }
+                trimBinding3.playerView.setUseController(false);
+                PlayerBinding trimBinding4 = trimVideoActivity.binding;
+                if (trimBinding4 == null) {
+                    h_2.g("bindingTrimVideo");
+                    throw null;
+                }
+                ((MaterialCardView) trimBinding4.extra.card).setVisibility(0);
+                return;
+        }
+    }
+}

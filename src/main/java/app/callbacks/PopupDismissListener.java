@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.google.android.gms.internal.ads.li;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets the toolbar icon to the same resource ToolbarClickListener sets on opening, so the icon
+ * ends in the same state however the menu closes.
+ */
+public final class PopupDismissListener
+        implements PopupMenu.OnDismissListener {
+
+    public final CompressVideoActivity activity;
+
+    public PopupDismissListener(CompressVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(PopupMenu popupMenu) {
+        li cBind = activity.binding;
+
+        if (cBind == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+            throw null;
+        }
+
+        ImageView imageView1 = (ImageView) cBind.d;
+
+        imageView1.setImageResource(2131231023);
+    }
+}

@@ -1,0 +1,85 @@
+package app.callbacks;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.google.android.gms.internal.ads.li;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets the compression label from the chosen menu item. Unknown ids fall to default, which shows
+ * the same text as 2131362487.
+ */
+public final class PopupItemClickListener
+        implements PopupMenu.OnMenuItemClickListener {
+
+    public final CompressVideoActivity activity;
+
+    public PopupItemClickListener(CompressVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int mIndex = CompressVideoActivity.defaultIndex;
+        switch (menuItem.getItemId()) {
+            default: {
+                // A null binding throws UninitializedPropertyAccessException naming the property,
+                // in every branch.
+                li cBind4 = activity.binding;
+                if (cBind4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                    throw null;
+                }
+                ((TextView) cBind4.p).setText(activity.getString(2131952024));
+                break;
+            }
+            case 2131362487: {
+                li cBind5 = activity.binding;
+
+                if (cBind5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                    throw null;
+                }
+
+                ((TextView) cBind5.p).setText(activity.getString(2131952024));
+
+                break;
+            }
+            case 2131362305: {
+                li cBind2 = activity.binding;
+
+
+                if (cBind2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                    throw null;
+                }
+
+                String i4 = activity.getString(2131951865);
+                ((TextView) cBind2.p).setText(i4);
+
+                break;
+            }
+            case 2131362167: {
+                li cBind1 = activity.binding;
+
+                if (cBind1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                    throw null;
+                }
+
+                String i5 = activity.getString(2131951824);
+
+                ((TextView) cBind1.p).setText(i5);
+
+
+                break;
+            }
+        }
+        // Always true, so every click counts as handled, including ids that only reach default.
+        return true;
+    }
+}

@@ -1,0 +1,181 @@
+package app.callbacks;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
+
+/**
+ * Callback shared by several features, selected by {@code kind}.
+ *
+ * <ul>
+ *   <li>{@link #b(y3.g_2)}: turns the statistics time into a percentage of the video length
+ *       and posts it to {@link CompressVideoActivity} (kind 0), {@link ConvertVideoActivity}
+ *       (kind 1) or {@link ResizeVideoActivity} (any other kind).</li>
+ *   <li>{@link #s(n0.h_2)}: queues a session update and returns its description.</li>
+ *   <li>{@link #apply_2(Object)}: stores the next request time of a transport context,
+ *       inserting the row when none was updated.</li>
+ * </ul>
+ */
+public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
+
+    public final int kind;
+    public final long timeMs;
+    public final Object target;
+
+    public ProgressCallback(Object target, long timeMs, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.timeMs = timeMs;
+    }
+
+    /**
+     * Transport-context form, used by apply_2. b() must not be called on it, because b()'s default
+     * branch casts target to ResizeVideoActivity.
+     */
+    public ProgressCallback(long timeMs, q4.i transportContext) {
+        this.kind = 4;
+        this.timeMs = timeMs;
+        this.target = transportContext;
+    }
+
+    @Override
+    public void b(y3.g_2 logEvent) {
+        long l = timeMs;
+        Object object = target;
+
+        switch (kind) {
+
+            case 0: {
+
+                // Percentage is elapsed seconds over the total. Example: f of 30000 gives 30; with
+                // selectedIndex 120 that is 0.25, posted as 25. A total of 0 gives an infinite or
+                // NaN ratio, which the int cast turns into Integer.MAX_VALUE or 0.
+                float fResult = (float) (logEvent.f / 1000);
+                float time = fResult / ((CompressVideoActivity) object).selectedIndex;
+
+
+                int progR = (int) (time * 100);
+
+                // Posted only when timeMs is positive; otherwise the value is computed and
+                // dropped.
+                if (l > 0L) {
+                    androidx.lifecycle.p_2 qScope = androidx.lifecycle.Q_2.e(((CompressVideoActivity) object));
+                    W7.e_2 dispachE = P7.E_2.a;
+
+                    CompressProgressCoroutine compProgC = new CompressProgressCoroutine(((CompressVideoActivity) object), progR, null);
+
+                    P7.w_2.j(qScope, U7.o_2.a, compProgC, 2);
+                }
+
+                break;
+            }
+
+            case 1: {
+
+                int mIndex = ConvertVideoActivity.defaultIndex;
+                double convertR = ((logEvent.f / 1000));
+                // Same computation as kind 0, with this activity's selectedIndex as the total.
+                float convertE = (float) ((ConvertVideoActivity) object).selectedIndex;
+                float convertF = (float) convertR / convertE;
+                int conv = (int) (convertF * 100);
+
+                Log.e("piihjhjhsid", "executeResizeCommand: " + convertR + ",==-=- " + conv);
+
+                if (l > 0L) {
+                    androidx.lifecycle.p_2 qScope = androidx.lifecycle.Q_2.e(((ConvertVideoActivity) object));
+                    W7.e_2 dispachE = P7.E_2.a;
+                    ConvertProgressCoroutine compProgC = new ConvertProgressCoroutine(((ConvertVideoActivity) object), conv, null);
+
+                    P7.w_2.j(qScope, U7.o_2.a, compProgC, 2);
+                }
+
+                break;
+            }
+
+            default: {
+                int mIndex = ResizeVideoActivity.DEFAULT_VALUE;
+                double reciprocal = ((logEvent.f / 1000));
+                // The resize screen's total comes from its progress field; the zero-total rule
+                // from kind 0 applies here as well.
+                float progE = ((ResizeVideoActivity) object).progress;
+                float progF = (float) reciprocal / progE;
+                int resVal = (int) (progF * 100);
+
+                Log.e("piihjhjhsid", "executeResizeCommand: " + reciprocal + ",==-=- " + resVal);
+
+                if (l > 0L) {
+                    androidx.lifecycle.p_2 qScope = androidx.lifecycle.Q_2.e(((ResizeVideoActivity) object));
+                    W7.e_2 dispach = P7.E_2.a;
+
+                    ResizeProgressCoroutine compProgC = new ResizeProgressCoroutine(((ResizeVideoActivity) object), resVal, null);
+
+                    P7.w_2.j(qScope, U7.o_2.a, compProgC, 2);
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object s(n0.h_2 completerCallback) {
+
+        // target must be the u.h_2 instance here; the returned string only describes the wait and
+        // carries timeMs.
+        Object targetTC = target;
+        long tTime = timeMs;
+
+        ((u.h_2) targetTC).k(
+            new u.e_2(tTime, completerCallback)
+        );
+
+        return "waitForSessionUpdateId:" + tTime;
+    }
+
+    @Override
+    public Object apply_2(Object object) {
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
+
+        long timeLong = timeMs;
+
+        ContentValues contentValuesO = new ContentValues();
+        contentValuesO.put("next_request_ms", Long.valueOf(timeLong));
+
+        q4.i targetTC = (q4.i) target;
+
+        String[] argsStr = new String[2];
+
+        argsStr[0] = targetTC.a;
+
+        n4.d_2 targetP = targetTC.c;
+        // Priority goes through A4.a_2.a both in the where arguments and in the inserted column,
+        // so the update and the insert address the same key.
+        int priP = A4.a_2.a(targetP);
+        String priS = String.valueOf(priP);
+
+        argsStr[1] = priS;
+
+        // Upsert: update the row for this backend name and priority, and insert only when no row
+        // changed.
+        int aInt = sQLiteDatabase.update("transport_contexts", contentValuesO, "backend_name = ? and priority = ?", argsStr);
+
+        if (aInt < 1) {
+            String tcName = targetTC.a;
+
+            String priV = "priority";
+            String nName = "backend_name";
+
+            // The insert reuses contentValuesO, so the new row holds next_request_ms plus both key
+            // columns.
+            contentValuesO.put(nName, tcName);
+
+            int uPriP = A4.a_2.a(targetP);
+            contentValuesO.put(priV, Integer.valueOf(uPriP));
+            sQLiteDatabase.insert("transport_contexts", (String) null, contentValuesO);
+        }
+
+        return null;
+    }
+}

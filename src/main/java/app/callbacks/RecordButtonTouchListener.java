@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
+
+/**
+ * Press animation for the record button: it shrinks to 90% while pressed.
+ */
+public final class RecordButtonTouchListener implements View.OnTouchListener {
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int defaultMode = RecordVideoActivity.defaultMode;
+        int action = motionEvent.getAction();
+        if (action == 0) {
+            view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100).start();
+            // Every branch returns false, so the click listener still receives the touch and
+            // fires.
+            return false;
+        } else if (action != 1 && action != 3) {
+            return false;
+        } else {
+            view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100).start();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.callbacks;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.viewbinding.RecordVideoBinding;
+
+import checks.Intrinsics;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
+import com.google.android.gms.internal.measurement.A1_2;
+import com.google.android.material.card.MaterialCardView;
+
+import compat.ContextCompat;
+import contexts.ContextUtils;
+import control.CameraControl;
+import listeners.EventConsumer;
+import logging.Logger;
+import selector.LensFacing;
+import video.MediaSettings;
+import video.MediaStoreData;
+import video.MediaStoreOptions;
+import video.Recorder;
+import video.RecorderState;
+import video.RecorderTask;
+import video.Recording;
+import video.RecordingHandle;
+import video.VideoCapture;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * One click handler for several record-screen controls, chosen by mode: 0 shows the exit ad, 1
+ * switches the camera lens, 2 starts or stops a recording, and any other value toggles the torch.
+ */
+public final class RecordVideoClickListener implements View.OnClickListener {
+    public final int mode;
+    public final RecordVideoActivity activity;
+
+    public RecordVideoClickListener(RecordVideoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                int defaultMode = RecordVideoActivity.defaultMode;
+                this.activity.showExitAd();
+                return;
+            case 1:
+                RecordVideoActivity recordVideoActivity = this.activity;
+                LensFacing lensFacing = recordVideoActivity.lensFacing;
+                LensFacing lensFacing2 = LensFacing.BACK;
+                // BACK becomes FRONT, and any other lens, including null, becomes BACK.
+                if (Intrinsics.areEqual(lensFacing, lensFacing2)) {
+                    lensFacing2 = LensFacing.FRONT;
+                    Intrinsics.checkNotNull(lensFacing2);
+                } else {
+                    Intrinsics.checkNotNull(lensFacing2);
+                }
+                recordVideoActivity.lensFacing = lensFacing2;
+                recordVideoActivity.startCamera();
+                return;
+            case 2:
+                RecordVideoActivity recordVideoActivity2 = this.activity;
+                // When isTorchOn is false, a new recording is started here; when it is true, the
+                // stored handle is closed instead.
+                if (!recordVideoActivity2.isTorchOn) {
+                    // Locale.US keeps the timestamp digits ASCII whatever the device locale, so
+                    // names come out as VID_ followed by yyyyMMdd_HHmmss.
+                    String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", "VID_".concat(format));
+                    contentValues.put("mime_type", "video/mp4");
+                    contentValues.put("relative_path", "Movies/CameraX-Video");
+                    ContentResolver contentResolver = recordVideoActivity2.getContentResolver();
+                    Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    A1_2.f(contentResolver, "Content resolver can't be null.");
+                    A1_2.f(uri, "Collection Uri can't be null.");
+                    if (MediaStoreOptions.defaultContentValues == null) {
+                        throw new NullPointerException("Null contentValues");
+                    }
+                    MediaStoreOptions outputOptions = new MediaStoreOptions(new MediaStoreData(0L, 0L, contentResolver, uri, contentValues));
+                    VideoCapture videoCapture = recordVideoActivity2.cameraController;
+                    if (videoCapture == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("videoCapture");
+                        throw null;
+                    }
+                    Recorder recorder = (Recorder) videoCapture.getOutput();
+                    Context context = ContextUtils.getContext(recordVideoActivity2);
+                    boolean audioEnabled;
+                    // Audio is enabled only when RECORD_AUDIO is granted; without it the recording
+                    // goes ahead without sound instead of failing.
+                    if (ContextCompat.checkSelfPermission(recordVideoActivity2, "android.permission.RECORD_AUDIO") == 0) {
+                        // This second check uses the context from ContextUtils, and a denial there
+                        // throws SecurityException even though the activity check passed.
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == -1) {
+                            throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
+                        }
+                        // With audio on, the recorder's current media settings are checked for a
+                        // non-zero audio channel count.
+                        A1_2.g("The Recorder this recording is associated to doesn't support audio.",
+                                ((MediaSettings) Recorder.currentValue(recorder.mediaSpecSource)).audio.channelCount != 0);
+                        audioEnabled = true;
+                    } else {
+                        audioEnabled = false;
+                    }
+                    Executor executor = ContextCompat.getMainExecutor(recordVideoActivity2);
+                    EventConsumer listener = new EventConsumer(7, recordVideoActivity2);
+                    A1_2.f(executor, "Listener Executor can't be null.");
+                    long recordingId;
+                    int errorCode;
+                    Recording existingRecording;
+                    IOException error = null;
+                    // Everything under the lock reads and changes recorder state as one step, so
+                    // two clicks cannot both create a pending recording.
+                    synchronized (recorder.lock) {
+                        // The counter advances on every attempt, including failed and rejected
+                        // ones, so no two attempts share an id.
+                        recordingId = recorder.recordingCounter + 1L;
+                        recorder.recordingCounter = recordingId;
+                        switch (recorder.state.ordinal()) {
+                            case 0:
+                            case 3:
+                            case 6:
+                            case 7:
+                            case 8:
+                                RecorderState currentState = recorder.state;
+                                if (currentState == RecorderState.IDLING) {
+                                    A1_2.g("Expected recorder to be idle but a recording is either pending or in progress.",
+                                            recorder.activeRecording == null && recorder.pendingRecording == null);
+                                }
+                                // Only ordinals 0, 3, 6, 7 and 8 build a new pending recording; no
+                                // other state creates one.
+                                try {
+                                    // prepare() does not declare the IOException it can throw
+                                    if (false) {
+                                        throw (IOException) null;
+                                    }
+                                    Recording pendingRecording = new Recording(outputOptions, executor, listener, audioEnabled, recordingId);
+                                    pendingRecording.prepare(context);
+                                    recorder.pendingRecording = pendingRecording;
+                                    // Whatever the previous state, the recorder ends in
+                                    // PENDING_RECORDING. Only IDLING and ERROR also queue a task
+                                    // on the sequential executor, each with its own task code.
+                                    RecorderState previousState = recorder.state;
+                                    if (previousState == RecorderState.IDLING) {
+                                        recorder.setState(RecorderState.PENDING_RECORDING);
+                                        recorder.sequentialExecutor.execute(new RecorderTask(recorder, 0));
+                                    } else if (previousState == RecorderState.ERROR) {
+                                        recorder.setState(RecorderState.PENDING_RECORDING);
+                                        recorder.sequentialExecutor.execute(new RecorderTask(recorder, 1));
+                                    } else {
+                                        recorder.setState(RecorderState.PENDING_RECORDING);
+                                    }
+                                    errorCode = 0;
+                                    existingRecording = null;
+                                } catch (IOException e) {
+                                    // If prepare() fails, the recorder state is left as it was.
+                                    // The failure is reported below with error code 5 rather than
+                                    // thrown here.
+                                    errorCode = 5;
+                                    error = e;
+                                    existingRecording = null;
+                                }
+                                break;
+                            // States 1 and 2 hold a pending recording and 4 and 5 an active one;
+                            // either makes the check after the lock throw.
+                            case 1:
+                            case 2:
+                                existingRecording = recorder.pendingRecording;
+                                Objects.requireNonNull(existingRecording);
+                                errorCode = 0;
+                                break;
+                            case 4:
+                            case 5:
+                                existingRecording = recorder.activeRecording;
+                                errorCode = 0;
+                                break;
+                            default:
+                                existingRecording = null;
+                                errorCode = 0;
+                                break;
+                        }
+                    }
+                    // This exception is raised only after the lock has been released.
+                    if (existingRecording != null) {
+                        throw new IllegalStateException("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
+                    }
+                    RecordingHandle recordingHandle;
+                    // A failed attempt still gets a handle, marked with true. A separate Recording
+                    // built from the same options and id is passed to failRecording.
+                    if (errorCode != 0) {
+                        Logger.warn("Recorder", "Recording was started when the Recorder had encountered error ".concat(String.valueOf(error)));
+                        recorder.failRecording(new Recording(outputOptions, executor, listener, audioEnabled, recordingId), errorCode);
+                        recordingHandle = new RecordingHandle(recorder, recordingId, outputOptions, true);
+                    } else {
+                        recordingHandle = new RecordingHandle(recorder, recordingId, outputOptions, false);
+                    }
+                    // The handle is kept in cameraProvider so the next click in this mode can
+                    // close it.
+                    recordVideoActivity2.cameraProvider = recordingHandle;
+                    RecordVideoBinding binding = recordVideoActivity2.binding;
+                    // setVisibility(0) makes the recording indicator card visible; a missing
+                    // binding throws instead.
+                    if (binding != null) {
+                        ((MaterialCardView) binding.mcRecording).setVisibility(0);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");
+                        throw null;
+                    }
+                } else {
+                    // The handle is not cleared after close, and nothing happens when none was
+                    // stored.
+                    RecordingHandle currentRecording = recordVideoActivity2.cameraProvider;
+                    if (currentRecording != null) {
+                        currentRecording.close();
+                        return;
+                    }
+                    return;
+                }
+            default:
+                RecordVideoActivity recordVideoActivity3 = this.activity;
+                // The torch state is kept in isRecording, and the new value drives both
+                // enableTorch and the icon choice.
+                boolean torchEnabled = !recordVideoActivity3.isRecording;
+                recordVideoActivity3.isRecording = torchEnabled;
+                CameraControl cameraControl = recordVideoActivity3.recorderHelper;
+                if (cameraControl != null) {
+                    cameraControl.enableTorch(torchEnabled);
+                    RecordVideoBinding binding2 = recordVideoActivity3.binding;
+                    if (binding2 != null) {
+                        ((ImageView) binding2.ivTorch).setImageResource(recordVideoActivity3.isRecording ? 2131231025 : 2131231026);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraControl");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import app.binding.ResizeVideoBinding;
+
+import basics.Unit;
+
+import checks.Intrinsics;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
+import com.google.android.gms.internal.play_billing.h0_2;
+
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import suspend.SuspendLambda;
+
+/**
+ * Coroutine body run when a resize fails: it closes the progress dialog and lets the user start
+ * again.
+ */
+public final class ResizeErrorShower extends SuspendLambda implements Function2 {
+    public final ResizeVideoActivity activity;
+    public final String message;
+
+    public ResizeErrorShower(ResizeVideoActivity resizeVideoActivity, String message, Continuation continuation) {
+        super(2, continuation);
+        this.activity = resizeVideoActivity;
+        this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResizeErrorShower) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResizeErrorShower(this.activity, this.message, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        ResizeVideoActivity resizeVideoActivity = this.activity;
+        Dialog dialog = resizeVideoActivity.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        ResizeVideoBinding binding = resizeVideoActivity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
+            throw null;
+        }
+        // Re-enables the button that ResizeVideoTask disabled when the resize started.
+        binding.mcResize.setEnabled(true);
+        // The result is the int from Log.e, boxed, and the message goes only to the log.
+        return new Integer(Log.e("resizing", "showError: " + this.message));
+    }
+}

@@ -1,0 +1,131 @@
+package app.callbacks;
+
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.p_2;
+
+import app.binding.ResizeVideoBinding;
+
+import checks.Intrinsics;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
+
+import coroutines.CoroutineBuilders;
+import dialogs.DialogClickListener;
+import media.Player;
+import playback.PlayerControl;
+import player.ExoPlayer;
+import schedulers.IoScheduler;
+import strings.StringParsing;
+import utils.DialogUtils;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable used by the ad flows on the resize screen: mode 0 marks the ad as shown and closes the
+ * activity, and any other mode starts the resize.
+ */
+public final class ResizeVideoTask implements Callable {
+    public final int mode;
+    public final ResizeVideoActivity activity;
+
+    public ResizeVideoTask(ResizeVideoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        ResizeVideoActivity resizeVideoActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int defaultValue = ResizeVideoActivity.DEFAULT_VALUE;
+                ImportVideoActivity.isAdShown = true;
+                resizeVideoActivity.finish();
+                return null;
+            default:
+                ResizeVideoBinding binding = resizeVideoActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
+                    throw null;
+                }
+                // Disabled so a second tap cannot start another resize; ResizeErrorShower enables
+                // it again on failure.
+                binding.mcResize.setEnabled(false);
+                ExoPlayer activityPlayer = resizeVideoActivity.player;
+                if (activityPlayer != null) {
+                    activityPlayer.setPlayWhenReady(false);
+                }
+                ExoPlayer activityPlayer2 = resizeVideoActivity.player;
+                if (activityPlayer2 != null) {
+                    activityPlayer2.getPlaybackState();
+                }
+                ResizeVideoBinding binding2 = resizeVideoActivity.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
+                    throw null;
+                }
+                // The player attached to the view is checked apart from the activity's player
+                // field. It is paused again only if it reports playback state 3 with
+                // play-when-ready set and no suppression reason.
+                Player player = binding2.playerView.getPlayer();
+                if (player != null) {
+                    ExoPlayer exoPlayer2 = (ExoPlayer) (PlayerControl) player;
+                    if (exoPlayer2.getPlaybackState() == 3 && exoPlayer2.getPlayWhenReady()) {
+                        exoPlayer2.verifyThread();
+                        if (exoPlayer2.playbackInfo.suppressionReason == 0) {
+                            ResizeVideoBinding binding3 = resizeVideoActivity.binding;
+                            if (binding3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
+                                throw null;
+                            }
+                            Player player2 = binding3.playerView.getPlayer();
+                            if (player2 != null) {
+                                ExoPlayer exoPlayer3 = (ExoPlayer) player2;
+                                exoPlayer3.setPlayWhenReady(false);
+                            }
+                        }
+                    }
+                }
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                mediaMetadataRetriever.setDataSource(resizeVideoActivity, resizeVideoActivity.videoUri);
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                Long parsedDuration;
+                long duration;
+                // A missing or non-numeric metadata value gives a duration of 0 rather than an
+                // exception.
+                if (extractMetadata != null && (parsedDuration = StringParsing.toLongOrNull(extractMetadata)) != null) {
+                    duration = parsedDuration;
+                } else {
+                    duration = 0L;
+                }
+                // Released before the dialog and the job start, so the retriever is not held while
+                // the resize runs.
+                mediaMetadataRetriever.release();
+                String string = resizeVideoActivity.getString(2131951994);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String string2 = resizeVideoActivity.getString(2131951991);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                // The dialog is stored in activity.dialog before the job is launched, which is
+                // where the progress and error updates look for it.
+                resizeVideoActivity.dialog = DialogUtils.showProgressDialog(resizeVideoActivity, string, string2, new DialogClickListener(5, resizeVideoActivity));
+                p_2 scope = Q_2.e(resizeVideoActivity);
+                CoroutineBuilders.launch(scope, IoScheduler.INSTANCE, new ResizeVideoCoroutine(resizeVideoActivity, duration, null), 2);
+                Uri uri2 = resizeVideoActivity.videoUri;
+                Integer videoValue;
+                if (uri2 != null) {
+                    videoValue = DialogUtils.queryVideoValue(resizeVideoActivity, uri2);
+                } else {
+                    videoValue = null;
+                }
+                // Throws if the query gives null or videoUri is null, and this happens after the
+                // resize job has already been launched.
+                Intrinsics.checkNotNull(videoValue);
+                resizeVideoActivity.progress = videoValue;
+                return null;
+        }
+    }
+}

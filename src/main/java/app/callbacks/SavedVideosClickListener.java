@@ -1,0 +1,127 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.X_2;
+
+import com.soldenor.resizevideo.converter.R;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
+import com.google.android.gms.internal.play_billing.A0_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.io.File;
+
+import F7.h_2;
+import adlayout.AdContainer;
+import admanager.AdManager;
+import messages.DialogUtils;
+import savedui.SavedVideosBinding;
+
+/**
+ * One click handler shared by several saved-video buttons. The action code fixed at construction
+ * picks the behaviour, so each caller must pass the code that matches its button.
+ */
+public final class SavedVideosClickListener implements View.OnClickListener {
+    public final int action;
+    public final SavedVideosActivity activity;
+
+    public SavedVideosClickListener(SavedVideosActivity savedVideosActivity, int i) {
+        this.action = i;
+        this.activity = savedVideosActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+
+                    // Codes 0, 1 and 2 are explicit. Any other value falls through to the
+                    // delete-confirmation branch.
+                    switch (action) {
+                        case 0: {
+                            int i = SavedVideosActivity.DEFAULT_CODE;
+                            this.activity.showAd();
+                            return;
+                        }
+                        case 1: {
+
+                            int i = SavedVideosActivity.DEFAULT_CODE;
+                            // The shared AdManager is created on first use, and adShowing is reset
+                            // to false before the instance is published.
+                            if (AdManager.instance == null) {
+                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager.adShowing = false;
+                                AdManager.instance = manager;
+                            }
+                            AdManager adManager = AdManager.instance;
+                            h_2.b(adManager);
+                            SavedVideosActivity savedVideosActivity2 = this.activity;
+                            SavedVideosBinding savedBinding = savedVideosActivity2.binding;
+
+                            // A missing view binding ends the click with an exception rather than
+                            // showing an ad with no container.
+                            if (savedBinding == null) {
+                                h_2.g("bindingSavedVideos");
+                                throw null;
+                            }
+                            // The ad goes into the activity's ad container. ReturnToMainTask with
+                            // code 1 is passed to showAd as the follow-up task.
+                            adManager.showAd(savedVideosActivity2, "SavedVideosActivity", (ConstraintLayout) ((AdContainer) savedBinding.adContainer).container, new ReturnToMainTask(savedVideosActivity2, 1));
+                            return;
+                        }
+                        case 2: {
+                            SavedVideosActivity savedVideosActivity3 = this.activity;
+                            Uri uri = savedVideosActivity3.videoUri;
+                            if (uri != null) {
+                                String path = uri.getPath();
+                                // A URI without a path shares nothing and shows no message.
+                                if (path != null) {
+                                    File file = new File(path);
+                                    // The path is wrapped through the app's "<package>.provider"
+                                    // authority, so the share carries a content URI rather than a
+                                    // file path.
+                                    Uri contentUri = FileProvider.d(savedVideosActivity3, savedVideosActivity3.getPackageName() + ".provider", file);
+                                    Intent intent = new Intent("android.intent.action.SEND");
+                                    intent.setType("video/*");
+                                    intent.putExtra("android.intent.extra.STREAM", contentUri);
+                                    // Flag 1 grants the receiving app read access to that URI.
+                                    // Without it the target cannot open the stream.
+                                    intent.addFlags(1);
+                                    savedVideosActivity3.startActivity(Intent.createChooser(intent, "Share video via"));
+                                }
+                            } else {
+                                // Only a missing URI shows this error. A URI that has no path
+                                // fails silently above.
+                                String string = savedVideosActivity3.getString(R.string.unable_to_play_video);
+                                h_2.d(string, "getString(...)");
+                                DialogUtils.showMessage(savedVideosActivity3, string);
+                            }
+                            return;
+                        }
+                        default: {
+                            SavedVideosActivity savedVideosActivity4 = this.activity;
+                            Uri uri2 = savedVideosActivity4.videoUri;
+                            // A null URI makes this branch do nothing.
+                            if (uri2 != null) {
+                                // The confirm dialog cannot be cancelled from outside. The close
+                                // icon only dismisses it, and the card passes the URI to
+                                // VideoDeleteListener code 0.
+                                final X_2 dialogView = X_2.u(LayoutInflater.from(savedVideosActivity4));
+                                Dialog dialog = new Dialog(savedVideosActivity4, 2132017444);
+                                dialog.setContentView((MaterialCardView) dialogView.Y);
+                                dialog.setCancelable(false);
+                                ((ImageView) dialogView.Z).setOnClickListener(new DialogDismissListener(dialog, 0));
+                                ((MaterialCardView) dialogView.m0).setOnClickListener(new VideoDeleteListener(savedVideosActivity4, uri2, dialog, 0));
+                                dialog.show();
+                                return;
+                            }
+                            return;
+                        }
+                    }
+        }
+    }

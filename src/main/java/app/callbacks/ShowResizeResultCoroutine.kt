@@ -1,0 +1,36 @@
+package app.callbacks
+
+import android.net.Uri
+import android.util.Log
+import com.soldenor.resizevideo.converter.R
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity
+import result.ConversionResult
+import utils.DialogUtils
+import session.ConversionSession
+import java.io.File
+
+/**
+ * Dismisses the progress dialog and re-enables the resize button before branching on the return
+ * code.
+ */
+suspend fun ResizeVideoActivity.showResizeResult(resizeState: ConversionSession, outputFile: File) {
+    try {
+        dialog?.dismiss()
+        bindingResizeVideo.resizeButton.isEnabled = true
+        val returnCode = resizeState.returnCode
+        // A return value of 0 means the command succeeded
+        if (returnCode != null && returnCode.value == 0) {
+            val outputUri = Uri.fromFile(outputFile)
+            openSavedVideos(outputUri)
+            Log.d("ResizeSuccess", "Output: ${outputFile.absolutePath}")
+        }else if (ConversionResult.isValueError(returnCode)) {
+            val message = getString(R.string.resize_error)
+            DialogUtils.showMessage(this, message)
+        } else {
+            processVideo("Resizing failed. Code: ${resizeState.returnCode}")
+            Log.e("FFmpegError", resizeState.failStackTrace)
+        }
+    } catch (e: Exception) {
+        processVideo("Error in completion: ${e.localizedMessage}")
+    }
+}

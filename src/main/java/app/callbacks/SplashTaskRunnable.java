@@ -1,0 +1,69 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import com.soldenor.resizevideo.converter.R;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
+import com.google.android.gms.internal.ads.c6_2;
+
+import F7.h_2;
+import ads.AdLoadCallback;
+import holders.ControlsHolder;
+import listeners.ContentListener;
+import splashui.SplashBinding;
+
+/**
+ * Splash-screen tasks chosen by action code. Codes 0 and 2 open the next screen, 1 hides the ad
+ * label when ads are disabled, and any other code requests a native ad.
+ */
+public final class SplashTaskRunnable implements Runnable {
+    public final int action;
+    public final SplashActivity activity;
+
+    public SplashTaskRunnable(SplashActivity splashActivity, int i) {
+        this.action = i;
+        this.activity = splashActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+
+                    switch (action) {
+                        case 0:
+                            boolean z = SplashActivity.adsDisabled;
+                            Log.e("oooooo", "initViews: ");
+                            this.activity.openNextScreen();
+                            return;
+                        case 1:
+                            // With ads enabled the label keeps whatever visibility it already has.
+                            if (SplashActivity.adsDisabled) {
+                                SplashBinding splashBinding = this.activity.binding;
+                                if (splashBinding == null) {
+                                    h_2.g("bindingSplash");
+                                    throw null;
+                                }
+                                ((TextView) splashBinding.adText).setVisibility(8);
+                            }
+                            return;
+                        case 2:
+                            boolean z3 = SplashActivity.adsDisabled;
+                            this.activity.openNextScreen();
+                            return;
+                        default:
+                            boolean z4 = SplashActivity.adsDisabled;
+                            SplashActivity splashActivity = this.activity;
+                            splashActivity.getClass();
+                            Log.d("uuuu", "Ad Requested");
+                            // The request gets the splash_native string resource, a
+                            // ContentListener around a new ControlsHolder(4), and an
+                            // AdLoadCallback with code 1 bound to this activity.
+                            ControlsHolder controlsHolder = new ControlsHolder(4);
+                            ContentListener contentRequest = new ContentListener(controlsHolder);
+                            String string = splashActivity.getString(R.string.splash_native);
+                            AdLoadCallback loader = new AdLoadCallback(1, splashActivity);
+                            c6_2.a(splashActivity, string, contentRequest, loader);
+                            return;
+                    }
+        }
+    }

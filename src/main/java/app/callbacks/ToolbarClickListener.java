@@ -1,0 +1,89 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.AdManager;
+import layout.AdContainer;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.play_billing.A0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Toolbar click handler for CompressVideoActivity: mode 0 shows the interstitial, 1 opens the
+ * overflow menu, and any other value passes VideoMetadataTask in mode 1 to the ad manager's
+ * showAd.
+ */
+public final class ToolbarClickListener
+        implements View.OnClickListener {
+
+    public final int mode;
+    public final CompressVideoActivity activity;
+
+    public ToolbarClickListener(CompressVideoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                int mIndex = CompressVideoActivity.defaultIndex;
+                activity.showInterstitialAd();
+                break;
+            }
+            case 1: {
+                int mIndex = CompressVideoActivity.defaultIndex;
+                // The menu is anchored to the clicked view, so a null view throws here rather than
+                // inside PopupMenu.
+                Intrinsics.checkNotNull(view);
+                PopupMenu popupMenu = new PopupMenu(activity, view);
+                popupMenu.getMenuInflater().inflate(2131689475, popupMenu.getMenu());
+                // The icon is set when the menu opens; PopupDismissListener sets the same resource
+                // again when it closes.
+                li cBind1 = activity.binding;
+
+                if (cBind1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                    throw null;
+                }
+
+                ((ImageView) cBind1.d).setImageResource(2131231023);
+                PopupMenu.OnMenuItemClickListener itemClickListener = new PopupItemClickListener(activity);
+                popupMenu.setOnMenuItemClickListener(itemClickListener);
+                popupMenu.show();
+                PopupMenu.OnDismissListener dismissListener = new PopupDismissListener(activity);
+                popupMenu.setOnDismissListener(dismissListener);
+                break;
+            }
+            default: {
+                int mIndex = CompressVideoActivity.defaultIndex;
+                // Lazily create the shared ad manager
+                AdManager adManager1 = AdManager.instance;
+                // First use creates the shared manager and clears initialized, so setup counts as
+                // pending for the new instance.
+                if (adManager1 == null) {
+                    adManager1 = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.initialized = false;
+                    AdManager.instance = adManager1;
+                }
+                li cBind1 = activity.binding;
+                if (cBind1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                    throw null;
+                }
+                Callable callable = new VideoMetadataTask(activity, 1);
+                adManager1.showAd(activity, "CompressVideoActivity", (ConstraintLayout) ((AdContainer) cBind1.f).root, callable);
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.util.Log;
+
+import app.binding.PlayerBinding;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import com.google.android.gms.internal.play_billing.h0_2;
+import continuations.Continuation;
+import conversion.ConversionSession;
+import coroutines.CoroutineScope;
+import ffmpeg.ConversionResult;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.SuspendLambda;
+import stdlib.Unit;
+import utils.DialogUtils;
+
+import java.io.File;
+
+/**
+ * Finishes a trim run. It dismisses the dialog and re-enables the header card, then opens the
+ * trimmed file or shows one of two messages.
+ */
+public final class TrimCompletionAction extends SuspendLambda implements Function2 {
+    public final TrimVideoActivity activity;
+    public final ConversionSession result;
+    public final File outputFile;
+
+    public TrimCompletionAction(TrimVideoActivity trimVideoActivity, ConversionSession conversionSession, File file, Continuation continuation) {
+        super(2, continuation);
+        this.activity = trimVideoActivity;
+        this.result = conversionSession;
+        this.outputFile = file;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TrimCompletionAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TrimCompletionAction(activity, result, outputFile, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ConversionSession conversionSession = result;
+        TrimVideoActivity trimVideoActivity = activity;
+        h0_2.K(obj);
+        // Exceptions in this block are logged rather than propagated, and the coroutine still
+        // completes with Unit.
+        try {
+            Dialog dialog = trimVideoActivity.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            PlayerBinding playerBinding = trimVideoActivity.binding;
+            // The throw for an unset binding lands in the catch below, so it only produces a log
+            // entry.
+            if (playerBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
+                throw null;
+            }
+            playerBinding.headerCard.setEnabled(true);
+            ConversionResult conversionResult = conversionSession.conversionResult;
+            // Only code 0 counts as success, and only then is the output opened as a file URI.
+            if (conversionResult != null && conversionResult.code == 0) {
+                Uri fromFile = Uri.fromFile(outputFile);
+                Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
+                TrimVideoActivity.openTrimmedVideo(trimVideoActivity, fromFile);
+            } else if (ConversionResult.isError(conversionResult)) {
+                String string = trimVideoActivity.getString(2131952045);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                DialogUtils.show(trimVideoActivity, string);
+            } else {
+                String string = trimVideoActivity.getString(2131952046);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                DialogUtils.show(trimVideoActivity, string);
+                // Session logs are written only on this path, not for isError results.
+                int logResult = Log.e("FFmpeg", "Error logs: " + conversionSession.getLogs());
+                new Integer(logResult);
+            }
+        } catch (Exception exception) {
+            int logResult = Log.e("TrimError", "Error in completion", exception);
+            new Integer(logResult);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import app.binding.PlayerBinding;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import com.google.android.gms.internal.play_billing.h0_2;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import coroutines.Job;
+import coroutines.JobKey;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.SuspendLambda;
+import stdlib.Unit;
+
+/**
+ * Logs a trim exception and hides the trim screen's progress bar.
+ */
+public final class TrimErrorLogger extends SuspendLambda implements Function2 {
+    public final Exception exception;
+    public Object scope;
+    public final TrimVideoActivity activity;
+
+    public TrimErrorLogger(Exception exc, TrimVideoActivity trimVideoActivity, Continuation continuation) {
+        super(2, continuation);
+        this.exception = exc;
+        this.activity = trimVideoActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TrimErrorLogger) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TrimErrorLogger trimErrorLogger = new TrimErrorLogger(exception, activity, continuation);
+        // The scope is stored for the cancellation check in invokeSuspend.
+        trimErrorLogger.scope = obj;
+        return trimErrorLogger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        h0_2.K(obj);
+        Job job = (Job) coroutineScope.getCoroutineContext().get(JobKey.INSTANCE);
+        // Logging is skipped once the job is cancelled. A context with no Job counts as active.
+        if (job != null ? job.isActive() : true) {
+            // A null message produces "Error: null".
+            Log.e("trimming", "Error: " + exception.getMessage());
+        }
+        // The bar is hidden whether or not the job is still active.
+        PlayerBinding playerBinding = activity.binding;
+        if (playerBinding != null) {
+            playerBinding.progressBar.setVisibility(8);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
+        throw null;
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import app.binding.PlayerBinding;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import com.google.android.gms.internal.play_billing.h0_2;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.SuspendLambda;
+import stdlib.Unit;
+import utils.DialogUtils;
+
+/**
+ * Coroutine body that shows a resource message and then hides the trim screen's progress bar.
+ */
+public final class TrimErrorToastAction extends SuspendLambda implements Function2 {
+    public final TrimVideoActivity activity;
+
+    public TrimErrorToastAction(TrimVideoActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TrimErrorToastAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TrimErrorToastAction(activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        TrimVideoActivity trimVideoActivity = this.activity;
+        String string = trimVideoActivity.getString(2131952052);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        DialogUtils.show(trimVideoActivity, string);
+        PlayerBinding playerBinding = trimVideoActivity.binding;
+        if (playerBinding != null) {
+            // 8 is View.GONE, so the bar also stops taking layout space.
+            playerBinding.progressBar.setVisibility(8);
+            return Unit.INSTANCE;
+        }
+        // With the binding unset, the message has already been shown before this throws.
+        Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
+        throw null;
+    }
+}

@@ -1,0 +1,81 @@
+package app.callbacks;
+
+import android.text.InputFilter;
+import android.widget.EditText;
+
+import app.binding.PlayerBinding;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import watcher.TrimTextWatcher;
+
+/**
+ * Mode 0 refreshes the trim selection once the duration is known; otherwise limits both
+ * time inputs of {@link TrimVideoActivity} to five characters and watches their text.
+ */
+public final class TrimInputSetup implements Runnable {
+
+    public final int mode;
+
+    public final TrimVideoActivity activity;
+
+    public TrimInputSetup(TrimVideoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                TrimVideoActivity vidActivity = activity;
+
+                // Skipped while durationMs is 0 or less, so the selection is never computed
+                // against an empty range.
+                if (vidActivity.durationMs > 0L) {
+
+                    vidActivity.updateTrimSelection();
+                }
+
+                break;
+            }
+            default: {
+
+                PlayerBinding pBind = activity.binding;
+                if (pBind == null) {
+
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
+                    throw null;
+
+                } else {
+
+                    EditText eTxt1 = pBind.searchInput;
+                    // setFilters replaces any filters already on the field, so this limit becomes
+                    // the only one; typed or pasted text beyond five characters is cut off.
+                    InputFilter.LengthFilter lenF1 = new InputFilter.LengthFilter(5);
+
+                    eTxt1.setFilters((InputFilter[]) (new InputFilter.LengthFilter[]{lenF1}));
+                    // Each watcher is given the field it watches, so the two inputs are tracked
+                    // separately.
+                    eTxt1.addTextChangedListener(new TrimTextWatcher(activity, eTxt1));
+                    pBind = activity.binding;
+                    if (pBind == null) {
+
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
+                        throw null;
+
+                    } else {
+
+                        eTxt1 = pBind.titleInput;
+                        lenF1 = new InputFilter.LengthFilter(5);
+
+                        eTxt1.setFilters((InputFilter[]) (new InputFilter.LengthFilter[]{lenF1}));
+                        eTxt1.addTextChangedListener(new TrimTextWatcher(activity, eTxt1));
+                    }
+                }
+            }
+        }
+    }
+}

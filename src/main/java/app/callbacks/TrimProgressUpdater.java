@@ -1,0 +1,75 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.soldenor.resizevideo.converter.R;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import com.google.android.gms.internal.play_billing.h0_2;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import stdlib.Unit;
+
+/**
+ * Writes a trim percentage into the trim dialog's text and progress bar.
+ */
+public final class TrimProgressUpdater extends SuspendLambda implements Function2 {
+    public final TrimVideoActivity activity;
+    public final int progress;
+
+    public TrimProgressUpdater(TrimVideoActivity trimVideoActivity, int progress, Continuation continuation) {
+        super(2, continuation);
+        this.activity = trimVideoActivity;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TrimProgressUpdater) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TrimProgressUpdater(activity, progress, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        TextView textView;
+        h0_2.K(obj);
+        TrimVideoActivity trimVideoActivity = activity;
+        // Both views are looked up again on every update. With no dialog, both stay null and only
+        // the log line runs.
+        Dialog dialog = trimVideoActivity.dialog;
+        ProgressBar progressBar = null;
+        if (dialog != null) {
+            textView = (TextView) dialog.findViewById(R.id.progressText);
+        } else {
+            textView = null;
+        }
+        Dialog progressDialog = trimVideoActivity.dialog;
+        if (progressDialog != null) {
+            progressBar = (ProgressBar) progressDialog.findViewById(R.id.progressBar);
+        }
+        int percent = progress;
+        // Values above 100 are dropped entirely: no text, no bar and no log. Negative values pass
+        // through unchanged.
+        if (percent <= 100) {
+            if (textView != null) {
+                // For example, 7 is shown as "7%".
+                textView.setText(percent + "%");
+            }
+            if (progressBar != null) {
+                // The bar receives the raw percent, so its fill matches the text only if the bar's
+                // max is 100.
+                progressBar.setProgress(percent);
+            }
+            Log.e("piihjhjhsid", "executeResizeCommand: " + percent + "%");
+        }
+        return Unit.INSTANCE;
+    }
+}

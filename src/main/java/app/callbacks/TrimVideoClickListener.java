@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.AdManager;
+import app.binding.PlayerBinding;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import com.google.android.gms.internal.play_billing.A0_2;
+import intrinsics.Intrinsics;
+
+/**
+ * Click handler for two controls of the trim screen. Action 0 shows the activity's ad, and any
+ * other value shows a banner in the toolbar.
+ */
+public final class TrimVideoClickListener implements View.OnClickListener {
+    public final int action;
+    public final TrimVideoActivity activity;
+
+    public TrimVideoClickListener(TrimVideoActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        TrimVideoActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                activity.showAd();
+                break;
+            default:
+                // Lazily create the shared ad manager
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    // The new manager is marked not ready before it is published as the shared
+                    // instance.
+                    AdManager.ready = false;
+                    AdManager.instance = created;
+                }
+                AdManager adManager = AdManager.instance;
+                Intrinsics.checkNotNull(adManager);
+                PlayerBinding bindingTrimVideo = activity.binding;
+                // With the binding unset this throws, and no banner is shown.
+                if (bindingTrimVideo != null) {
+                    // TrimSaveTask with argument 1 is handed over as the banner callback.
+                    adManager.showBanner(activity, "TrimVideoActivity", (ConstraintLayout) bindingTrimVideo.toolbarBinding.root, new TrimSaveTask(activity, 1));
+                    break;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
+                    throw null;
+                }
+        }
+    }
+}

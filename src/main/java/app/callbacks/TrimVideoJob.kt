@@ -1,0 +1,62 @@
+package app.callbacks
+
+import android.net.Uri
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity
+import ffmpeg.FFmpegRunner
+import handlers.CompletionHandler
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import listeners.FailureListener
+import monitors.ProgressMonitor
+import utils.DialogUtils
+
+suspend fun TrimVideoActivity.TrimVideoJob() {
+    try {
+        val position = withContext(Dispatchers.Main) { TrimVideoWidthContinuation() }
+        val endPosition = withContext(Dispatchers.Main) { TrimVideoPositionContinuation(position) }
+        val adjustedEndPosition = withContext(Dispatchers.Main) { TrimVideoHandleContinuation(position) }
+
+        // Start and end of the trim range in milliseconds
+        val originalStartMs = (durationMs * endPosition).toInt()
+        val originalEndMs = (durationMs * adjustedEndPosition).toInt()
+        val actualTrimDuration = originalEndMs - originalStartMs
+
+        val startTimeSeconds = originalStartMs / 1000
+        val durationSeconds = actualTrimDuration / 1000
+
+        val videoUri = Uri.parse(videoUriString!!)
+        val inputPath = TrimVideoActivity.copyToCacheFile(this@TrimVideoJob, this@TrimVideoJob, videoUri)
+
+        if (inputPath == null) {
+            withContext(Dispatchers.Main) { TrimVideoToastContinuation() }
+            return@TrimVideoJob
+        }
+
+        val outputDir = File(DialogUtils.getOutputDirectory("Trim"))
+        val outputFile = File(outputDir, "trimmed_video_${System.currentTimeMillis()}.mp4")
+        val outputPath = outputFile.absolutePath
+
+        withContext(Dispatchers.Main) { TrimPausePlayerAction() }
+
+        val command = listOf(
+            "-ss", startTimeSeconds.toString(),
+            "-i", inputPath,
+            "-t", durationSeconds.toString(),
+            "-c:v", "mpeg4",
+            "-c:a", "aac",
+            "-strict", "experimental",
+            outputPath
+        )
+
+        val onSuccess = CompletionHandler(20, this@TrimVideoJob, outputFile)
+        val onFail = FailureListener(28)
+        val onProgress = ProgressMonitor(4, this@TrimVideoJob)
+        this@TrimVideoJob.adManager = FFmpegRunner.executeAsync(command, onSuccess, onFail, onProgress)
+
+        return@TrimVideoJob
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) { TrimVideoEnableContinuation() }
+        return@TrimVideoJob
+    }
+}

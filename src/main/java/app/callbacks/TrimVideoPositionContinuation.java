@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import app.binding.PlayerBinding;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import com.google.android.gms.internal.play_billing.h0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that returns the left edge of footerCard divided by scale, as a Float.
+ */
+public final class TrimVideoPositionContinuation extends SuspendLambda implements Function2 {
+    public final TrimVideoActivity activity;
+    public final float scale;
+
+    public TrimVideoPositionContinuation(TrimVideoActivity trimVideoActivity, float f, Continuation continuation) {
+        super(2, continuation);
+        this.activity = trimVideoActivity;
+        this.scale = f;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TrimVideoPositionContinuation(this.activity, this.scale, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrimVideoPositionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        PlayerBinding playerBinding = this.activity.binding;
+        if (playerBinding != null) {
+            // Example: x 120 and scale 2 give 60. TrimVideoHandleContinuation computes the
+            // matching right edge by adding the card width.
+            return new Float(playerBinding.footerCard.getX() / this.scale);
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
+        throw null;
+    }
+}

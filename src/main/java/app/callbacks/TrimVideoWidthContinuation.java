@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import app.binding.PlayerBinding;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import com.google.android.gms.internal.play_billing.h0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that returns the width of the trim container as a Float.
+ */
+public final class TrimVideoWidthContinuation extends SuspendLambda implements Function2 {
+    public final TrimVideoActivity activity;
+
+    public TrimVideoWidthContinuation(TrimVideoActivity trimVideoActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = trimVideoActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TrimVideoWidthContinuation(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrimVideoWidthContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h0_2.K(obj);
+        PlayerBinding playerBinding = this.activity.binding;
+        if (playerBinding != null) {
+            // getWidth() is 0 until layout has run, so a read made before layout yields 0.0.
+            return new Float((float) playerBinding.container.getWidth());
+        }
+        // Throws when binding was never set.
+        Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
+        throw null;
+    }
+}

@@ -1,0 +1,65 @@
+package app.callbacks
+
+import java.io.File
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun videoCompressJob(
+    activity: CompressVideoActivity,
+    selectedTime: Long
+) {
+    try {
+        // A null videoUri throws here and is reported through compressionFailed like any other
+        // exception.
+        val inputPath = DialogUtils.getPathFromUri(activity, activity.videoUri!!)
+        if (inputPath == null) {
+            withContext(Dispatchers.Main) {
+                activity.showToast("Unable to read input file")
+            }
+            return
+        }
+
+        val outputFolder = File(DialogUtils.getOutputDir("Compress"))
+        val compressedFile =
+            File(outputFolder, "compressed_video" + System.currentTimeMillis() + ".mp4")
+        val outputPath = compressedFile.absolutePath
+
+        // Player calls must happen on the main thread, and playback stops before encoding begins.
+        withContext(Dispatchers.Main) {
+            activity.binding.exoPlayer.pause()
+        }
+        // ffmpeg takes the output file after all options, so outputPath stays last.
+        val command = CommandBuilder.toCommandString(
+            arrayOf(
+                "-y",
+                "-i", inputPath,
+                "-vf", "scale=${activity.resolution}",
+                "-c:v", "mpeg4",
+                "-crf", "28",
+                "-preset", "veryfast",
+                "-threads", "2",
+                "-c:a", "aac",
+                "-b:a", "128k",
+                "-movflags", "+faststart",
+                outputPath
+            )
+        )
+
+        val callback = CompressCallback(
+            activity,
+            inputPath,
+            outputPath,
+            compressedFile
+        )
+
+        activity.task = FfmpegRunner.runAsync(command, callback, LogCallback(22), ProgressCallback(activity,selectedTime, 0))
+
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            activity.compressionFailed()
+        }
+    }
+}

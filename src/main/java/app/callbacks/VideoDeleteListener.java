@@ -1,0 +1,168 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.soldenor.resizevideo.converter.R;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
+import com.google.android.gms.internal.play_billing.A0_2;
+
+import java.io.File;
+
+import F7.h_2;
+import app.album.ui.VideoListAdapter;
+import adlayout.AdContainer;
+import admanager.AdManager;
+import messages.DialogUtils;
+import model.SavedVideo;
+import savedui.SavedVideosBinding;
+
+/**
+ * Code 0 deletes the video open in SavedVideosActivity; target is the activity and payload is the
+ * Uri. Any other code deletes a list row; target is a SavedVideo and payload the VideoListAdapter.
+ * Mismatched types throw ClassCastException.
+ */
+public final class VideoDeleteListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object payload;
+    public final Dialog dialog;
+
+    public VideoDeleteListener(Object obj, Object obj2, Dialog dialog, int i) {
+        this.action = i;
+        this.target = obj;
+        this.payload = obj2;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                Uri uri = (Uri) this.payload;
+                int i = SavedVideosActivity.DEFAULT_CODE;
+                SavedVideosActivity savedVideosActivity = (SavedVideosActivity) this.target;
+                boolean z;
+                try {
+                    String scheme = uri.getScheme();
+                    boolean z2 = false;
+                    // Only the content and file schemes are handled. A null or any other scheme
+                    // counts as a failed delete.
+                    if (scheme != null) {
+                        // 3143036 is "file".hashCode(), 951530617 is "content".hashCode()
+                        int hashCode = scheme.hashCode();
+                        if (hashCode != 3143036) {
+                            // The equals check after the hash match keeps another scheme with the
+                            // same hash from getting through. A content delete succeeds only if
+                            // the resolver reports at least one row removed.
+                            if (hashCode == 951530617 && scheme.equals("content")
+                                    && savedVideosActivity.getContentResolver().delete(uri, null, null) > 0) {
+                                z2 = true;
+                            }
+                        } else if (scheme.equals("file")) {
+                            String path = uri.getPath();
+                            if (path == null) {
+                                path = "";
+                            }
+                            File file = new File(path);
+                            // A file that is missing or not writable is skipped, leaving z2 false.
+                            if (!file.exists() || !file.canWrite()) {
+                                file = null;
+                            }
+                            if (file != null) {
+                                z2 = file.delete();
+                            }
+                        }
+                    }
+                    if (z2) {
+                        String string = savedVideosActivity.getString(R.string.video_deleted);
+                        h_2.d(string, "getString(...)");
+                        DialogUtils.showMessage(savedVideosActivity, string);
+                        z = true;
+                    } else {
+                        Log.e("DeleteDebug", "Deletion failed for URI: " + uri);
+                        z = false;
+                    }
+                } catch (Exception e) {
+                    // Any exception during the delete is logged and treated the same as a failed
+                    // delete.
+                    Log.e("DeleteDebug", "Error deleting video", e);
+                    z = false;
+                }
+                // On success the dialog closes and an ad is shown with ReturnToMainTask code 2. On
+                // failure an error message appears and the dialog closes without an ad.
+                if (z) {
+                    this.dialog.dismiss();
+                    if (AdManager.instance == null) {
+                        AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                        AdManager.adShowing = false;
+                        AdManager.instance = manager;
+                    }
+                    AdManager adManager = AdManager.instance;
+                    // A null instance skips the ad without an error.
+                    if (adManager != null) {
+                        SavedVideosBinding savedBinding = savedVideosActivity.binding;
+                        if (savedBinding == null) {
+                            h_2.g("bindingSavedVideos");
+                            throw null;
+                        }
+                        adManager.showAd(savedVideosActivity, "SavedVideosActivity", (ConstraintLayout) ((AdContainer) savedBinding.adContainer).container, new ReturnToMainTask(savedVideosActivity, 2));
+                        return;
+                    }
+                    return;
+                }
+                String string2 = savedVideosActivity.getString(R.string.unable_to_delete_video);
+                h_2.d(string2, "getString(...)");
+                DialogUtils.showMessage(savedVideosActivity, string2);
+                this.dialog.dismiss();
+                return;
+            }
+            default: {
+                VideoDeleteListener videoDeleteListener = this;
+                SavedVideo savedVideo = (SavedVideo) videoDeleteListener.target;
+                Uri uri2 = savedVideo.uri;
+                // A SavedVideo with no URI leaves the dialog open and does nothing.
+                if (uri2 != null) {
+                    VideoListAdapter videoListAdapter = (VideoListAdapter) videoDeleteListener.payload;
+                    // The index is taken before deleting. It is -1 if the item is not in the list.
+                    int indexOf = videoListAdapter.videos.indexOf(savedVideo);
+                    if (h_2.a(uri2.getScheme(), "content")) {
+                        if (videoListAdapter.context.getContentResolver().delete(uri2, null, null) > 0) {
+                            String string3 = videoListAdapter.context.getString(R.string.video_deleted);
+                            h_2.d(string3, "getString(...)");
+                            videoListAdapter.showMessage(string3);
+                        } else {
+                            Log.e("deleteVideo", "Delete failed (content URI): ");
+                        }
+                    } else if (h_2.a(uri2.getScheme(), "file")) {
+                        String path2 = uri2.getPath();
+                        File file2 = new File(path2 != null ? path2 : "");
+                        if (file2.exists() && file2.canWrite()) {
+                            if (file2.delete()) {
+                                String string4 = videoListAdapter.context.getString(R.string.video_deleted);
+                                h_2.d(string4, "getString(...)");
+                                videoListAdapter.showMessage(string4);
+                                Log.d("DeleteDebug", "File deleted successfully");
+                            } else {
+                                Log.e("DeleteDebug", "File.delete() returned false");
+                            }
+                        } else {
+                            Log.e("DeleteDebug", "File doesn't exist or no write permission");
+                        }
+                    }
+
+                    // The removal callback gets the index whatever the delete outcome, including
+                    // for schemes other than content and file.
+                    videoListAdapter.removeCallback.a(Integer.valueOf(indexOf));
+                    videoDeleteListener.dialog.dismiss();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

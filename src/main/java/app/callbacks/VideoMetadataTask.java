@@ -1,0 +1,143 @@
+package app.callbacks;
+
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.material.card.MaterialCardView;
+
+import dialog.DialogClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import utils.DialogUtils;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Mode 0 closes the compress screen; otherwise stops playback, reads the video duration
+ * and starts the compression with a loading dialog.
+ */
+public final class VideoMetadataTask implements Callable {
+
+    public final int mode;
+
+    public final CompressVideoActivity activity;
+
+    public VideoMetadataTask(CompressVideoActivity activity, int mode) {
+
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+
+        switch (mode) {
+
+            case 0: {
+
+                int mIndex = CompressVideoActivity.defaultIndex;
+
+                // Set before finish(), so the flag is already true when this screen closes.
+                ImportVideoActivity.isAdShown = true;
+                activity.finish();
+
+                return null;
+            }
+
+            default: {
+
+                // The card is disabled first and is not re-enabled in this method, so it stays
+                // inactive while the compression starts.
+                li cBind6 = activity.binding;
+                if (cBind6 == null) {
+
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                    throw null;
+                }
+
+                ((MaterialCardView) cBind6.g).setEnabled(false);
+
+                q1.z player1 = activity.player;
+                if (player1 != null) {
+                    player1.o0(false);
+                }
+
+                q1.z player2 = activity.player;
+                if (player2 != null) {
+                    player2.a0();
+                }
+
+                MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+                // contentPickerUri is passed as is; if the source cannot be opened, the exception
+                // leaves call() before any dialog is shown.
+                metadataRetriever.setDataSource(activity, activity.contentPickerUri);
+
+                // 9 = METADATA_KEY_DURATION
+                String metaData = metadataRetriever.extractMetadata(9);
+
+                Long lmet;
+                long metClean;
+
+                // A missing or non-numeric duration falls back to 0 ms, and CompressVideoCoroutine
+                // then receives that 0.
+                if (metaData != null && (lmet = StringsKt.toLongOrNull(metaData)) != null) {
+
+                    metClean = lmet;
+
+                } else {
+
+                    metClean = 0L;
+                }
+
+                // Released before the dialog and coroutine start, so the retriever is not held
+                // open for the length of the job.
+                metadataRetriever.release();
+
+                String rString = activity.getString(2131951709);
+
+                Intrinsics.checkNotNullExpressionValue(rString, "getString(...)");
+
+                String rStringO = activity.getString(2131951704);
+
+                Intrinsics.checkNotNullExpressionValue(rStringO, "getString(...)");
+
+                activity.loadingDialog = DialogUtils.showLoadingDialog(
+                    activity,
+                    rString,
+                    rStringO,
+                    new DialogClickListener(2, activity)
+                );
+
+                androidx.lifecycle.p_2 rScopeE = androidx.lifecycle.Q_2.e(activity);
+
+                W7.e_2 dispachC = P7.E_2.a;
+                CompressVideoCoroutine compVidCor = new CompressVideoCoroutine(activity, metClean, null);
+
+                P7.w_2.j(rScopeE, W7.d_2.Z, compVidCor, 2);
+
+                Uri intentU = activity.contentPickerUri;
+                Integer durationInt;
+
+                if (intentU != null) {
+
+                    durationInt = DialogUtils.getDuration(activity, intentU);
+
+                } else {
+
+                    durationInt = null;
+                }
+
+                // selectedIndex is the divisor that ProgressCallback kind 0 uses for percentages;
+                // a null uri or duration throws NullPointerException here, after the job has
+                // already been launched.
+                Intrinsics.checkNotNull(durationInt);
+                activity.selectedIndex = durationInt;
+
+                return null;
+            }
+        }
+    }
+}

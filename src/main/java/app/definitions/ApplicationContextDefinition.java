@@ -1,0 +1,48 @@
+package app.definitions;
+
+import E7.Function2;
+
+import F7.Intrinsics;
+
+import android.app.Application;
+import android.content.Context;
+
+import k8.ParametersHolder;
+
+import o8.Scope;
+
+/**
+ * Each instance serves one binding, chosen by index. Index 0 returns the stored context as an
+ * Application; any other index returns it as a plain Context.
+ */
+public final class ApplicationContextDefinition implements Function2 {
+    public final Context context;
+    public final int index;
+
+    public ApplicationContextDefinition(
+            Context context,
+            int i) {
+        this.index = i;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.e(scope, "$this$single");
+                Intrinsics.e(parameters, "it");
+                // With index 0 this cast throws ClassCastException unless the stored context is an
+                // Application instance.
+                return (Application) this.context;
+            default:
+                Scope contextScope = (Scope) obj;
+                ParametersHolder contextParameters = (ParametersHolder) obj2;
+                Intrinsics.e(contextScope, "$this$single");
+                Intrinsics.e(contextParameters, "it");
+                return (Context) this.context;
+        }
+    }
+}

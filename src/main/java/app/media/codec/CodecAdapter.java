@@ -1,0 +1,572 @@
+package app.media.codec;
+
+import codec.AsyncCodec;
+
+import loading.PlaylistLoader;
+
+import video.FrameRenderedListener;
+
+import android.content.Context;
+import android.media.LoudnessCodecController;
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Trace;
+import android.util.Log;
+import android.view.Surface;
+
+import animation.FrameInfo;
+
+import events.CompressTextWatcher;
+
+import analytics.AnalyticsEventReceiver;
+
+import backend.Destination;
+
+import billing.BillingTransport;
+
+import callbacks.Converter;
+
+import com.google.android.gms.internal.ads.FD;
+import com.google.android.gms.internal.play_billing.T0_2;
+import com.google.android.gms.internal.play_billing.U0_2;
+import com.google.android.gms.internal.play_billing.X0_2;
+import com.google.android.gms.internal.play_billing.b1_2;
+import com.google.android.gms.internal.play_billing.e1_2;
+import com.google.android.gms.internal.play_billing.f1;
+import com.google.android.gms.internal.play_billing.j1_2;
+import com.google.android.gms.internal.play_billing.l1_2;
+import com.google.android.gms.internal.play_billing.m1_2;
+import com.google.android.gms.internal.play_billing.n1_2;
+import com.google.android.gms.internal.play_billing.q1_2;
+import com.google.android.gms.internal.play_billing.r1_2;
+import com.google.android.gms.internal.play_billing.u_2;
+
+import config.CodecConfiguration;
+
+import di.Provider;
+
+import encoding.Encoding;
+
+import inject.SchemaProvider;
+
+import lazy.LazyProvider;
+
+import logging.AnalyticsEventLogger;
+
+import values.FixedValue;
+
+import media.StreamKey;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+
+import util.Assertions;
+import util.Util;
+
+import transport.ProgressCoroutine;
+
+import audio.LoudnessCodecRegistry;
+
+import manifest.AdaptationSet;
+import manifest.ManifestParser;
+import manifest.Period;
+import manifest.Representation;
+import manifest.StreamManifest;
+
+import billingtest.BroadcastRegistry;
+import billingtest.BroadcastSource;
+
+import mediacodec.BufferEnqueuer;
+import mediacodec.CodecCallbacks;
+import mediacodec.CodecInfo;
+import mediacodec.HandlerThreadSupplier;
+import mediacodec.MediaCodecAdapter;
+import mediacodec.MediaCodecAdapterFactory;
+
+import storage.Storage;
+import storage.StorageConfig;
+import storage.StorageSchema;
+
+import tasks.TaskFactory;
+import tasks.TaskSupplier;
+
+import upstream.SourceStream;
+
+/**
+ * The two fields change type with the constructor used. Each method casts them for its own role,
+ * so calling a method from another role throws ClassCastException.
+ */
+public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, MediaCodecAdapterFactory, Provider, PlaylistLoader {
+
+    public Object delegate;
+    public Object helper;
+
+    public CodecAdapter(final Object delegate, final Object helper) {
+        this.delegate = delegate;
+        this.helper = helper;
+    }
+
+    @Override
+    public void releaseOutputBufferAtTime(int index, long renderTimeStampNs) {
+        ((MediaCodec) delegate).releaseOutputBuffer(index, renderTimeStampNs);
+    }
+
+    @Override
+    public int dequeueInputBufferIndex() {
+        // A timeout of 0 makes this non-blocking. When no buffer is free it returns
+        // MediaCodec.INFO_TRY_AGAIN_LATER.
+        return ((MediaCodec) delegate).dequeueInputBuffer(0L);
+    }
+
+    @Override
+    public void setOnFrameRenderedListener2(final FrameRenderedListener listener, final Handler handler) {
+        // The listener is wrapped in CodecCallbacks, and callbacks are delivered on the given
+        // handler.
+        MediaCodec.OnFrameRenderedListener listener2 = new CodecCallbacks(this, listener, 1);
+        ((MediaCodec) delegate).setOnFrameRenderedListener(listener2, handler);
+    }
+
+    @Override
+    public AsyncCodec createCodec(CodecConfiguration configuration) throws IOException {
+        String tag = ((CodecInfo) configuration.codecInfo).name;
+        AsyncCodec asyncCodec = null;
+        MediaCodec mediaCodec = null;
+        try {
+            Trace.beginSection("createCodec:" + tag);
+            mediaCodec = MediaCodec.createByCodecName(tag);
+            // Here both fields hold HandlerThreadSupplier. The helper thread goes to
+            // BufferEnqueuer and the delegate thread to AsyncCodec.
+            BufferEnqueuer bufferEnqueuer = new BufferEnqueuer(mediaCodec, (HandlerThread) ((HandlerThreadSupplier) helper)
+                    .get());
+            asyncCodec = new AsyncCodec(mediaCodec, (HandlerThread) ((HandlerThreadSupplier) delegate)
+                    .get(), bufferEnqueuer, (LoudnessCodecRegistry) configuration.loudnessRegistry);
+            Trace.endSection();
+            int flags = 0;
+            Surface surface = (Surface) configuration.surface;
+            // Asks for a detached surface only when no surface is given, the codec supports it,
+            // and the API level is 35 or higher.
+            if (surface == null && ((CodecInfo) configuration.codecInfo).detachedSurfaceSupported && Util.SDK_INT >= 35) {
+                flags |= MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE;
+            }
+            AsyncCodec.configure(asyncCodec, (MediaFormat) configuration.mediaFormat, surface, (MediaCrypto)
+                    configuration.crypto, flags);
+        } catch (Exception exception) {
+            // Once AsyncCodec is built it owns mediaCodec and releases it. Before that, only the
+            // raw codec exists and is released directly. The original exception is always
+            // rethrown.
+            if (asyncCodec == null) {
+                if (mediaCodec != null) {
+                    mediaCodec.release();
+                }
+            } else {
+                asyncCodec.release();
+            }
+            throw exception;
+        }
+        return asyncCodec;
+    }
+
+    @Override
+    public void flush() {
+        ((MediaCodec) delegate).flush();
+    }
+
+    @Override
+    public void queueSecureInputBuffer2(int index, final FD info, long pts, int setDataCallbackFlags) {
+        // Only the CryptoInfo is taken from info, and the offset is always 0.
+        MediaCodec.CryptoInfo cryptoInfo = info.i;
+        ((MediaCodec) delegate).queueSecureInputBuffer(index, 0, cryptoInfo, pts, setDataCallbackFlags);
+    }
+
+    @Override
+    public void release() {
+        final LoudnessCodecRegistry releaseListener = (LoudnessCodecRegistry) helper;
+        final MediaCodec codec = (MediaCodec) delegate;
+        try {
+            // The codec is stopped before release only on API levels 30 to 32.
+            if (Util.SDK_INT >= 30 && Util.SDK_INT < 33) {
+                codec.stop();
+            }
+        } finally {
+            // Runs in finally so the codec is unregistered and released even if stop() throws.
+            // Unregistering comes before release and only applies from API level 35.
+            if (Util.SDK_INT >= 35 && releaseListener != null) {
+                releaseListener.unregister(codec);
+            }
+            codec.release();
+        }
+    }
+
+    @Override
+    public void releaseOutputBuffer2(int index) {
+        ((MediaCodec) delegate).releaseOutputBuffer(index, false);
+    }
+
+    @Override
+    public void detachOutputSurface2() {
+        ((MediaCodec) delegate).detachOutputSurface();
+    }
+
+    @Override
+    public ByteBuffer getInputBuffer2(int index) {
+        return ((MediaCodec) delegate).getInputBuffer(index);
+    }
+
+    public void dispatchAnalyticsEvent(int origin, Bundle bundle) {
+        AnalyticsEventReceiver analyticsListener;
+
+        Locale locale = Locale.US;
+        String logMessage = "Analytics listener received message. ID: " + origin + ", Extras: " + bundle;
+        // Level 2 is Log.VERBOSE. The message is built even when it is not logged.
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) Log.v("FirebaseCrashlytics", logMessage, null);
+
+        final String eventName;
+        eventName = bundle.getString("name");
+        // Events without a name are dropped. Missing params become an empty bundle.
+        if (eventName != null) {
+            Bundle eventParameters = bundle.getBundle("params");
+            if (eventParameters == null) {
+                eventParameters = new Bundle();
+            }
+            String eventOrigin;
+            final String firebaseOriginName;
+            eventOrigin = eventParameters.getString("_o");
+            firebaseOriginName = "clx";
+            // Events whose "_o" parameter is "clx" go to the delegate, and all others go to the
+            // helper. A null receiver drops the event.
+            if (firebaseOriginName.equals(eventOrigin) == true) {
+                analyticsListener = ((CompressTextWatcher) delegate);
+            } else {
+                analyticsListener = ((AnalyticsEventLogger) helper);
+            }
+            if (analyticsListener != null) {
+                analyticsListener.onEvent(eventName, eventParameters);
+            }
+        }
+    }
+
+    @Override
+    public ByteBuffer getOutputBuffer2(int index) {
+        return ((MediaCodec) delegate).getOutputBuffer(index);
+    }
+
+    public CodecAdapter() {
+        this.delegate = new FrameInfo(0);
+        this.helper = null;
+    }
+
+    /**
+     * Both fields stay null.
+     */
+    public CodecAdapter(int ignored) {}
+
+    @Override
+    public Object get() {
+        // Each call builds a new Storage.
+        TaskSupplier capturePositions = new TaskSupplier(4);
+        return new Storage(capturePositions, new TaskFactory(4), StorageConfig.DEFAULT, (StorageSchema) ((SchemaProvider) delegate).get(), (LazyProvider) helper);
+
+    }
+
+    public CodecAdapter(final Context context, final f1 decorator) {
+        final BillingTransport logger = new BillingTransport();
+        // If the transport cannot be set up, the logger is marked disabled instead of failing
+        // construction.
+        try {
+            ProgressCoroutine.initialize(context);
+            logger.transport = ProgressCoroutine.getInstance().newFactory(Destination.INSTANCE)
+                    .getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), new Converter(22));
+        } catch (Throwable ex) {
+            logger.disabled = true;
+        }
+        this.helper = logger;
+        this.delegate = decorator;
+    }
+
+    @Override
+    public Object loadPlaylist(Uri url, SourceStream stream) throws IOException {
+        ManifestParser dataSource;
+        dataSource = (ManifestParser) delegate;
+        var playlist = (StreamManifest) dataSource.loadPlaylist(url, stream);
+        var segmentList = (List) helper;
+        // With no keys, the parsed manifest is returned unchanged.
+        if (segmentList == null || segmentList.isEmpty()) {
+            return playlist;
+        }
+        // Keys are sorted so that all keys of one period, and within it of one group, sit next to
+        // each other. The walk below depends on that order and only ever looks at the head of the
+        // list.
+        var segmentsToSkip = new LinkedList<StreamKey>(segmentList);
+        Collections.sort(segmentsToSkip);
+        // Trailing sentinel so that peek() and poll() never run out while walking the keys.
+        segmentsToSkip.add(new StreamKey());
+        var result = new ArrayList<Period>();
+        long accTime = 0L;
+        // Periods with no requested key are dropped, and their known durations add up in accTime.
+        // For example, with durations 10000, 20000 and 30000 ms and keys only for period 2,
+        // accTime is 30000, so period 2 starts at 0 and a total duration of 60000 becomes 30000.
+        for (var i = 0; i < playlist.periods.size(); i++) {
+            if (segmentsToSkip.peek().periodIndex != i) {
+                long skipped = playlist.getPeriodDurationMs(i);
+                // A duration equal to this marker is not added, so a period of unknown length does
+                // not shift later start times.
+                if (skipped != -9223372036854775807L) {
+                    accTime += skipped;
+                }
+                continue;
+            }
+            var period = playlist.getPeriod(i);
+            StreamKey skipAdapt = segmentsToSkip.poll();
+            var skipIndex = skipAdapt.periodIndex;
+            var adaptations = new ArrayList<AdaptationSet>();
+            for (;;) {
+                var skipped = skipAdapt.groupIndex;
+                var currentAdapt = (AdaptationSet) period.adaptationSets.get(skipped);
+                var newStreamKeys = new ArrayList<Representation>();
+                // Collects representations while the next key has the same period and group.
+                // Duplicate keys add the same representation twice, and an index out of range
+                // fails in get().
+                for (;;) {
+                    newStreamKeys.add((Representation) currentAdapt.representations.get(skipAdapt.streamIndex));
+                    skipAdapt = segmentsToSkip.poll();
+                    if (skipAdapt.periodIndex != skipIndex || skipAdapt.groupIndex != skipped) {
+                        break;
+                    }
+                }
+                adaptations.add(new AdaptationSet(currentAdapt.id, currentAdapt.type, newStreamKeys,
+                        currentAdapt.accessibilityDescriptors, currentAdapt.essentialProperties, currentAdapt.supplementalProperties));
+                // The key that ended this period is pushed back so that the outer loop's peek()
+                // sees it for a later period.
+                if (skipAdapt.periodIndex != skipIndex) {
+                    segmentsToSkip.addFirst(skipAdapt);
+                    break;
+                }
+            }
+            result.add(new Period(period.id, period.startMs - accTime, adaptations,
+                    period.eventStreams));
+        }
+        var dynamic = playlist.dynamic;
+
+        var durationUs = playlist.durationMs;
+        // The marker value is kept as it is, so an unknown total duration stays unknown instead of
+        // being shifted.
+        if (durationUs != -9223372036854775807L) {
+            durationUs -= accTime;
+        }
+        var contentIds = playlist.location;
+
+        return new StreamManifest(playlist.availabilityStartTimeMs, durationUs, playlist.minBufferTimeMs, dynamic, playlist.minUpdatePeriodMs,
+                playlist.timeShiftBufferDepthMs, playlist.suggestedPresentationDelayMs, playlist.publishTimeMs, playlist.programInformation, playlist.utcTiming, playlist.serviceDescription,
+                contentIds, result);
+    }
+
+    @Override
+    public void setOutputSurface2(final Surface surface) {
+        ((MediaCodec) delegate).setOutputSurface(surface);
+    }
+
+    /**
+     * The offset is always 0, so size counts from the start of the buffer.
+     */
+    @Override
+    public void queueInputBuffer2(int index, int size, long pts, int setDataCallbackFlags) {
+        ((MediaCodec) delegate).queueInputBuffer(index, 0, size, pts, setDataCallbackFlags);
+    }
+
+    @Override
+    public void setParameters2(final Bundle params) {
+        ((MediaCodec) delegate).setParameters(params);
+    }
+
+    @Override
+    public void setVideoScalingMode2(final int mode) {
+        ((MediaCodec) delegate).setVideoScalingMode(mode);
+    }
+
+    @Override
+    public int dequeueOutputBufferIndex(final MediaCodec.BufferInfo info) {
+        while (true) {
+            final int index = ((MediaCodec) delegate).dequeueOutputBuffer(info, 0L);
+            // -3: output buffers changed, try again
+            if (index == -3) {
+                continue;
+            }
+            // Other negative values, such as a format change or try-again-later, go to the caller
+            // as they are.
+            return index;
+        }
+    }
+
+    @Override
+    public MediaFormat getOutputFormat2() {
+        return ((MediaCodec) delegate).getOutputFormat();
+    }
+
+    public CodecAdapter(BroadcastSource source, ArrayList arrayList) {
+        this.delegate = arrayList;
+        this.helper = source;
+    }
+
+    public CodecAdapter(final MediaCodec codec, final LoudnessCodecRegistry releaseListener) {
+        this.delegate = codec;
+        this.helper = releaseListener;
+        // From API level 35 the codec is tracked in the registry's set when there is no controller
+        // or the controller accepts it. checkState fails if the same codec is registered twice.
+        if (Util.SDK_INT >= 35 && releaseListener != null) {
+            LoudnessCodecController controller = (LoudnessCodecController) releaseListener.controller;
+            if (controller == null || controller.addMediaCodec(codec)) {
+                Assertions.checkState(((HashSet) releaseListener.codecs).add(codec));
+            }
+        }
+    }
+
+    public Object getFormat(final FrameInfo builder) {
+        return (FixedValue)this.helper;
+    }
+
+    /**
+     * Writes every value into the single shared FrameInfo before returning the fixed value. With
+     * the no-argument constructor the helper is null, so this returns null.
+     */
+    public Object evaluate(float startTime, float endTime, Object startValue, Object endValue, float progress, float easedProgress, float overallProgress) {
+        final FrameInfo builder = (FrameInfo) delegate;
+        builder.startTime = startTime;
+        builder.endTime = endTime;
+        builder.startValue = startValue;
+        builder.endValue = endValue;
+        builder.progress = progress;
+        builder.easedProgress = easedProgress;
+        builder.overallProgress = overallProgress;
+        return getFormat(builder);
+    }
+
+    /**
+     * A null event is ignored. Any Throwable while building or sending is logged and swallowed, so
+     * logging never throws to the caller.
+     */
+    public void logBillingEvent(U0_2 billingEvent, final f1 decorator) {
+        if (billingEvent == null) {
+            return;
+        }
+        try {
+            final m1_2 protoTelmetry;
+            protoTelmetry = n1_2.t();
+            protoTelmetry.d(decorator);
+            protoTelmetry.c();
+            n1_2.n((n1_2) protoTelmetry.Y, billingEvent);
+            final n1_2 telemetry = (n1_2) protoTelmetry.a();
+            ((BillingTransport) helper).send(telemetry);
+        } catch (Throwable logException) {
+            u_2.h("BillingLogger", "Unable to log.", logException);
+        }
+    }
+
+    public void logError(X0_2 errorEvent, final f1 decorator) {
+        try {
+            final m1_2 protoEvents;
+            protoEvents = n1_2.t();
+            protoEvents.d(decorator);
+            protoEvents.c();
+            n1_2.o((n1_2) protoEvents.Y, errorEvent);
+            final n1_2 events = (n1_2) protoEvents.a();
+            ((BillingTransport) helper).send(events);
+        } catch (Throwable logException) {
+            u_2.h("BillingLogger", "Unable to log.", logException);
+        }
+    }
+
+    public void logEvent(U0_2 billingEvent) {
+        try {
+            this.logBillingEvent(billingEvent, (f1) delegate);
+        } catch (Throwable logException) {
+            u_2.h("BillingLogger", "Unable to log.", logException);
+        }
+    }
+
+    public void logFeature(final r1_2 feature) {
+        if (feature == null) {
+            return;
+        }
+        try {
+            final m1_2 protoEvents;
+            protoEvents = n1_2.t();
+            protoEvents.d((f1)delegate);
+            protoEvents.c();
+            n1_2.s((n1_2)protoEvents.Y, feature);
+            final n1_2 billingEvent = (n1_2) protoEvents.a();
+            ((BillingTransport)helper).send(billingEvent);
+        } catch (Throwable logException) {
+            u_2.h("BillingLogger", "Unable to log.", logException);
+        }
+    }
+
+    public void logPurchase(b1_2 purchaseEvent) {
+        try {
+            final m1_2 protoEvents;
+            protoEvents = n1_2.t();
+            protoEvents.d(((f1)delegate));
+            protoEvents.c();
+            n1_2.p((n1_2)protoEvents.Y, purchaseEvent);
+            final n1_2 billingEvent = (n1_2) protoEvents.a();
+            ((BillingTransport)helper).send(billingEvent);
+        } catch (Throwable logException) {
+            u_2.h("BillingLogger", "Unable to log.", logException);
+        }
+    }
+
+    public void logResponse(final q1_2 response) {
+        try {
+            final BillingTransport protoTransportFactory = (BillingTransport) helper;
+            final m1_2 protoTelmetry;
+            protoTelmetry = n1_2.t();
+            protoTelmetry.d((f1)delegate);
+            protoTelmetry.c();
+            n1_2.r((n1_2)protoTelmetry.Y, response);
+            n1_2 billingTelemetry = (n1_2) protoTelmetry.a();
+            protoTransportFactory.send(billingTelemetry);
+        } catch (Throwable logException) {
+            u_2.h("BillingLogger", "Unable to log.", logException);
+        }
+    }
+
+    /**
+     * Rebuilds the event with the feature flag set in its settings before logging it. Failures are
+     * logged and swallowed.
+     */
+    public void logSettings(U0_2 billingEvent, long decoratorId, boolean decoratorFeatureEnabled) {
+        try {
+            final T0_2 protoEvent = (T0_2) billingEvent.g();
+            final j1_2 protoSettings = (j1_2) billingEvent.o().g();
+            protoSettings.c();
+            l1_2.n((l1_2) protoSettings.Y, decoratorFeatureEnabled);
+            protoEvent.c();
+            U0_2.r((U0_2) protoEvent.Y, (l1_2) protoSettings.a());
+            billingEvent = (U0_2) protoEvent.a();
+            final f1 decorator;
+            // Zero means the stored decorator is used unchanged. Any other value derives a new
+            // decorator from it that carries decoratorId.
+            if (decoratorId == 0L) {
+                decorator = (f1) delegate;
+            } else {
+                final e1_2 releaseDecorator = (e1_2) ((f1) delegate).g();
+                releaseDecorator.c();
+                f1.r((f1) releaseDecorator.Y, decoratorId);
+                decorator = (f1) releaseDecorator.a();
+            }
+            this.logBillingEvent(billingEvent, decorator);
+        } catch (Throwable logException) {
+            u_2.h("BillingLogger", "Unable to log.", logException);
+        }
+    }
+}

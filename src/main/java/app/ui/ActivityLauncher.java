@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
+
+import java.util.concurrent.Callable;
+
+import fragment.BaseFragment;
+
+/**
+ * Follow-up handed to showAd by HomeClickListener. Action 0 opens RecordVideoActivity and any
+ * other value opens ImportVideoActivity. The result is always null.
+ */
+public final class ActivityLauncher implements Callable {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public ActivityLauncher(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.action) {
+            case 0:
+                BaseFragment homeFragment = this.fragment;
+                Intent intent = new Intent(homeFragment.requireContext(), RecordVideoActivity.class);
+                homeFragment.startActivity(intent);
+                return null;
+            default:
+                BaseFragment homeFragment2 = this.fragment;
+                Intent intent2 = new Intent(homeFragment2.requireContext(), ImportVideoActivity.class);
+                homeFragment2.startActivity(intent2);
+                return null;
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.format.Formatter;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.album.ui.AlbumAdapter;
+import app.album.ui.VideoListAdapter;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import com.google.android.gms.internal.measurement.A1_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import fragments.BaseFragment;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlincore.ValueTriple;
+
+import kotlinsupport.Intrinsics;
+
+import layouts.FragmentViews;
+
+import lists.ItemComparator;
+
+import models.AlbumItem;
+
+import views.ViewBindings;
+
+public final class AlbumsFragment extends BaseFragment {
+    /**
+     * Static, so it is shared by every instance and read directly by VideoSelectionHandler. It is
+     * null until onCreateView succeeds.
+     */
+    public static FragmentViews binding;
+    public AlbumAdapter albumsAdapter;
+    public VideoListAdapter videosAdapter;
+    public final java.util.ArrayList albums = new java.util.ArrayList();
+
+    /**
+     * Shows the empty view and hides both lists and the loading card. It needs a binding to exist
+     * already.
+     */
+    public static final void showEmptyState() {
+        ((LinearLayout) ViewBindings.currentBinding().emptyView).setVisibility(0);
+        ((RecyclerView) ViewBindings.currentBinding().albumList).setVisibility(8);
+        ((RecyclerView) ViewBindings.currentBinding().videoList).setVisibility(8);
+        ((MaterialCardView) ViewBindings.currentBinding().loadingCard).setVisibility(8);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131558479, container, false);
+        // i tracks the id being looked up, so the exception below names the first view that is
+        // missing.
+        int i = 2131362193;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362193);
+        if (linearLayout != null) {
+            i = 2131362289;
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362289);
+            if (materialCardView != null) {
+                i = 2131362382;
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362382);
+                if (materialButton != null) {
+                    i = 2131362414;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362414);
+                    if (progressBar != null) {
+                        i = 2131362433;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362433);
+                        if (recyclerView != null) {
+                            i = 2131362437;
+                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131362437);
+                            if (recyclerView2 != null) {
+                                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                // binding is assigned before any of the currentBinding() lookups
+                                // that follow.
+                                binding = new FragmentViews(constraintLayout, linearLayout, materialCardView, materialButton, recyclerView, recyclerView2);
+                                FragmentViews binding2 = ViewBindings.currentBinding();
+                                requireContext();
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                ((RecyclerView) binding2.albumList).setLayoutManager(layoutManager);
+                                FragmentViews binding3 = ViewBindings.currentBinding();
+                                requireContext();
+                                LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
+                                ((RecyclerView) binding3.videoList).setLayoutManager(layoutManager2);
+                                java.util.ArrayList arrayList = this.albums;
+                                // Album taps use a kind 0 handler, which swaps to that bucket's
+                                // videos.
+                                VideoSelectionHandler videoSelectionHandler = new VideoSelectionHandler(this, 0);
+                                this.albumsAdapter = new AlbumAdapter(arrayList, videoSelectionHandler);
+                                FragmentViews binding4 = ViewBindings.currentBinding();
+                                AlbumAdapter albumAdapter = this.albumsAdapter;
+                                // albumsAdapter was assigned just above, so this check does not
+                                // fail here.
+                                if (albumAdapter != null) {
+                                    ((RecyclerView) binding4.albumList).setAdapter(albumAdapter);
+                                    FragmentViews binding5 = ViewBindings.currentBinding();
+                                    ((MaterialButton) binding5.actionButton).setOnClickListener(new com.google.android.material.datepicker.k_2(7, this));
+                                    // The cast requires the host activity to be
+                                    // ImportVideoActivity. Albums load only once it reports
+                                    // permissions checked, otherwise the empty state shows.
+                                    if (((ImportVideoActivity) requireActivity()).permissionsChecked) {
+                                        fetchAlbums();
+                                    } else {
+                                        showEmptyState();
+                                    }
+                                    ConstraintLayout root = (ConstraintLayout) ViewBindings.currentBinding().root;
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                    return root;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("albumsAdapter");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. The message uses the resource name of id i.
+        String missingId = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(missingId);
+    }
+
+    public final void fetchAlbums() {
+        Log.d("AlbumsFragment", "Starting fetchAlbums");
+        try {
+            // No selection and no sort order, so every video is scanned in the provider's order.
+            String[] strArr = {"_id", "bucket_display_name", "bucket_id", "_size"};
+            // A LinkedHashMap keeps buckets in the order first seen, which is the order used when
+            // sorting is skipped.
+            LinkedHashMap albumMap = new LinkedHashMap();
+            ContentResolver contentResolver = requireContext().getContentResolver();
+            Uri EXTERNAL_CONTENT_URI = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            Cursor cursor = contentResolver.query(EXTERNAL_CONTENT_URI, strArr, null, null, null);
+            if (cursor != null) {
+                try {
+                    int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_id");
+                    int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("bucket_id");
+                    int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("bucket_display_name");
+                    int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("_size");
+                    while (cursor.moveToNext()) {
+                        long j = cursor.getLong(columnIndexOrThrow);
+                        String bucketId = cursor.getString(columnIndexOrThrow2);
+                        // Videos with a null bucket id are grouped together under "Unknown". A
+                        // null name is likewise shown as "Unknown".
+                        String id = bucketId == null ? "Unknown" : bucketId;
+                        String bucketName = cursor.getString(columnIndexOrThrow3);
+                        String name = bucketName == null ? "Unknown" : bucketName;
+                        long size = cursor.getLong(columnIndexOrThrow4);
+                        Uri uri = ContentUris.withAppendedId(EXTERNAL_CONTENT_URI, j);
+                        Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
+                        // The first video of a bucket creates its entry with an empty list and
+                        // size 0.
+                        if (!albumMap.containsKey(id)) {
+                            Long l = 0L;
+                            albumMap.put(id, new ValueTriple(name, new java.util.ArrayList(), l));
+                        }
+                        Object obj = albumMap.get(id);
+                        Intrinsics.checkNotNull(obj);
+                        ValueTriple albumData = (ValueTriple) obj;
+                        Object obj2 = albumData.second;
+                        ((java.util.List) obj2).add(uri);
+                        // The triple is rebuilt on each row with the same list and a running
+                        // total. For example, sizes of 10 MB then 5 MB give 15 MB. The name comes
+                        // from the latest row.
+                        albumMap.put(id, new ValueTriple(name, (java.util.List) obj2, Long.valueOf(((Number) albumData.third).longValue() + size)));
+                    }
+                } catch (Throwable th) {
+                    // Same pattern as the video query: the throwable is passed on failure and
+                    // rethrown, and the normal path passes null.
+                    A1_2.h(cursor, th);
+                    throw th;
+                }
+                A1_2.h(cursor, null);
+            }
+            // Cleared before refilling, so repeated fetches do not duplicate entries. The adapter
+            // was given this same list.
+            albums.clear();
+            for (Map.Entry entry : (Set<Map.Entry>) albumMap.entrySet()) {
+                String albumId = (String) entry.getKey();
+                ValueTriple albumData2 = (ValueTriple) entry.getValue();
+                String albumName = (String) albumData2.first;
+                java.util.List videos = (java.util.List) albumData2.second;
+                long totalSize = ((Number) albumData2.third).longValue();
+                // For example, 3 videos give "3 videos"; one video gives "1 videos".
+                String count = videos.size() + " videos";
+                String formattedSize = Formatter.formatShortFileSize(requireContext(), totalSize);
+                Intrinsics.checkNotNull(formattedSize);
+                albums.add(new AlbumItem(albumName, count, formattedSize, albumId));
+            }
+            // Sorting is skipped for zero or one album.
+            if (albums.size() > 1) {
+                ItemComparator comparator = new ItemComparator(4);
+                if (albums.size() > 1) {
+                    Collections.sort(albums, comparator);
+                }
+            }
+            // An empty result shows the empty view and does not notify the adapter.
+            if (albums.isEmpty()) {
+                ((LinearLayout) ViewBindings.currentBinding().emptyView).setVisibility(0);
+                ((RecyclerView) ViewBindings.currentBinding().albumList).setVisibility(8);
+            } else {
+                ((LinearLayout) ViewBindings.currentBinding().emptyView).setVisibility(8);
+                ((RecyclerView) ViewBindings.currentBinding().albumList).setVisibility(0);
+                AlbumAdapter albumAdapter = albumsAdapter;
+                if (albumAdapter != null) {
+                    // The adapter's list was changed in place, so the whole list is reported as
+                    // changed.
+                    albumAdapter.observers.notifyChanged();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("albumsAdapter");
+                    throw null;
+                }
+            }
+            ((MaterialCardView) ViewBindings.currentBinding().loadingCard).setVisibility(8);
+            // The loading card has been hidden in both outcomes by this point.
+            Log.d("AlbumsFragment", "Fetched " + albums.size() + " albums");
+        } catch (Exception e) {
+            // Any exception ends in the empty state with the album list and loading card hidden.
+            Log.e("AlbumsFragment", "Error in fetchAlbums", e);
+            ((LinearLayout) ViewBindings.currentBinding().emptyView).setVisibility(0);
+            ((RecyclerView) ViewBindings.currentBinding().albumList).setVisibility(8);
+            ((MaterialCardView) ViewBindings.currentBinding().loadingCard).setVisibility(8);
+        }
+    }
+}

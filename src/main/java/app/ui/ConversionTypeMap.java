@@ -1,0 +1,35 @@
+package app.ui;
+
+import options.EditOption;
+
+/**
+ * Maps {@link EditOption} ordinals to the branch numbers used when choosing an editor screen.
+ */
+public abstract class ConversionTypeMap {
+    /**
+     * Indexed by EditOption ordinal. The first four constants map to 1 to 4, and any later
+     * constant keeps 0, which opens no editor in VideoSelectionHandler.
+     */
+    public static final int[] positions;
+
+    static {
+        int[] iArr = new int[EditOption.values().length];
+        try {
+            iArr[0] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[1] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[3] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        positions = iArr;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.play_billing.A0_2;
+
+import activity.ActivityWrapper;
+
+import ads.GoogleAds;
+
+import adview.AdContainer;
+
+import checks.NullChecks;
+
+import holder.HomeBinding;
+
+/**
+ * One listener class serves both home buttons. Action 0 leads to recording and any other value
+ * leads to import. Only the ActivityLauncher action handed to showAd differs between the branches.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                // Create the shared ads helper on first use.
+                if (GoogleAds.instance == null) {
+                    // The helper is created once and kept in the static field, so every later
+                    // click on any screen reuses the same instance.
+                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    // In this branch loading is set to false before the new instance is stored.
+                    GoogleAds.loading = false;
+                    GoogleAds.instance = created;
+                }
+                GoogleAds googleAdsInstance = GoogleAds.instance;
+                HomeFragment homeFragment = this.fragment;
+                ActivityWrapper activityWrapper = homeFragment.requireActivity();
+                HomeBinding homeBinding = homeFragment.homeBinding;
+                // homeBinding is assigned only in HomeFragment.onCreateView. A click that arrives
+                // while it is null throws an error naming "bindingHome" instead of showing an ad.
+                if (homeBinding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                    throw null;
+                }
+                googleAdsInstance.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 0));
+                return;
+            }
+            default: {
+                if (GoogleAds.instance == null) {
+                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    GoogleAds.loading = false;
+                    GoogleAds.instance = created;
+                }
+                GoogleAds googleAdsInstance = GoogleAds.instance;
+                HomeFragment homeFragment = this.fragment;
+                ActivityWrapper activityWrapper = homeFragment.requireActivity();
+                HomeBinding homeBinding = homeFragment.homeBinding;
+                if (homeBinding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                    throw null;
+                }
+                googleAdsInstance.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 1));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.ui;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import app.callbacks.ActivityTagClickListener;
+
+import adview.AdContainer;
+
+import checks.NullChecks;
+
+import fragment.BaseFragment;
+
+import holder.HomeBinding;
+
+import media.VideoItem;
+
+import player.PlayerControl;
+
+import playback.ExoPlayerBuilder;
+import playback.VideoPlayer;
+
+import views.ViewLookup;
+
+/**
+ * Home screen with a player view showing the last saved video, or a bundled one when none is
+ * saved, plus record and import buttons. The player field is replaced on every initializePlayer
+ * call.
+ */
+public final class HomeFragment extends BaseFragment {
+    public HomeBinding homeBinding;
+    public VideoPlayer player;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        // The view is not attached to the parent here. The root is returned so the caller can
+        // attach it.
+        View inflate = layoutInflater.inflate(2131558480, viewGroup, false);
+        // Resolve the required child views; the id of the first missing one is reported.
+        int i = 2131362195;
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362195);
+        if (linearLayout != null) {
+            i = 2131362199;
+            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362199);
+            if (linearLayout2 != null) {
+                i = 2131362217;
+                View adView = ViewLookup.findChildViewById(inflate, 2131362217);
+                if (adView != null) {
+                    AdContainer bind = AdContainer.bind(adView);
+                    i = 2131362405;
+                    PlayerView playerView = (PlayerView) ViewLookup.findChildViewById(inflate, 2131362405);
+                    if (playerView != null) {
+                        // The binding must be stored before initializePlayer runs, because that
+                        // method reads homeBinding and throws if it is null.
+                        homeBinding = new HomeBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, bind, playerView, 24, false);
+
+                        initializePlayer();
+
+                        HomeBinding binding = homeBinding;
+                        if (binding == null) {
+                            NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                            throw null;
+                        }
+
+                        HomeClickListener homeClickListener = new HomeClickListener(this, 0);
+                        LinearLayout linearLayout3 = (LinearLayout) binding.recordButton;
+                        linearLayout3.setOnClickListener(homeClickListener);
+
+                        HomeBinding binding2 = homeBinding;
+                        if (binding2 == null) {
+                            NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                            throw null;
+                        }
+
+                        HomeClickListener homeClickListener2 = new HomeClickListener(this, 1);
+                        LinearLayout linearLayout4 = (LinearLayout) binding2.importButton;
+                        linearLayout4.setOnClickListener(homeClickListener2);
+
+                        HomeBinding binding3 = homeBinding;
+                        if (binding3 == null) {
+                            NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                            throw null;
+                        }
+
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ((AdContainer) binding3.adContainer).root;
+                        // Clicks on the ad container root go to ActivityTagClickListener with code
+                        // 12. MoreFragment and SavedVideosFragment use the same code.
+                        ActivityTagClickListener activityTagClickListener = new ActivityTagClickListener(12);
+                        constraintLayout.setOnClickListener(activityTagClickListener);
+                        HomeBinding binding4 = homeBinding;
+                        if (binding4 != null) {
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) binding4.root;
+                            NullChecks.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
+                            return constraintLayout2;
+                        }
+                        NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                        throw null;
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null, and i then holds that view's id. For
+        // example, a missing player view makes the message name the resource for 2131362405.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        // This marks the lifecycle call as handled, as super.onPause() would. The fragment
+        // framework checks this flag after the callback returns.
+        this.mCalled = true;
+        VideoPlayer exoPlayer = this.player;
+        if (exoPlayer != null) {
+            // This only pauses the player. The field keeps the player, and the next onResume
+            // builds a new one.
+            exoPlayer.pause();
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        this.mCalled = true;
+        // Every resume builds a fresh player and attaches it to the view, replacing the one from
+        // onCreateView or from the previous resume.
+        initializePlayer();
+    }
+
+    /**
+     * The player plays the URI stored under "last_saved_video_uri" in "video_prefs", or the
+     * bundled raw resource when no value is stored. This needs homeBinding to be set and the
+     * fragment to be attached.
+     */
+    public final void initializePlayer() {
+        Uri uri;
+        String savedUri = requireContext().getSharedPreferences("video_prefs", 0).getString("last_saved_video_uri", null);
+        VideoPlayer build = new ExoPlayerBuilder(requireContext()).build();
+        // The field is set before the binding check. If the binding is null, the new player stays
+        // in the field without a view.
+        this.player = build;
+
+        HomeBinding homeBinding = this.homeBinding;
+        if (homeBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+            throw null;
+        }
+        PlayerView playerView = (PlayerView) homeBinding.playerView;
+        playerView.setPlayer(build);
+
+        if (savedUri != null) {
+            Uri savedVideoUri = Uri.parse(savedUri);
+            Log.e("rawItem", "Ifififififififi ");
+            Log.e("rawItem", "initializePlayer: " + savedVideoUri);
+            uri = savedVideoUri;
+        } else {
+            // Nothing saved yet: play the video bundled as a raw resource.
+            Context context = getContext();
+            // requireContext at the top would already have thrown if the fragment were detached,
+            // so context is non-null here.
+            Uri bundledVideoUri = Uri.parse("android.resource://" + (context != null ? context.getPackageName() : null) + "/2131886085");
+            Log.e("rawItem", "elselese ");
+            Log.e("rawItem", "initializePlayer: " + bundledVideoUri);
+            uri = bundledVideoUri;
+        }
+
+        // The media item is set first, then prepare, then play-when-ready last, so playback starts
+        // once preparation finishes.
+        VideoItem mediaItem = VideoItem.fromUri(uri);
+
+        PlayerControl playerControl = this.player;
+        if (playerControl != null) {
+            playerControl.setMediaItem(mediaItem);
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+
+        VideoPlayer exoPlayer2 = this.player;
+        if (exoPlayer2 != null) {
+            exoPlayer2.prepare();
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+
+        VideoPlayer exoPlayer3 = this.player;
+        if (exoPlayer3 != null) {
+            exoPlayer3.setPlayWhenReady(true);
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+
+import containers.AdContainer;
+
+import functions.NoArgFunction;
+
+import importscreen.ImportState;
+
+public final class ImportLayoutProvider implements NoArgFunction {
+    public final int kind;
+
+    public ImportLayoutProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds do the same thing. They return the ad container layout from
+        // ImportVideoActivity's static binding, or null when that binding is unset.
+        switch (this.kind) {
+            case 0:
+                ImportState importState = ImportVideoActivity.binding;
+                if (importState != null) {
+                    return (ConstraintLayout) ((AdContainer) importState.adContainer).layout;
+                }
+                return null;
+            default:
+                ImportState importState2 = ImportVideoActivity.binding;
+                if (importState2 != null) {
+                    return (ConstraintLayout) ((AdContainer) importState2.adContainer).layout;
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui;
+
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.format.DateFormat;
+import android.text.format.Formatter;
+import android.util.Log;
+
+import app.model.SavedVideo;
+import com.google.android.gms.internal.measurement.A1_2;
+import com.google.android.gms.internal.play_billing.h0_2;
+
+import java.sql.Date;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Reads device videos from MediaStore, newest first, and appends the usable ones to the fragment's
+ * videos list.
+ */
+public final class LoadVideosCoroutine extends x7.h_2 implements E7.p_2 {
+    public final VideosFragment fragment;
+
+    public LoadVideosCoroutine(VideosFragment videosFragment, v7.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = videosFragment;
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        return ((LoadVideosCoroutine) l((P7.t_2) scope, (v7.c_2) continuation)).n(r7.i.a);
+    }
+
+    @Override
+    public final v7.c_2 l(Object value, v7.c_2 continuation) {
+        // Each run gets a fresh instance bound to the same fragment. The value argument is not
+        // used.
+        return new LoadVideosCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        h0_2.K(result);
+        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {"_id", "_display_name", "_size", "resolution", "date_added"};
+        VideosFragment videosFragment = this.fragment;
+        // Sorted by date_added descending, so rows arrive newest first.
+        Cursor query = videosFragment.E().getContentResolver().query(uri, projection, null, null, "date_added DESC");
+        if (query != null) {
+            try {
+                int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
+                int columnIndexOrThrow2 = query.getColumnIndexOrThrow("_display_name");
+                int columnIndexOrThrow3 = query.getColumnIndexOrThrow("_size");
+                // resolution may be absent, so this lookup returns -1 instead of throwing. The
+                // other columns must exist, or getColumnIndexOrThrow throws
+                // IllegalArgumentException before the loop starts.
+                int columnIndex = query.getColumnIndex("resolution");
+                int columnIndexOrThrow4 = query.getColumnIndexOrThrow("date_added");
+                Set linkedHashSet = new LinkedHashSet();
+                while (query.moveToNext()) {
+                    // A failure while reading one row is logged, that row is skipped, and the loop
+                    // goes on.
+                    try {
+                        long videoId = query.getLong(columnIndexOrThrow);
+                        String name = query.getString(columnIndexOrThrow2);
+                        long size = query.getLong(columnIndexOrThrow3);
+                        String resolution;
+                        if (columnIndex == -1 || (resolution = query.getString(columnIndex)) == null) {
+                            resolution = "unknown";
+                        }
+                        // date_added is in seconds and Date takes milliseconds, e.g. 86400 becomes
+                        // 86400000.
+                        String dateAdded = DateFormat.format("dd MMM yyyy", new Date(query.getLong(columnIndexOrThrow4) * 1000)).toString();
+                        // The content URI is the duplicate key. add is evaluated last in the
+                        // filter below, so a row rejected for size or resolution never claims its
+                        // URI.
+                        Uri withAppendedId = ContentUris.withAppendedId(uri, videoId);
+                        F7.h_2.d(withAppendedId, "withAppendedId(...)");
+                        // Skip empty files, videos without a usable resolution and duplicates
+                        if (size > 0 && !M7.f.A(resolution) && !resolution.equals("unknown") && !resolution.equals("0x0") && linkedHashSet.add(withAppendedId)) {
+                            videosFragment.videos.add(new SavedVideo(name, "Size: " + Formatter.formatShortFileSize(videosFragment.E(), size), resolution, dateAdded, withAppendedId));
+                        }
+                    } catch (Exception e) {
+                        Log.e("VideosFragment", "Error reading video data: " + e.getMessage());
+                    }
+                }
+            } catch (Throwable th) {
+                A1_2.h(query, th);
+                throw th;
+            }
+            A1_2.h(query, null);
+            return r7.i.a;
+        }
+        // With no cursor, nothing is added and null is returned instead of r7.i.a.
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.play_billing.A0_2;
+
+import activity.ActivityWrapper;
+
+import ads.GoogleAds;
+
+import adview.AdContainer;
+
+import checks.NullChecks;
+
+import fragment.BaseFragment;
+
+import settings.MoreBinding;
+
+import tasks.AdDismissCallback;
+
+import utils.DialogUtils;
+
+/**
+ * Handles the five rows on the More screen. Action 0 shows an ad with AdDismissCallback(9, …), 1
+ * opens a web page, 2 shows a "Coming Soon!" toast, 3 opens the share chooser, and any other value
+ * opens a store page.
+ */
+public final class MoreClickListener implements View.OnClickListener {
+    public final int action;
+    public final MoreFragment fragment;
+
+    public MoreClickListener(MoreFragment moreFragment, int i) {
+        this.action = i;
+        this.fragment = moreFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                MoreFragment moreFragment = this.fragment;
+                // Create the shared ads helper on first use.
+                if (GoogleAds.instance == null) {
+                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    GoogleAds.loading = false;
+                    GoogleAds.instance = created;
+                }
+                GoogleAds googleAdsInstance = GoogleAds.instance;
+                ActivityWrapper activityWrapper = moreFragment.requireActivity();
+                MoreBinding moreBinding = moreFragment.moreBinding;
+                if (moreBinding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                    throw null;
+                }
+                googleAdsInstance.showAd(activityWrapper, "MoreFragment", (ConstraintLayout) ((AdContainer) moreBinding.adContainer).root, new AdDismissCallback(9, moreFragment));
+                return;
+            }
+            case 1:
+                BaseFragment context = this.fragment;
+                // Only the share case is wrapped in try. The view intents here and in the default
+                // branch let any exception from startActivity propagate.
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
+                return;
+            case 2:
+                DialogUtils.showToast(this.fragment.requireContext(), "Coming Soon!");
+                return;
+            case 3:
+                BaseFragment context2 = this.fragment;
+                // Any exception while building or launching the share intent is turned into a
+                // toast from a string resource instead of being propagated.
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", context2.requireContext().getResources().getText(2131951651));
+                    // The link is built from this app's own package name, so it follows whatever
+                    // package the app is installed under.
+                    intent.putExtra("android.intent.extra.TEXT", "Hey check out my app at: https://play.google.com/store/apps/details?id=" + context2.requireContext().getPackageName());
+                    context2.startActivity(Intent.createChooser(intent, "Share app via"));
+                    return;
+                } catch (Exception e) {
+                    Context requireContext = context2.requireContext();
+                    String string = context2.requireContext().getResources().getString(2131951825);
+                    NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+                    DialogUtils.showToast(requireContext, string);
+                    return;
+                }
+            default:
+                BaseFragment context3 = this.fragment;
+                context3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+                return;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks.ActivityTagClickListener;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import adview.AdContainer;
+
+import checks.NullChecks;
+
+import fragment.BaseFragment;
+
+import settings.MoreBinding;
+
+import toggle.CheckChangeListener;
+
+import views.ViewLookup;
+
+/**
+ * Settings screen with a theme switch, five option rows wired to MoreClickListener actions 0 to 4,
+ * and an ad container.
+ */
+public final class MoreFragment extends BaseFragment {
+    public MoreBinding moreBinding;
+    public int state;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        // The view is inflated without attaching to the parent. The root is returned for the
+        // caller to attach.
+        View inflate = layoutInflater.inflate(2131558481, viewGroup, false);
+        // Resolve the required child views; the id of the first missing one is reported.
+        int i = 2131362187;
+        // The first row is only checked for presence and is not kept in MoreBinding. If it is
+        // missing, the whole view creation still fails.
+        if ((LinearLayout) ViewLookup.findChildViewById(inflate, 2131362187) != null) {
+            i = 2131362190;
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362190);
+            if (linearLayout != null) {
+                i = 2131362196;
+                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362196);
+                if (linearLayout2 != null) {
+                    i = 2131362197;
+                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362197);
+                    if (linearLayout3 != null) {
+                        i = 2131362205;
+                        LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362205);
+                        if (linearLayout4 != null) {
+                            i = 2131362209;
+                            LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362209);
+                            if (linearLayout5 != null) {
+                                i = 2131362221;
+                                View adView = ViewLookup.findChildViewById(inflate, 2131362221);
+                                if (adView != null) {
+                                    AdContainer bind = AdContainer.bind(adView);
+                                    // The layout root must be a ConstraintLayout, or this cast
+                                    // throws.
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                    i = 2131362519;
+                                    MaterialSwitch materialSwitch = (MaterialSwitch) ViewLookup.findChildViewById(inflate, 2131362519);
+                                    if (materialSwitch != null) {
+                                        // The arguments follow the lookup order: root, the five
+                                        // rows, the ad container, then the switch.
+                                        this.moreBinding = new MoreBinding(constraintLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, bind, materialSwitch);
+                                        // The switch is on when the stored theme mode is 2.
+                                        materialSwitch.setChecked(requireContext().getSharedPreferences("theme_pref", 0).getInt("theme_mode", 0) == 2);
+
+                                        // moreBinding was assigned just above, so none of the
+                                        // repeated null checks in this method can throw.
+                                        MoreBinding binding = this.moreBinding;
+                                        if (binding == null) {
+                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            throw null;
+                                        }
+                                        // The listener is attached only after the initial
+                                        // setChecked, so restoring the stored mode does not fire
+                                        // CheckChangeListener.
+                                        CheckChangeListener checkChangeListener = new CheckChangeListener(1, this);
+                                        MaterialSwitch materialSwitch2 = (MaterialSwitch) binding.themeSwitch;
+                                        materialSwitch2.setOnCheckedChangeListener(checkChangeListener);
+
+                                        MoreBinding binding2 = this.moreBinding;
+                                        if (binding2 == null) {
+                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            throw null;
+                                        }
+                                        // The rows map in order firstOption to fifthOption onto
+                                        // actions 0 to 4. Action 4 falls into MoreClickListener's
+                                        // default branch.
+                                        MoreClickListener moreClickListener = new MoreClickListener(this, 0);
+                                        LinearLayout linearLayout6 = (LinearLayout) binding2.firstOption;
+                                        linearLayout6.setOnClickListener(moreClickListener);
+                                        MoreBinding binding3 = this.moreBinding;
+                                        if (binding3 == null) {
+                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            throw null;
+                                        }
+                                        MoreClickListener moreClickListener2 = new MoreClickListener(this, 1);
+                                        LinearLayout linearLayout7 = (LinearLayout) binding3.secondOption;
+                                        linearLayout7.setOnClickListener(moreClickListener2);
+                                        MoreBinding binding4 = this.moreBinding;
+                                        if (binding4 == null) {
+                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            throw null;
+                                        }
+                                        MoreClickListener moreClickListener3 = new MoreClickListener(this, 2);
+                                        LinearLayout linearLayout8 = (LinearLayout) binding4.thirdOption;
+                                        linearLayout8.setOnClickListener(moreClickListener3);
+                                        MoreBinding binding5 = this.moreBinding;
+                                        if (binding5 == null) {
+                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            throw null;
+                                        }
+                                        MoreClickListener moreClickListener4 = new MoreClickListener(this, 3);
+                                        LinearLayout linearLayout9 = (LinearLayout) binding5.fourthOption;
+                                        linearLayout9.setOnClickListener(moreClickListener4);
+                                        MoreBinding binding6 = this.moreBinding;
+                                        if (binding6 == null) {
+                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            throw null;
+                                        }
+                                        MoreClickListener moreClickListener5 = new MoreClickListener(this, 4);
+                                        LinearLayout linearLayout10 = (LinearLayout) binding6.fifthOption;
+                                        linearLayout10.setOnClickListener(moreClickListener5);
+
+                                        MoreBinding binding7 = this.moreBinding;
+                                        if (binding7 == null) {
+                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            throw null;
+                                        }
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ((AdContainer) binding7.adContainer).root;
+                                        ActivityTagClickListener activityTagClickListener = new ActivityTagClickListener(12);
+                                        // This uses the same ActivityTagClickListener code 12 as
+                                        // the home and saved screens.
+                                        constraintLayout2.setOnClickListener(activityTagClickListener);
+                                        MoreBinding binding8 = this.moreBinding;
+                                        if (binding8 == null) {
+                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            throw null;
+                                        }
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) binding8.root;
+                                        NullChecks.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
+                                        return constraintLayout3;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first view whose lookup returned null, so the message names that
+        // resource.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.play_billing.A0_2;
+
+import activity.ActivityWrapper;
+
+import ads.GoogleAds;
+
+import app.binding.LinearPanelBinding;
+
+import checks.NullChecks;
+
+/**
+ * Each of the four saved-video panels shows an ad and hands showAd a SavedCategoryTask. The action
+ * numbers do not match the task numbers: 0 uses task 0 "Resize", 1 uses task 3 "Trim", 2 uses task
+ * 1 "Compress", and any other value uses task 2 "Convert". Keep both maps in step when changing
+ * either.
+ */
+public final class SavedClickListener implements View.OnClickListener {
+    public final int action;
+    public final SavedVideosFragment fragment;
+
+    public SavedClickListener(SavedVideosFragment savedVideosFragment, int i) {
+        this.action = i;
+        this.fragment = savedVideosFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                SavedVideosFragment savedFragment = this.fragment;
+                // Create the shared ads helper on first use.
+                if (GoogleAds.instance == null) {
+                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    GoogleAds.loading = false;
+                    GoogleAds.instance = created;
+                }
+                GoogleAds googleAdsInstance = GoogleAds.instance;
+                ActivityWrapper activityWrapper = savedFragment.requireActivity();
+                // savedBinding is assigned only in SavedVideosFragment.onCreateView. Before that,
+                // a click throws an error naming "bindingSavedVideosFragment".
+                LinearPanelBinding binding = savedFragment.savedBinding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                    throw null;
+                }
+                // The view passed is toolbarBinding.root, the same view SavedVideosFragment gives
+                // the ActivityTagClickListener. All branches pass the tag "SavedFragment".
+                googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 0));
+                return;
+            }
+            case 1: {
+                SavedVideosFragment savedFragment = this.fragment;
+                if (GoogleAds.instance == null) {
+                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    GoogleAds.loading = false;
+                    GoogleAds.instance = created;
+                }
+                GoogleAds googleAdsInstance = GoogleAds.instance;
+                ActivityWrapper activityWrapper = savedFragment.requireActivity();
+                LinearPanelBinding binding = savedFragment.savedBinding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                    throw null;
+                }
+                googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 3));
+                return;
+            }
+            case 2: {
+                SavedVideosFragment savedFragment = this.fragment;
+                if (GoogleAds.instance == null) {
+                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    GoogleAds.loading = false;
+                    GoogleAds.instance = created;
+                }
+                GoogleAds googleAdsInstance = GoogleAds.instance;
+                ActivityWrapper activityWrapper = savedFragment.requireActivity();
+                LinearPanelBinding binding = savedFragment.savedBinding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                    throw null;
+                }
+                googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 1));
+                return;
+            }
+            default: {
+                SavedVideosFragment savedFragment = this.fragment;
+                if (GoogleAds.instance == null) {
+                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    GoogleAds.loading = false;
+                    GoogleAds.instance = created;
+                }
+                GoogleAds googleAdsInstance = GoogleAds.instance;
+                ActivityWrapper activityWrapper = savedFragment.requireActivity();
+                LinearPanelBinding binding = savedFragment.savedBinding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                    throw null;
+                }
+                googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 2));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.LinearPanelBinding;
+
+import app.callbacks.ActivityTagClickListener;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSavedVideos;
+
+import adview.AdContainer;
+
+import checks.NullChecks;
+
+import fragment.BaseFragment;
+
+import views.ViewLookup;
+
+/**
+ * Screen with four category panels. Each click goes through SavedClickListener and an ad before
+ * reaching openSavedCategory.
+ */
+public final class SavedVideosFragment extends BaseFragment {
+    public LinearPanelBinding savedBinding;
+
+    /**
+     * The category string is passed unchanged under the extra "fetch_saved_video".
+     * SavedCategoryTask sends only "Resize", "Compress", "Convert" or "Trim".
+     */
+    public final void openSavedCategory(String str) {
+        Intent intent = new Intent(requireContext(), FetchedSavedVideos.class);
+        intent.putExtra("fetch_saved_video", str);
+        startActivity(intent);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(2131558482, viewGroup, false);
+        // Resolve the required child views; the id of the first missing one is reported.
+        int i = 2131362226;
+        // The ad view is looked up first, so a missing ad view is reported before any missing
+        // panel.
+        View adView = ViewLookup.findChildViewById(inflate, 2131362226);
+        if (adView != null) {
+            AdContainer adContainer2 = AdContainer.bind(adView);
+            i = 2131362232;
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362232);
+            if (linearLayout != null) {
+                i = 2131362233;
+                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362233);
+                if (linearLayout2 != null) {
+                    i = 2131362234;
+                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362234);
+                    if (linearLayout3 != null) {
+                        i = 2131362235;
+                        LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362235);
+                        if (linearLayout4 != null) {
+                            // The order is root, ad container, then the four panels in lookup
+                            // order.
+                            this.savedBinding = new LinearPanelBinding((ConstraintLayout) inflate, adContainer2, linearLayout, linearLayout2, linearLayout3, linearLayout4);
+                            // The third looked-up panel gets action 0, which opens "Resize",
+                            // directly from the local variable. The binding's rightPanel,
+                            // leftPanel and centerPanel get actions 1 to 3 below, which open Trim,
+                            // Compress and Convert.
+                            linearLayout3.setOnClickListener(new SavedClickListener(this, 0));
+                            // savedBinding was assigned just above, so these repeated null checks
+                            // cannot throw in this method.
+                            LinearPanelBinding binding = this.savedBinding;
+                            if (binding == null) {
+                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                throw null;
+                            }
+                            SavedClickListener savedClickListener = new SavedClickListener(this, 1);
+                            LinearLayout linearLayout5 = binding.rightPanel;
+                            linearLayout5.setOnClickListener(savedClickListener);
+                            LinearPanelBinding binding2 = this.savedBinding;
+                            if (binding2 == null) {
+                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                throw null;
+                            }
+                            SavedClickListener savedClickListener2 = new SavedClickListener(this, 2);
+                            LinearLayout linearLayout6 = binding2.leftPanel;
+                            linearLayout6.setOnClickListener(savedClickListener2);
+                            LinearPanelBinding binding3 = this.savedBinding;
+                            if (binding3 == null) {
+                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                throw null;
+                            }
+                            SavedClickListener savedClickListener3 = new SavedClickListener(this, 3);
+                            LinearLayout linearLayout7 = binding3.centerPanel;
+                            linearLayout7.setOnClickListener(savedClickListener3);
+                            LinearPanelBinding binding4 = this.savedBinding;
+                            if (binding4 == null) {
+                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                throw null;
+                            }
+                            ConstraintLayout constraintLayout = (ConstraintLayout) binding4.toolbarBinding.root;
+                            ActivityTagClickListener activityTagClickListener = new ActivityTagClickListener(12);
+                            // This uses the same ActivityTagClickListener code 12 as the home and
+                            // More screens.
+                            constraintLayout.setOnClickListener(activityTagClickListener);
+                            LinearPanelBinding binding5 = this.savedBinding;
+                            if (binding5 == null) {
+                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                throw null;
+                            }
+                            ConstraintLayout constraintLayout2 = binding5.root;
+                            NullChecks.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
+                            return constraintLayout2;
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first view whose lookup returned null, so the message names that
+        // resource.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.AdManager;
+import app.binding.LinearPanelBinding;
+import com.google.android.gms.internal.play_billing.A0_2;
+
+/**
+ * Click handler for one tool card. index picks which ToolLaunchCallable type runs, and the two
+ * numberings differ: 0 → type 3 (RESIZE), 1 → 0 (TRIM), 2 → 2 (CONVERT), any other → 1 (COMPRESS).
+ */
+public final class ToolCardClickListener implements View.OnClickListener {
+    public final int index;
+    public final ToolsFragment fragment;
+
+    public ToolCardClickListener(ToolsFragment toolsFragment, int index) {
+        this.index = index;
+        this.fragment = toolsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The branches differ only in the callable type. A new card needs a case here and a
+        // matching case in ToolLaunchCallable.
+        switch (this.index) {
+            case 0: {
+                ToolsFragment toolsFragment = this.fragment;
+                // Create the ad manager on first use
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    // isAdShowing is reset only when a new manager is created, not on every click.
+                    AdManager.isAdShowing = false;
+                    AdManager.instance = created;
+                }
+                AdManager adManager = AdManager.instance;
+                F7.h_2.b(adManager);
+                h.h_2 requireActivity = toolsFragment.D();
+                LinearPanelBinding binding = toolsFragment.binding;
+                // binding is set only after ToolsFragment.t has inflated the view. A click before
+                // that ends in the throw below and never reaches show.
+                if (binding == null) {
+                    F7.h_2.g("bindingTools");
+                    throw null;
+                }
+                // The tool is opened only through the callable handed to show. This listener never
+                // calls openTool itself.
+                adManager.show(requireActivity, "ToolsFragment", (ConstraintLayout) binding.toolbarBinding.root, new ToolLaunchCallable(toolsFragment, 3));
+                return;
+            }
+            case 1: {
+                ToolsFragment toolsFragment3 = this.fragment;
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.isAdShowing = false;
+                    AdManager.instance = created;
+                }
+                AdManager adManager2 = AdManager.instance;
+                F7.h_2.b(adManager2);
+                h.h_2 requireActivity2 = toolsFragment3.D();
+                LinearPanelBinding binding2 = toolsFragment3.binding;
+                if (binding2 == null) {
+                    F7.h_2.g("bindingTools");
+                    throw null;
+                }
+                adManager2.show(requireActivity2, "ToolsFragment", (ConstraintLayout) binding2.toolbarBinding.root, new ToolLaunchCallable(toolsFragment3, 0));
+                return;
+            }
+            case 2: {
+                ToolsFragment toolsFragment5 = this.fragment;
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.isAdShowing = false;
+                    AdManager.instance = created;
+                }
+                AdManager adManager3 = AdManager.instance;
+                F7.h_2.b(adManager3);
+                h.h_2 requireActivity3 = toolsFragment5.D();
+                LinearPanelBinding binding3 = toolsFragment5.binding;
+                if (binding3 == null) {
+                    F7.h_2.g("bindingTools");
+                    throw null;
+                }
+                adManager3.show(requireActivity3, "ToolsFragment", (ConstraintLayout) binding3.toolbarBinding.root, new ToolLaunchCallable(toolsFragment5, 2));
+                return;
+            }
+            default: {
+                ToolsFragment toolsFragment7 = this.fragment;
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.isAdShowing = false;
+                    AdManager.instance = created;
+                }
+                AdManager adManager4 = AdManager.instance;
+                F7.h_2.b(adManager4);
+                h.h_2 requireActivity4 = toolsFragment7.D();
+                LinearPanelBinding binding4 = toolsFragment7.binding;
+                if (binding4 == null) {
+                    F7.h_2.g("bindingTools");
+                    throw null;
+                }
+                adManager4.show(requireActivity4, "ToolsFragment", (ConstraintLayout) binding4.toolbarBinding.root, new ToolLaunchCallable(toolsFragment7, 1));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.LinearPanelBinding;
+import app.callbacks.ActivityTagClickListener;
+import app.tools.ToolType;
+import app.widget.AdContainer;
+import com.soldenor.resizevideo.converter.R;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+
+/**
+ * Screen of four tool cards. Each click goes through the ad manager before its tool opens.
+ */
+public final class ToolsFragment extends b1.v_2 {
+    public LinearPanelBinding binding;
+
+    /**
+     * Starts ImportVideoActivity with the tool's enum constant name under "user_selected", e.g.
+     * "TRIM". Renaming a ToolType constant changes the value the receiver gets.
+     */
+    public final void openTool(ToolType toolType) {
+        Intent intent = new Intent(E(), ImportVideoActivity.class);
+        intent.putExtra("user_selected", toolType.name());
+        Log.e("user_selected", "openSelectedTool: " + toolType.name());
+        I(intent);
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        F7.h_2.e(inflater, "inflater");
+        View inflate = inflater.inflate(2131558483, container, false);
+        // missingId always holds the ID being looked up, so the exception at the end names the
+        // first view that was absent.
+        int missingId = R.id.left_panel;
+        LinearLayout linearLayout = (LinearLayout) k5.a_2.b(inflate, R.id.left_panel);
+        if (linearLayout != null) {
+            missingId = R.id.center_panel;
+            LinearLayout linearLayout2 = (LinearLayout) k5.a_2.b(inflate, R.id.center_panel);
+            if (linearLayout2 != null) {
+                missingId = R.id.right_panel;
+                LinearLayout linearLayout3 = (LinearLayout) k5.a_2.b(inflate, R.id.right_panel);
+                if (linearLayout3 != null) {
+                    missingId = R.id.bottom_panel;
+                    LinearLayout linearLayout4 = (LinearLayout) k5.a_2.b(inflate, R.id.bottom_panel);
+                    if (linearLayout4 != null) {
+                        missingId = R.id.toolbar;
+                        View toolbarView = k5.a_2.b(inflate, R.id.toolbar);
+                        if (toolbarView != null) {
+                            AdContainer bind = AdContainer.bind(toolbarView);
+                            this.binding = new LinearPanelBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, bind);
+                            // right_panel, found above, gets index 0, which the listener maps to
+                            // RESIZE.
+                            linearLayout3.setOnClickListener(new ToolCardClickListener(this, 0));
+                            LinearPanelBinding linearPanelBinding = this.binding;
+                            if (linearPanelBinding == null) {
+                                F7.h_2.g("bindingTools");
+                                throw null;
+                            }
+                            // The remaining cards are reached through the binding. Index 1 maps to
+                            // TRIM, 2 to CONVERT, and 3 to COMPRESS through the listener's
+                            // default.
+                            linearPanelBinding.rightPanel.setOnClickListener(new ToolCardClickListener(this, 1));
+                            LinearPanelBinding linearPanelBinding2 = this.binding;
+                            if (linearPanelBinding2 == null) {
+                                F7.h_2.g("bindingTools");
+                                throw null;
+                            }
+                            linearPanelBinding2.centerPanel.setOnClickListener(new ToolCardClickListener(this, 2));
+                            LinearPanelBinding linearPanelBinding3 = this.binding;
+                            if (linearPanelBinding3 == null) {
+                                F7.h_2.g("bindingTools");
+                                throw null;
+                            }
+                            linearPanelBinding3.leftPanel.setOnClickListener(new ToolCardClickListener(this, 3));
+                            LinearPanelBinding linearPanelBinding4 = this.binding;
+                            if (linearPanelBinding4 == null) {
+                                F7.h_2.g("bindingTools");
+                                throw null;
+                            }
+                            ((ConstraintLayout) linearPanelBinding4.toolbarBinding.root).setOnClickListener(new ActivityTagClickListener(12));
+                            LinearPanelBinding linearPanelBinding5 = this.binding;
+                            if (linearPanelBinding5 == null) {
+                                F7.h_2.g("bindingTools");
+                                throw null;
+                            }
+                            ConstraintLayout root = linearPanelBinding5.root;
+                            F7.h_2.d(root, "getRoot(...)");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. getResourceName turns the numeric ID into its
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

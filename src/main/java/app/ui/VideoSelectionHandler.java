@@ -1,0 +1,191 @@
+package app.ui;
+
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.format.DateFormat;
+import android.text.format.Formatter;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.album.ui.VideoListAdapter;
+
+import callbacks.VideoListCallback;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import com.google.android.gms.internal.measurement.A1_2;
+
+import fragments.BaseFragment;
+
+import functions.OneArgFunction;
+
+import java.sql.Date;
+import java.util.ArrayList;
+
+import kotlincore.UnitValue;
+
+import kotlinsupport.Intrinsics;
+
+import layouts.FragmentViews;
+
+import models.SavedVideo;
+
+import options.EditOption;
+
+/**
+ * kind 0 opens the videos of a tapped album, any other kind handles a tapped video.
+ */
+public final class VideoSelectionHandler implements OneArgFunction {
+    public final int kind;
+    public final AlbumsFragment fragment;
+
+    public VideoSelectionHandler(AlbumsFragment albumsFragment, int i) {
+        this.kind = i;
+        this.fragment = albumsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AlbumsFragment albumsFragment = this.fragment;
+        // Kind 0 receives a bucket id String, and every other kind receives a video Uri.
+        switch (this.kind) {
+            case 0: {
+                String bucketId = (String) obj;
+                Intrinsics.checkNotNullParameter(bucketId, "bucketId");
+                // binding is static and set in onCreateView. Before that it is null and this check
+                // reports bindingAlbums as unset.
+                FragmentViews views = AlbumsFragment.binding;
+                if (views == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
+                    throw null;
+                }
+                ((RecyclerView) views.albumList).setVisibility(8);
+                FragmentViews views2 = AlbumsFragment.binding;
+                if (views2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
+                    throw null;
+                }
+                ((RecyclerView) views2.videoList).setVisibility(0);
+                try {
+                    ArrayList arrayList = new ArrayList();
+                    Log.e("videoList", "fetchVideosFromFolder: " + arrayList);
+                    // Only videos in the tapped bucket are returned, passed as a selection
+                    // argument, newest first by date_added.
+                    Cursor query = albumsFragment.requireContext().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "_size", "resolution", "date_added"}, "bucket_id = ?", new String[]{bucketId}, "date_added DESC");
+                    if (query != null) {
+                        try {
+                            int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
+                            int columnIndexOrThrow2 = query.getColumnIndexOrThrow("_display_name");
+                            int columnIndexOrThrow3 = query.getColumnIndexOrThrow("_size");
+                            // resolution is looked up without throwing. If the column is absent
+                            // the index is -1 and every row reports "unknown".
+                            int columnIndex = query.getColumnIndex("resolution");
+                            int columnIndexOrThrow4 = query.getColumnIndexOrThrow("date_added");
+                            while (query.moveToNext()) {
+                                long j = query.getLong(columnIndexOrThrow);
+                                String string = query.getString(columnIndexOrThrow2);
+                                long j2 = query.getLong(columnIndexOrThrow3);
+                                String string2 = columnIndex != -1 ? query.getString(columnIndex) : "unknown";
+                                long j3 = query.getLong(columnIndexOrThrow4);
+                                // date_added is in seconds, so it is multiplied by 1000 for
+                                // milliseconds. For example, 1 700 000 000 becomes 1 700 000 000
+                                // 000.
+                                String date = DateFormat.format("dd MMM yyyy", new Date(1000 * j3)).toString();
+                                Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, j);
+                                Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
+                                String size = "Size: " + Formatter.formatShortFileSize(albumsFragment.requireContext(), j2);
+                                Log.e("FetchingAlbums", "fetchVideosFromFolder: ");
+                                Log.e("TAG", "Name: " + string);
+                                Log.e("TAG", "Size: " + size);
+                                Log.e("TAG", "resolution: " + string2);
+                                Log.e("TAG", "date: " + date);
+                                Log.e("TAG", "contentUri: " + withAppendedId);
+                                arrayList.add(new SavedVideo(string, size, string2, date, withAppendedId));
+                            }
+                        } catch (Throwable th) {
+                            // On failure the throwable is passed here and then rethrown to the
+                            // outer catch. The normal path makes the same call with null.
+                            A1_2.h(query, th);
+                            throw th;
+                        }
+                        A1_2.h(query, null);
+                    }
+                    // Each tap builds a fresh list and adapter, stored on the fragment. Taps on a
+                    // video go to a kind 1 handler.
+                    VideoListAdapter videoListAdapter = albumsFragment.videosAdapter = new VideoListAdapter(arrayList, albumsFragment.requireContext(), false, new VideoSelectionHandler(albumsFragment, 1), new VideoListCallback(1, arrayList, albumsFragment), new ImportLayoutProvider(0));
+                    FragmentViews views3 = AlbumsFragment.binding;
+                    if (views3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
+                        throw null;
+                    }
+                    ((RecyclerView) views3.videoList).setAdapter(videoListAdapter);
+                } catch (Exception e) {
+                    // Failures are only logged. The video list stays visible with whatever adapter
+                    // it had.
+                    Log.e("ExceptionAlbums", "fetchVideosFromFolder: " + e.getMessage());
+                }
+                // Runs whether or not loading succeeded.
+                ImportVideoActivity.isImportEnabled = false;
+                FragmentViews views4 = AlbumsFragment.binding;
+                if (views4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
+                    throw null;
+                }
+                // The album list was hidden above, so this normally yields "VideosInsideFolder".
+                ImportVideoActivity.folderLabel = ((RecyclerView) views4.albumList).getVisibility() == 0 ? "Folder" : "VideosInsideFolder";
+                return UnitValue.INSTANCE;
+            }
+            default:
+                Uri uri = (Uri) obj;
+                Intrinsics.checkNotNullParameter(uri, "uri");
+                BaseFragment baseFragment = albumsFragment;
+                // When the flag is set, the tap goes straight to the editor for selectedSource.
+                // Otherwise it goes to ChooseOptionsActivity.
+                if (ImportVideoActivity.isAdShown) {
+                    EditOption option = ImportVideoActivity.selectedSource;
+                    // A null selectedSource gives -1. So does any option mapped to 0. In both
+                    // cases no branch matches, the intent stays null and nothing starts, but the
+                    // flag is still cleared.
+                    int ordinal = option != null ? ConversionTypeMap.positions[option.ordinal()] : -1;
+                    Intent intent = null;
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal == 4) {
+                                    intent = new Intent(baseFragment.requireContext(), CompressVideoActivity.class);
+                                }
+                            } else {
+                                intent = new Intent(baseFragment.requireContext(), ConvertVideoActivity.class);
+                            }
+                        } else {
+                            intent = new Intent(baseFragment.requireContext(), TrimVideoActivity.class);
+                        }
+                    } else {
+                        intent = new Intent(baseFragment.requireContext(), ResizeVideoActivity.class);
+                    }
+                    if (intent != null) {
+                        intent.putExtra("video_for_editing", uri.toString());
+                    }
+                    if (intent != null) {
+                        baseFragment.startActivity(intent);
+                    }
+                    // Cleared after each use, so the next tap opens the options screen unless the
+                    // flag is set again.
+                    ImportVideoActivity.isAdShown = false;
+                } else {
+                    Intent intent2 = new Intent(baseFragment.requireContext(), ChooseOptionsActivity.class);
+                    intent2.putExtra("video_uri_choose_options", uri.toString());
+                    baseFragment.startActivity(intent2);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

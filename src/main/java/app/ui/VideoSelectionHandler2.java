@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import B2.G_2;
+import app.tools.ToolType;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+
+/**
+ * Callback given to the video list adapter. Index 0 receives the picked video's Uri; any other
+ * index receives an Integer position to drop.
+ */
+public final class VideoSelectionHandler2 implements E7.l_2 {
+    public final int index;
+    public final VideosFragment fragment;
+
+    public VideoSelectionHandler2(VideosFragment videosFragment, int index) {
+        this.index = index;
+        this.fragment = videosFragment;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        switch (this.index) {
+            case 0:
+                Uri uri = (Uri) value;
+                F7.h_2.e(uri, "uri");
+                VideosFragment videosFragment = this.fragment;
+                // isAdShown is set by ToolLaunchCallable. When it is false, the video goes to
+                // ChooseOptionsActivity and the user picks the tool there.
+                if (ImportVideoActivity.isAdShown) {
+                    // A tool was chosen beforehand: open its editor directly
+                    ToolType selectedTool = ImportVideoActivity.selectedTool;
+                    Intent intent = null;
+                    // A null selectedTool leaves intent null, so nothing starts, yet the flag
+                    // below is still cleared.
+                    if (selectedTool != null) {
+                        switch (selectedTool) {
+                            case RESIZE:
+                                intent = new Intent(videosFragment.E(), ResizeVideoActivity.class);
+                                break;
+                            case TRIM:
+                                intent = new Intent(videosFragment.E(), TrimVideoActivity.class);
+                                break;
+                            case CONVERT:
+                                intent = new Intent(videosFragment.E(), ConvertVideoActivity.class);
+                                break;
+                            case COMPRESS:
+                                intent = new Intent(videosFragment.E(), CompressVideoActivity.class);
+                                break;
+                        }
+                    }
+                    if (intent != null) {
+                        intent.putExtra("video_for_editing", uri.toString());
+                    }
+                    if (intent != null) {
+                        videosFragment.I(intent);
+                    }
+                    // Cleared so the next pick made without a fresh tool click goes to the
+                    // chooser.
+                    ImportVideoActivity.isAdShown = false;
+                } else {
+                    Intent intent3 = new Intent(videosFragment.E(), ChooseOptionsActivity.class);
+                    intent3.putExtra("video_uri_choose_options", uri.toString());
+                    videosFragment.I(intent3);
+                }
+                return r7.i.a;
+            default:
+                int intValue = ((Integer) value).intValue();
+                VideosFragment videosFragment2 = this.fragment;
+                // intValue must be a valid index into videos, or remove throws
+                // IndexOutOfBoundsException. The list changes before the adapter check, so a null
+                // adapter still leaves the item removed.
+                videosFragment2.videos.remove(intValue);
+                G_2 videoListAdapter = videosFragment2.videoAdapter;
+                if (videoListAdapter != null) {
+                    videoListAdapter.a.c(intValue);
+                    return r7.i.a;
+                }
+                F7.h_2.g("videoAdapter");
+                throw null;
+        }
+    }
+}

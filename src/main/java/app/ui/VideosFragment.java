@@ -1,0 +1,162 @@
+package app.ui;
+
+import P7.w_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.album.ui.VideoListAdapter;
+import app.databinding.HomeBinding;
+import com.soldenor.resizevideo.converter.R;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.k_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists device videos. videos is the list handed to VideoListAdapter and appended to by
+ * LoadVideosCoroutine.
+ */
+public final class VideosFragment extends b1.v_2 {
+    public HomeBinding binding;
+    public VideoListAdapter videoAdapter;
+    public final ArrayList videos = new ArrayList<>();
+
+    /**
+     * Puts the screen into its loading state (card VISIBLE, list and empty state GONE) before
+     * anything is fetched.
+     */
+    public final void loadVideos() {
+        HomeBinding homeBinding = this.binding;
+        if (homeBinding == null) {
+            F7.h_2.g("bindingVideos");
+            throw null;
+        }
+        ((MaterialCardView) homeBinding.loadingCard).setVisibility(0);
+        HomeBinding homeBinding2 = this.binding;
+        if (homeBinding2 == null) {
+            F7.h_2.g("bindingVideos");
+            throw null;
+        }
+        ((RecyclerView) homeBinding2.videoList).setVisibility(8);
+        HomeBinding homeBinding3 = this.binding;
+        if (homeBinding3 == null) {
+            F7.h_2.g("bindingVideos");
+            throw null;
+        }
+        ((LinearLayout) homeBinding3.emptyState).setVisibility(8);
+        // The views are switched first; the coroutine is launched only afterwards.
+        w_2.j(Q_2.e(this), null, new FetchVideosCoroutine(this, null), 3);
+    }
+
+    /**
+     * Used when permissions have not been checked: hides the loading card and the list and shows
+     * the empty state.
+     */
+    public final void showEmptyState() {
+        HomeBinding homeBinding = this.binding;
+        if (homeBinding == null) {
+            F7.h_2.g("bindingVideos");
+            throw null;
+        }
+        ((MaterialCardView) homeBinding.loadingCard).setVisibility(8);
+        HomeBinding homeBinding2 = this.binding;
+        if (homeBinding2 == null) {
+            F7.h_2.g("bindingVideos");
+            throw null;
+        }
+        ((RecyclerView) homeBinding2.videoList).setVisibility(8);
+        HomeBinding homeBinding3 = this.binding;
+        if (homeBinding3 == null) {
+            F7.h_2.g("bindingVideos");
+            throw null;
+        }
+        ((LinearLayout) homeBinding3.emptyState).setVisibility(0);
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        F7.h_2.e(inflater, "inflater");
+        View inflate = inflater.inflate(2131558484, container, false);
+        // missingId holds the ID currently being looked up, so the exception at the end names the
+        // first view that was absent.
+        int missingId = R.id.empty_state;
+        LinearLayout linearLayout = (LinearLayout) k5.a_2.b(inflate, R.id.empty_state);
+        if (linearLayout != null) {
+            missingId = R.id.loading_card;
+            MaterialCardView materialCardView = (MaterialCardView) k5.a_2.b(inflate, R.id.loading_card);
+            if (materialCardView != null) {
+                missingId = R.id.retry_button;
+                MaterialButton materialButton = (MaterialButton) k5.a_2.b(inflate, R.id.retry_button);
+                if (materialButton != null) {
+                    missingId = R.id.videoSearch;
+                    // videoSearch must exist but is not kept in the binding.
+                    if ((ProgressBar) k5.a_2.b(inflate, R.id.videoSearch) != null) {
+                        missingId = R.id.video_list;
+                        RecyclerView recyclerView = (RecyclerView) k5.a_2.b(inflate, R.id.video_list);
+                        if (recyclerView != null) {
+                            this.binding = new HomeBinding((ConstraintLayout) inflate, linearLayout, materialCardView, materialButton, recyclerView, 25, false);
+                            // Set on every view creation, before the permission branch.
+                            ImportVideoActivity.isImportEnabled = true;
+                            // Casting D() to ImportVideoActivity throws ClassCastException if it
+                            // returns any other type. Videos load only when permissionsChecked is
+                            // true; otherwise the empty state shows.
+                            if (((ImportVideoActivity) D()).permissionsChecked) {
+                                loadVideos();
+                            } else {
+                                showEmptyState();
+                            }
+                            // Handler 0 takes the picked Uri and handler 1 the position to remove.
+                            // The adapter is given this.videos.
+                            this.videoAdapter = new VideoListAdapter(this.videos, E(), false, new VideoSelectionHandler2(this, 0), new VideoSelectionHandler2(this, 1), new ImportLayoutProvider(1));
+                            HomeBinding homeBinding = this.binding;
+                            if (homeBinding == null) {
+                                F7.h_2.g("bindingVideos");
+                                throw null;
+                            }
+                            E();
+                            ((RecyclerView) homeBinding.videoList).setLayoutManager(new LinearLayoutManager(1));
+                            HomeBinding homeBinding2 = this.binding;
+                            if (homeBinding2 == null) {
+                                F7.h_2.g("bindingVideos");
+                                throw null;
+                            }
+                            VideoListAdapter videoListAdapter = this.videoAdapter;
+                            if (videoListAdapter == null) {
+                                F7.h_2.g("videoAdapter");
+                                throw null;
+                            }
+                            ((RecyclerView) homeBinding2.videoList).setAdapter(videoListAdapter);
+                            HomeBinding homeBinding3 = this.binding;
+                            if (homeBinding3 == null) {
+                                F7.h_2.g("bindingVideos");
+                                throw null;
+                            }
+                            ((MaterialButton) homeBinding3.retryButton).setOnClickListener(new k_2(8, this));
+                            HomeBinding homeBinding4 = this.binding;
+                            if (homeBinding4 == null) {
+                                F7.h_2.g("bindingVideos");
+                                throw null;
+                            }
+                            ConstraintLayout root = (ConstraintLayout) homeBinding4.root;
+                            F7.h_2.d(root, "getRoot(...)");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

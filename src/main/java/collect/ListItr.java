@@ -1,0 +1,85 @@
+package collect;
+
+import checks.Preconditions;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Read-only two-way cursor. index is the gap before the next element and ranges from 0 to size.
+ */
+public final class ListItr extends UnmodifiableIterator implements ListIterator {
+    public int index;
+    /**
+     * size is taken once at construction.
+     */
+    public final int size;
+    public final ImmutableList collection;
+
+    public ListItr(ImmutableList immutableList, int i) {
+        int size = immutableList.size();
+        // i may equal size, which starts the cursor past the last element.
+        Preconditions.checkPositionIndex(i, size);
+        this.size = size;
+        this.index = i;
+        this.collection = immutableList;
+    }
+
+    public final Object elementAt(int i) {
+        return this.collection.get(i);
+    }
+
+    @Override
+    public final void add(Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.index < this.size;
+    }
+
+    @Override
+    public final boolean hasPrevious() {
+        return this.index > 0;
+    }
+
+    @Override
+    public final Object next() {
+        if (hasNext()) {
+            int i = this.index;
+            this.index = i + 1;
+            // Returns the element at the old index. Calling previous straight after returns the
+            // same element.
+            return elementAt(i);
+        }
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public final int nextIndex() {
+        return this.index;
+    }
+
+    @Override
+    public final Object previous() {
+        if (hasPrevious()) {
+            // Steps back first, then reads, mirroring next.
+            int i = this.index - 1;
+            this.index = i;
+            return elementAt(i);
+        }
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public final int previousIndex() {
+        // Returns -1 at the start, as ListIterator requires.
+        return this.index - 1;
+    }
+
+    @Override
+    public final void set(Object obj) {
+        throw new UnsupportedOperationException();
+    }
+}

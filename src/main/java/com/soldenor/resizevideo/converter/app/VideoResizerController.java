@@ -1,0 +1,136 @@
+package com.soldenor.resizevideo.converter.app;
+
+import B.KoinApplicationAlreadyStartedException;
+
+import B5.j;
+import B5.n_2;
+import B5.p_2;
+
+import F7.Intrinsics;
+
+import H.g_2;
+
+import I1.s_2;
+
+import android.app.Application;
+
+import b4.KoinInitializer;
+import b4.RemoteConfigTaskHandler;
+
+import b8.b_2;
+
+import d8.KoinApplication;
+
+import e8.GlobalContext;
+
+import f7.FirebaseRemoteConfig;
+import f7.RemoteConfigComponent;
+
+import g7.ConfigFetchHandler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+import o6.FirebaseApp;
+
+/**
+ * Sets the static instance, starts a remote config fetch, then starts the global Koin application.
+ * A second start in the same process throws.
+ */
+public final class VideoResizerController extends Application {
+    public static boolean initialized;
+    public static VideoResizerController instance;
+
+    // Applies the minimum fetch interval from resources and starts a remote config fetch.
+    public final void fetchRemoteConfig() {
+        FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.c().b(RemoteConfigComponent.class)).a();
+        Intrinsics.d(
+                remoteConfig,
+                "getInstance(...)");
+        s_2 settingsBuilder = new s_2(0);
+        long defaultInterval = ConfigFetchHandler.i;
+        settingsBuilder.a = defaultInterval;
+        String string = getResources().getString(2131952035);
+        Intrinsics.d(
+                string,
+                "getString(...)");
+        // The resource string must parse as a long. A non-numeric value throws
+        // NumberFormatException, and a negative value is rejected just below.
+        long parseLong = Long.parseLong(string);
+        if (parseLong < 0) {
+            throw new IllegalArgumentException(
+                    "Minimum interval between fetches has to be a non-negative number. " + parseLong + " is an invalid argument");
+        }
+        settingsBuilder.a = parseLong;
+        // The parsed interval is copied into a second settings object, and only that copy is
+        // handed to the remote config executor.
+        s_2 settings = new s_2(0);
+        settings.a = settingsBuilder.a;
+        c7.h_2 applySettings = new c7.h_2(1, remoteConfig, settings);
+        Executor executor = remoteConfig.b;
+        b_2.c(executor, applySettings);
+        ConfigFetchHandler fetchHandler = remoteConfig.e;
+        // Reads the interval stored under "minimum_fetch_interval_in_seconds". When nothing is
+        // stored yet, it falls back to the default interval.
+        long minimumInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        // Copying the map keeps the added fetch type header out of fetchHandler.h.
+        HashMap map = new HashMap<>(fetchHandler.h);
+        map.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        p_2 cachedConfigs = fetchHandler.e.b();
+        g_2 fetchContinuation = new g_2(fetchHandler, minimumInterval, map);
+        p_2 activateTask = cachedConfigs.f(fetchHandler.c, fetchContinuation)
+                .k(w6.h_2.INSTANCE, new Q.b_2(18))
+                .k(executor, new RemoteConfigTaskHandler(remoteConfig));
+        RemoteConfigTaskHandler completeHandler = new RemoteConfigTaskHandler(remoteConfig);
+        G.a_2 mainExecutor = j.a;
+        n_2 completeListener = new n_2(mainExecutor, completeHandler);
+        activateTask.b.f(completeListener);
+        activateTask.q();
+    }
+
+    @Override
+    public final void onCreate() {
+        try {
+            super.onCreate();
+            instance = this;
+            FirebaseApp.f(this);
+            ArrayList firebaseApps;
+            synchronized (FirebaseApp.k) {
+                firebaseApps = new ArrayList<>(FirebaseApp.l.values());
+            }
+            // Both branches end with fetchRemoteConfig. An empty app list only adds a second
+            // FirebaseApp.f call first.
+            if (firebaseApps.isEmpty()) {
+                FirebaseApp.f(this);
+                fetchRemoteConfig();
+            } else {
+                fetchRemoteConfig();
+            }
+            KoinInitializer koinInitializer = new KoinInitializer(0, this);
+            // Holding GlobalContext.a makes the null check and the assignment of GlobalContext.b
+            // one atomic step.
+            synchronized (GlobalContext.a) {
+                KoinApplication koinApplication = new KoinApplication();
+                if (GlobalContext.b != null) {
+                    throw new KoinApplicationAlreadyStartedException(
+                            "A Koin Application has already been started");
+                }
+                GlobalContext.b = koinApplication.a;
+                koinInitializer.invoke(koinApplication);
+                koinApplication.a.l();
+            }
+        } catch (Throwable error) {
+            // Any Throwable, checked ones included, leaves onCreate unchanged and unwrapped.
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original object is thrown. The RuntimeException
+        // return type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

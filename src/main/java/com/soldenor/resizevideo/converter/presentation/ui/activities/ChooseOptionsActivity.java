@@ -1,0 +1,287 @@
+package com.soldenor.resizevideo.converter.presentation.ui.activities;
+
+import J6.ActivityChooseOptionsBinding;
+
+import T2.ToolbarBinding;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import c.m_2;
+
+import com.soldenor.resizevideo.converter.R;
+import com.google.android.gms.internal.play_billing.A0_2;
+import com.google.android.material.card.MaterialCardView;
+
+import h.h_2;
+
+import j1.MediaItem;
+
+import app.callbacks.ActivityTagClickListener;
+import app.callbacks.ChooseOptionsCallable;
+import app.callbacks.ChooseOptionsClickListener;
+import app.callbacks.PlayerVisibilityListener;
+
+import k5.ViewBindings;
+
+import q1.l_2;
+import q1.z;
+
+import r3.AdContainer;
+
+import a4.AdManager;
+
+import x3.DialogUtils;
+
+import F7.Intrinsics;
+
+/**
+ * Previews the chosen video, wires the back button and four option cards, and shows an
+ * interstitial ad on back.
+ */
+public final class ChooseOptionsActivity extends h_2 {
+    public static final int INITIAL_MODE = 0;
+    public ActivityChooseOptionsBinding binding;
+    public z player;
+    public Uri videoUri;
+
+    @Override
+    public final void onBackPressed() {
+        showInterstitialAd();
+    }
+
+    @Override
+    public final void onCreate(
+            Bundle savedInstanceState) {
+        // Each required child is checked in turn. i always holds the id currently being checked,
+        // so the exception at the end names the first missing view.
+        View inflate = getLayoutInflater().inflate(2131558428, null, false);
+        int i = R.id.ivBack;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+        if (imageView != null) {
+            i = R.id.llPanZoom;
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.llPanZoom)) != null) {
+                i = R.id.llPipIn;
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.llPipIn)) != null) {
+                    i = R.id.llRatioImage;
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.llRatioImage)) != null) {
+                        i = R.id.llRatioVideoImage;
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.llRatioVideoImage)) != null) {
+                            i = R.id.llToolbar;
+                            View toolbarView = ViewBindings.findChildViewById(inflate, R.id.llToolbar);
+                            if (toolbarView != null) {
+                                ToolbarBinding toolbarBinding = ToolbarBinding.bind(
+                                        toolbarView);
+                                i = R.id.maineBannerid;
+                                View bannerView = ViewBindings.findChildViewById(inflate, R.id.maineBannerid);
+                                if (bannerView != null) {
+                                    AdContainer adContainer = AdContainer.bind(bannerView);
+                                    // The inflated root itself must be a ConstraintLayout, or this
+                                    // cast throws.
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                    i = 2131362268;
+                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362268);
+                                    if (materialCardView != null) {
+                                        i = 2131362270;
+                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362270);
+                                        if (materialCardView2 != null) {
+                                            i = 2131362293;
+                                            MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362293);
+                                            if (materialCardView3 != null) {
+                                                i = 2131362302;
+                                                MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362302);
+                                                if (materialCardView4 != null) {
+                                                    i = R.id.playerView;
+                                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.playerView);
+                                                    if (playerView != null) {
+                                                        i = R.id.topScg;
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.topScg)) != null) {
+                                                            i = R.id.tvChooseORe;
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChooseORe)) != null) {
+                                                                // The binding is assigned only after every required
+                                                                // view was found, and before super.onCreate runs.
+                                                                this.binding = new ActivityChooseOptionsBinding(constraintLayout, imageView, toolbarBinding, adContainer, materialCardView, materialCardView2, materialCardView3, materialCardView4, playerView);
+                                                                super.onCreate(savedInstanceState);
+                                                                m_2.a(this);
+                                                                ActivityChooseOptionsBinding rootBinding = this.binding;
+                                                                // Every later read of binding repeats this null
+                                                                // check. It calls Intrinsics.g with the name
+                                                                // bindingChooseOptions, and the throw null ends the
+                                                                // path.
+                                                                if (rootBinding == null) {
+                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    throw null;
+                                                                }
+                                                                setContentView((ConstraintLayout) rootBinding.root);
+                                                                // This view is looked up on the activity rather than
+                                                                // through the binding, and it is hidden on every
+                                                                // create.
+                                                                View findViewById = findViewById(R.id.llNativeAdLoader);
+                                                                Intrinsics.d(
+                                                                        findViewById,
+                                                                        "findViewById(...)");
+                                                                DialogUtils.hide(
+                                                                        findViewById);
+                                                                DialogUtils.applyFullScreen(
+                                                                        this);
+                                                                // The URI arrives as a string extra. A missing extra
+                                                                // leaves videoUri null, no player is built, and a
+                                                                // message is shown instead.
+                                                                String stringExtra = getIntent().getStringExtra("video_uri_choose_options");
+                                                                Uri uri;
+                                                                if (stringExtra != null) {
+                                                                    uri = Uri.parse(stringExtra);
+                                                                } else {
+                                                                    uri = null;
+                                                                }
+                                                                this.videoUri = uri;
+                                                                if (uri != null) {
+                                                                    // player is assigned only on this path. With no URI
+                                                                    // it stays null, which is why onPause and onResume
+                                                                    // check it.
+                                                                    z exoPlayer = new l_2(this).a();
+                                                                    ActivityChooseOptionsBinding playerBinding = this.binding;
+                                                                    if (playerBinding == null) {
+                                                                        Intrinsics.g("bindingChooseOptions");
+                                                                        throw null;
+                                                                    }
+                                                                    ((PlayerView) playerBinding.playerView).setPlayer(exoPlayer);
+                                                                    // The visibility listener is registered before the
+                                                                    // media item is set and playback starts.
+                                                                    exoPlayer.w0.a(new PlayerVisibilityListener(this, 0));
+                                                                    Uri uri2 = this.videoUri;
+                                                                    // Re-reads the field. It cannot be null here because
+                                                                    // uri was checked above and assigned to it.
+                                                                    Intrinsics.b(uri2);
+                                                                    exoPlayer.I(MediaItem.fromUri(uri2));
+                                                                    exoPlayer.i0();
+                                                                    exoPlayer.o0(true);
+                                                                    this.player = exoPlayer;
+                                                                } else {
+                                                                    String string = getString(2131951945);
+                                                                    Intrinsics.d(
+                                                                            string,
+                                                                            "getString(...)");
+                                                                    // The activity stays open and the cards remain
+                                                                    // clickable even without a video.
+                                                                    DialogUtils.showMessage(
+                                                                            this, string);
+                                                                }
+                                                                ActivityChooseOptionsBinding backBinding = this.binding;
+                                                                if (backBinding == null) {
+                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    throw null;
+                                                                }
+                                                                ((ImageView) backBinding.ivBack).setOnClickListener(new ChooseOptionsClickListener(this, 0));
+                                                                ActivityChooseOptionsBinding thirdCardBinding = this.binding;
+                                                                if (thirdCardBinding == null) {
+                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) thirdCardBinding.thirdCard).setOnClickListener(new ChooseOptionsClickListener(this, 1));
+                                                                ActivityChooseOptionsBinding fourthCardBinding = this.binding;
+                                                                if (fourthCardBinding == null) {
+                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) fourthCardBinding.fourthCard).setOnClickListener(new ChooseOptionsClickListener(this, 2));
+                                                                ActivityChooseOptionsBinding secondCardBinding = this.binding;
+                                                                if (secondCardBinding == null) {
+                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) secondCardBinding.secondCard).setOnClickListener(new ChooseOptionsClickListener(this, 3));
+                                                                ActivityChooseOptionsBinding firstCardBinding = this.binding;
+                                                                if (firstCardBinding == null) {
+                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialCardView) firstCardBinding.firstCard).setOnClickListener(new ChooseOptionsClickListener(this, 4));
+                                                                ActivityChooseOptionsBinding bannerBinding = this.binding;
+                                                                if (bannerBinding == null) {
+                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    throw null;
+                                                                }
+                                                                ((ConstraintLayout) ((AdContainer) bannerBinding.banner).root).setOnClickListener(new ActivityTagClickListener(0));
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i is the id of the first required view that was not found.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // player is null when the activity started without a URI.
+        z currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.o0(false);
+        }
+        z pausedPlayer = player;
+        if (pausedPlayer != null) {
+            pausedPlayer.a0();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        z currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.o0(true);
+        }
+        z resumedPlayer = player;
+        if (resumedPlayer != null) {
+            resumedPlayer.a0();
+        }
+    }
+
+    public final void showInterstitialAd() {
+        // Creates the shared AdManager once, clearing adShowing before publishing it to
+        // AdManager.instance.
+        if (AdManager.instance == null) {
+            AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+            AdManager.adShowing = false;
+            AdManager.instance = created;
+        }
+        AdManager adManager = AdManager.instance;
+        Intrinsics.b(adManager);
+        ActivityChooseOptionsBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.g("bindingChooseOptions");
+            throw null;
+        }
+        // The banner root from the binding and the tag "ChooseOptionsActivity" are passed along
+        // with callback tag 2.
+        adManager.showInterstitial(this, "ChooseOptionsActivity", (ConstraintLayout) ((AdContainer) currentBinding.banner).root, new ChooseOptionsCallable(this, 2));
+    }
+
+    public final void openEditor(Class activityClass) {
+        Intent intent = new Intent(this, activityClass);
+        // String.valueOf turns a null videoUri into the text "null", so the target activity
+        // receives that string when no URI was given.
+        intent.putExtra("video_for_editing", String.valueOf(this.videoUri));
+        startActivity(intent);
+    }
+}

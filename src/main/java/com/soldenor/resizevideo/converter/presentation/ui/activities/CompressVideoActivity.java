@@ -1,0 +1,286 @@
+package com.soldenor.resizevideo.converter.presentation.ui.activities;
+
+import toolbar.ToolbarBinding;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import edgetoedge.EdgeToEdgeHelper;
+
+import com.soldenor.resizevideo.converter.R;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.play_billing.A0_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import ads.AdManager;
+
+import base.ActivityWrapper;
+
+import media.PlaybackItem;
+
+import app.callbacks.ActivityTagClickListener;
+import app.callbacks.RadioCheckListener;
+import app.callbacks.ToolbarClickListener;
+import app.callbacks.VideoMetadataTask;
+import app.callbacks.PlayerVisibilityListener;
+
+import viewbinding.ViewBindings;
+
+import player.VideoPlayerBuilder;
+import player.VideoPlayer;
+
+import adlayout.AdContainer;
+
+import utils.DialogUtils;
+
+import session.ConversionSession;
+
+import collections.ListUtils;
+
+import java.util.List;
+
+/**
+ * Screen that plays the video named by the "video_for_editing" extra and offers five resolution
+ * radio buttons. Back press shows an interstitial instead of closing directly.
+ */
+public final class CompressVideoActivity extends ActivityWrapper {
+
+    public static final int STABLE = 0;
+
+    public li binding;
+    public VideoPlayer player;
+    public Uri videoUri;
+    /**
+     * Default resolution, written as width*height with an asterisk, used until a radio button
+     * changes it.
+     */
+    public String resolution = "426*240";
+    public ConversionSession task;
+    public int selectedIndex = 0;
+    public Dialog loadingDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Inflated without a parent so every view can be checked before setContentView attaches
+        // the tree.
+        View root = getLayoutInflater().inflate(2131558429, null, false);
+        li inflatedBinding = null;
+        // Holds the id of the lookup in progress, so after a break it names the view that was
+        // missing.
+        int missingId;
+        // Looks up every view of the layout and stops at the first one that is missing.
+        bindViews:
+        {
+            missingId = 2131362005;
+            EditText nameInput = (EditText) ViewBindings.findChildViewById(root, missingId);
+            if (nameInput == null) {
+                break bindViews;
+            }
+            missingId = 2131362118;
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            if (backButton == null) {
+                break bindViews;
+            }
+            missingId = 2131362160;
+            ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            if (headerIcon == null) {
+                break bindViews;
+            }
+            missingId = 2131362170;
+            View toolbarView = ViewBindings.findChildViewById(root, missingId);
+            if (toolbarView == null) {
+                break bindViews;
+            }
+            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+            missingId = 2131362213;
+            View adView = ViewBindings.findChildViewById(root, missingId);
+            if (adView == null) {
+                break bindViews;
+            }
+            AdContainer adContainer = AdContainer.bind(adView);
+            ConstraintLayout rootLayout = (ConstraintLayout) root;
+            missingId = 2131362267;
+            MaterialCardView sizeCard = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
+            if (sizeCard == null) {
+                break bindViews;
+            }
+            missingId = 2131362271;
+            MaterialCardView previewCard = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
+            if (previewCard == null) {
+                break bindViews;
+            }
+            missingId = 2131362299;
+            MaterialCardView compressCard = (MaterialCardView) ViewBindings.findChildViewById(root, missingId);
+            if (compressCard == null) {
+                break bindViews;
+            }
+            missingId = 2131362403;
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, missingId);
+            if (playerView == null) {
+                break bindViews;
+            }
+            // All five radio buttons are required, in this id order; the first missing one aborts
+            // binding.
+            int[] resolutionIds = {2131362421, 2131362422, 2131362423, 2131362424, 2131362425};
+            MaterialRadioButton[] resolutionViews = new MaterialRadioButton[resolutionIds.length];
+            for (int index = 0; index < resolutionIds.length; index++) {
+                missingId = resolutionIds[index];
+                resolutionViews[index] = (MaterialRadioButton) ViewBindings.findChildViewById(root, missingId);
+                if (resolutionViews[index] == null) {
+                    break bindViews;
+                }
+            }
+            missingId = 2131362428;
+            // This view is only checked for presence and is not passed to the binding.
+            if ((RadioGroup) ViewBindings.findChildViewById(root, missingId) == null) {
+                break bindViews;
+            }
+            missingId = 2131362568;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
+                break bindViews;
+            }
+            missingId = 2131362610;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, missingId);
+            if (titleText == null) {
+                break bindViews;
+            }
+            missingId = 2131362615;
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) {
+                break bindViews;
+            }
+            inflatedBinding = new li(rootLayout, nameInput, backButton, headerIcon, toolbarBinding, adContainer,
+                    sizeCard, previewCard, compressCard, playerView, resolutionViews[0],
+                    resolutionViews[1], resolutionViews[2], resolutionViews[3], resolutionViews[4],
+                    titleText);
+        }
+        // Still null only if some lookup broke out of the block above, and then missingId is set.
+        if (inflatedBinding == null) {
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = inflatedBinding;
+        // The binding is already assigned when super.onCreate runs.
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+
+        setContentView((ConstraintLayout) binding.a);
+
+        View toolbarRoot = findViewById(R.id.include_toolbar);
+        DialogUtils.applyInsets(toolbarRoot);
+        DialogUtils.setupWindow(this);
+
+        // With no extra, uri stays null, no player is built and player stays null, which is why
+        // every lifecycle method null-checks it.
+        String videoUriString = getIntent().getStringExtra("video_for_editing");
+        Uri uri = videoUriString != null ? Uri.parse(videoUriString) : null;
+        videoUri = uri;
+        if (uri != null) {
+            VideoPlayer playerExoPlayer = new VideoPlayerBuilder(this).build();
+            ((PlayerView) binding.j).setPlayer(playerExoPlayer);
+            playerExoPlayer.listeners.add(new PlayerVisibilityListener(this, 1));
+            PlaybackItem mediaItem = PlaybackItem.fromUri(videoUri);
+            playerExoPlayer.setMediaItem(mediaItem);
+            playerExoPlayer.prepare();
+            // Playback starts on its own once the item is prepared.
+            playerExoPlayer.setPlayWhenReady(true);
+            player = playerExoPlayer;
+        } else {
+            String string = getString(R.string.unspecified_please_go_back_and_try_again);
+            DialogUtils.showMessage(this, string);
+        }
+
+        ((ImageView) binding.c).setOnClickListener(new ToolbarClickListener(this, 0));
+
+        ((MaterialCardView) binding.i).setOnClickListener(new ToolbarClickListener(this, 1));
+
+        ((MaterialCardView) binding.g).setOnClickListener(new ToolbarClickListener(this, 2));
+        ((ConstraintLayout) ((AdContainer) binding.f).container).setOnClickListener(new ActivityTagClickListener(1));
+
+        // This order (m, n, o, l, k) is not the binding's field order; every listener below
+        // receives this same list, so changing the order changes what they see.
+        MaterialRadioButton[] rButtons = {
+                (MaterialRadioButton) binding.m,
+                (MaterialRadioButton) binding.n,
+                (MaterialRadioButton) binding.o,
+                (MaterialRadioButton) binding.l,
+                (MaterialRadioButton) binding.k
+        };
+
+        List<MaterialRadioButton> radioButtonList = ListUtils.listOf(rButtons);
+
+        // Each button's listener is given the shared list plus its own button.
+        for (MaterialRadioButton radioButton : radioButtonList) {
+            radioButton.setOnCheckedChangeListener(
+                    new RadioCheckListener(radioButtonList, radioButton, this, 0)
+            );
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        // Pausing only stops play-when-ready; the player is kept, not released, so onResume can
+        // restart it.
+        VideoPlayer playerExoPlayer = player;
+        if (playerExoPlayer != null) {
+            playerExoPlayer.setPlayWhenReady(false);
+        }
+
+        VideoPlayer playerExoPlayer1 = player;
+        if (playerExoPlayer1 != null) {
+            playerExoPlayer1.refreshPlayback();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        VideoPlayer playerExoPlayer = player;
+        if (playerExoPlayer != null) {
+            playerExoPlayer.setPlayWhenReady(true);
+        }
+
+        VideoPlayer playerExoPlayer1 = player;
+        if (playerExoPlayer1 != null) {
+            playerExoPlayer1.refreshPlayback();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // super.onBackPressed is never called here; the ad call is all that a back press does.
+        showInterstitialAd();
+    }
+
+    public final void showInterstitialAd() {
+        // The shared AdManager is created on first use, and adShowing is reset to false only at
+        // that moment.
+        if (AdManager.instance == null) {
+            AdManager ref = A0_2.d(
+                    "GoogleAds_",
+                    "Call GoogleAds class"
+            );
+            AdManager.adShowing = false;
+            AdManager.instance = ref;
+        }
+        AdManager adManager = AdManager.instance;
+        adManager.showInterstitial(
+                this,
+                "CompressVideoActivity",
+                (ConstraintLayout) ((AdContainer) binding.f).container,
+                new VideoMetadataTask(this, 0)
+        );
+    }
+}

@@ -1,0 +1,406 @@
+package com.soldenor.resizevideo.converter.presentation.ui.activities;
+
+import callbacks.AdDismissCallback;
+
+import ads.AdManager;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import fragmentcore.BackPressCallback;
+import fragmentcore.BaseFragment;
+import fragmentcore.ResultContract;
+
+import importbinding.ImportState;
+
+import edgetoedge.EdgeToEdgeHelper;
+
+import com.google.android.gms.internal.play_billing.A0_2;
+
+import model.SelectionType;
+
+import launcher.ResultLauncher;
+
+import base.ActivityWrapper;
+
+import permissions.PermissionResultCallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.callbacks.ActivityTagClickListener;
+import app.callbacks.ImportClickListener;
+
+import viewlookup.ViewLookup;
+
+import adapters.ImportPagerAdapter;
+
+import app.ui.AlbumsFragment;
+import app.ui.VideosFragment;
+
+import uicomponents.AdContainer;
+
+import collectionutils.VideoMetadataCoroutine;
+
+import checks.NullChecks;
+
+import compat.ContextHelper;
+
+import pager.PageChangeCallback;
+
+import uiutils.DialogUtils;
+
+/**
+ * Import screen that pages between album and folder views in a ViewPager2. The view holder and the
+ * tab and selection state are static fields, so they outlive any one instance and every instance
+ * shares them.
+ */
+public final class ImportVideoActivity extends ActivityWrapper {
+    /**
+     * Assigned in onCreate before the content view is set. Every use below null-checks it, so
+     * calls made while it is null change nothing.
+     */
+    public static ImportState binding = null;
+    public static String selectedTab = "Folder";
+    public static boolean showFolders = true;
+    public static SelectionType userSelected = null;
+    public static boolean refreshPending = false;
+    /**
+     * Permission prompts launched since all permissions were last found granted. onResume resets
+     * it to 0 only when every permission passes.
+     */
+    public int permissionRequestCount;
+    public boolean permissionsGranted;
+    /**
+     * Upper bound for permissionRequestCount. With 2, the user is prompted at most twice before
+     * the fragments are switched to their empty state.
+     */
+    public final int maxPermissionRequests;
+    public final ResultLauncher permissionLauncher;
+
+    public ImportVideoActivity() {
+        this.maxPermissionRequests = 2;
+        // Set up in the constructor, so the launcher already exists when onResume first calls
+        // launch on it.
+        this.permissionLauncher = registerForResult(new ResultContract(1), new PermissionResultCallback(1, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Every child is looked up before super.onCreate. missingId always holds the ID currently
+        // being looked up, so the exception at the end names the first view that was not found.
+        View inflate = getLayoutInflater().inflate(2131558433, null, false);
+        int missingId = 2131361867;
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131361867);
+        if (linearLayout != null) {
+            missingId = 2131362081;
+            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, 2131362081);
+            if (frameLayout != null) {
+                missingId = 2131362083;
+                FrameLayout frameLayout2 = (FrameLayout) ViewLookup.findChildViewById(inflate, 2131362083);
+                if (frameLayout2 != null) {
+                    missingId = 2131362121;
+                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131362121);
+                    if (imageView != null) {
+                        missingId = 2131362218;
+                        View bottomView = ViewLookup.findChildViewById(inflate, 2131362218);
+                        if (bottomView != null) {
+                            AdContainer adContainer = AdContainer.bind(bottomView);
+                            // The inflated root must itself be a ConstraintLayout, or this cast
+                            // throws ClassCastException.
+                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                            missingId = 2131362521;
+                            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362521);
+                            if (imageView2 != null) {
+                                missingId = 2131362522;
+                                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362522);
+                                if (imageView3 != null) {
+                                    missingId = 2131362523;
+                                    // This view is only checked for presence. It is not stored in
+                                    // the binding.
+                                    if (((LinearLayout) ViewLookup.findChildViewById(inflate, 2131362523)) != null) {
+                                        missingId = 2131362524;
+                                        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131362524);
+                                        if (textView != null) {
+                                            missingId = 2131362525;
+                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, 2131362525);
+                                            if (textView2 != null) {
+                                                missingId = 2131362526;
+                                                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(inflate, 2131362526);
+                                                if (viewPager2 != null) {
+                                                    missingId = 2131362571;
+                                                    if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131362571)) != null) {
+                                                        missingId = 2131362615;
+                                                        if (((TextView) ViewLookup.findChildViewById(inflate, 2131362615)) != null) {
+                                                            missingId = 2131362638;
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362638);
+                                                            if (linearLayout2 != null) {
+                                                                ImportState importState = new ImportState(0);
+                                                                importState.root = constraintLayout;
+                                                                importState.actionLayout = linearLayout;
+                                                                importState.albumAdFrame = frameLayout;
+                                                                importState.folderAdFrame = frameLayout2;
+                                                                importState.backButton = imageView;
+                                                                importState.nativeAd = adContainer;
+                                                                importState.albumIcon = imageView2;
+                                                                importState.folderIcon = imageView3;
+                                                                importState.albumText = textView;
+                                                                importState.folderText = textView2;
+                                                                importState.viewPager = viewPager2;
+                                                                importState.tabsLayout = linearLayout2;
+                                                                // Published to the static field before
+                                                                // super.onCreate, so code running during the super
+                                                                // call already sees the new binding.
+                                                                binding = importState;
+                                                                super.onCreate(bundle);
+                                                                EdgeToEdgeHelper.enable(this);
+                                                                ImportState importState2 = binding;
+                                                                setContentView(importState2 != null ? (ConstraintLayout) importState2.root : null);
+                                                                View findViewById = findViewById(2131362239);
+                                                                NullChecks.checkNotNullValue(findViewById, "findViewById(...)");
+                                                                // The view with this ID must exist in the layout, or
+                                                                // checkNotNullValue fails. Insets are applied to
+                                                                // that view only.
+                                                                DialogUtils.applyInsets(findViewById);
+                                                                DialogUtils.setupSystemBars(this);
+                                                                ImportState importState3 = binding;
+                                                                if (importState3 != null) {
+                                                                    ((ViewPager2) importState3.viewPager).setAdapter(new ImportPagerAdapter(this));
+                                                                }
+                                                                String stringExtra = getIntent().getStringExtra("user_selected");
+                                                                // With no extra, userSelected is null. An extra that
+                                                                // names no SelectionType constant makes valueOf
+                                                                // throw IllegalArgumentException, and onCreate
+                                                                // fails.
+                                                                userSelected = stringExtra != null ? SelectionType.valueOf(stringExtra) : null;
+                                                                Log.e("user_selected", "gettingIntent: " + userSelected);
+                                                                // The integer given to each ImportClickListener
+                                                                // selects its action. Keep each value paired with
+                                                                // its view: back button 0, tabs layout 1, action
+                                                                // layout 2.
+                                                                ImportState importState4 = binding;
+                                                                if (importState4 != null) {
+                                                                    ((ImageView) importState4.backButton).setOnClickListener(new ImportClickListener(this, 0));
+                                                                }
+                                                                ImportState importState5 = binding;
+                                                                if (importState5 != null) {
+                                                                    ((LinearLayout) importState5.tabsLayout).setOnClickListener(new ImportClickListener(this, 1));
+                                                                }
+                                                                ImportState importState6 = binding;
+                                                                if (importState6 != null) {
+                                                                    ((LinearLayout) importState6.actionLayout).setOnClickListener(new ImportClickListener(this, 2));
+                                                                }
+                                                                ImportState importState7 = binding;
+                                                                if (importState7 != null) {
+                                                                    ((ConstraintLayout) ((AdContainer) importState7.nativeAd).root).setOnClickListener(new ActivityTagClickListener(5));
+                                                                }
+                                                                ImportState importState8 = binding;
+                                                                if (importState8 != null) {
+                                                                    ViewPager2 viewPager22 = (ViewPager2) importState8.viewPager;
+                                                                    PageChangeCallback pageCallback = new PageChangeCallback(2, this);
+                                                                    ArrayList arrayList = (ArrayList) viewPager22.o0.b;
+                                                                    arrayList.add(pageCallback);
+                                                                }
+                                                                // The callback is tied to this activity's lifecycle,
+                                                                // so it stops receiving back presses once the
+                                                                // activity is destroyed.
+                                                                backDispatcher().addCallback(this, new BackPressCallback(this, 1));
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is missing. getResourceName turns missingId into a
+        // readable resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Runs on every resume. If any required permission is missing, it prompts up to
+     * maxPermissionRequests times and then shows the empty state. If all are granted, it resets
+     * the counter and loads content.
+     */
+    @Override
+    public final void onResume() {
+        Set set;
+        super.onResume();
+        // On API 33 and above, storage access is split into media permissions, so only
+        // READ_MEDIA_VIDEO is checked there. Below 33, both external storage permissions are
+        // checked.
+        if (Build.VERSION.SDK_INT >= 33) {
+            set = Collections.singleton("android.permission.READ_MEDIA_VIDEO");
+            NullChecks.checkNotNullValue(set, "singleton(...)");
+        } else {
+            String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+            // A LinkedHashSet keeps array order, so the prompt lists the permissions in the order
+            // written here.
+            LinkedHashSet linkedHashSet = new LinkedHashSet(VideoMetadataCoroutine.mapCapacity(2));
+            for (int index = 0; index < 2; index++) {
+                linkedHashSet.add(strArr[index]);
+            }
+            set = linkedHashSet;
+        }
+        if (!set.isEmpty()) {
+            Iterator it = set.iterator();
+            while (it.hasNext()) {
+                // A result of 0 is PackageManager.PERMISSION_GRANTED. Granted permissions are
+                // skipped, and the first missing one decides what happens.
+                if (ContextHelper.checkSelfPermission(this, (String) it.next()) == 0) {
+                    continue;
+                }
+                // Ask again a limited number of times, then fall back to the empty state
+                int requestCount = this.permissionRequestCount;
+                if (requestCount < this.maxPermissionRequests) {
+                    this.permissionRequestCount = requestCount + 1;
+                    // The whole set is requested, including permissions already granted. The
+                    // method returns right after launching, so fragments are neither loaded nor
+                    // cleared on this pass.
+                    this.permissionLauncher.launch(set.toArray(new String[0]));
+                    return;
+                }
+                // The counter is not reset here. Each later resume with a permission still missing
+                // shows the empty state again without prompting.
+                onPermissionsDenied();
+                return;
+            }
+        }
+        // Only reached when every permission in the set is granted.
+        this.permissionRequestCount = 0;
+        this.permissionsGranted = true;
+        onPermissionsGranted();
+    }
+
+    /**
+     * Creates the shared AdManager on first use, then shows an ad tagged with this screen's name.
+     * The native ad root is passed as the container, or null if binding is not set.
+     */
+    public final void showInterstitialAd() {
+        if (AdManager.instance == null) {
+            // The new instance is stored together with adShowing cleared. Later calls reuse it.
+            AdManager adManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+            AdManager.adShowing = false;
+            AdManager.instance = adManager;
+        }
+        AdManager adManager = AdManager.instance;
+        NullChecks.checkNotNull(adManager);
+        ImportState importState = binding;
+        adManager.showAd(this, "ImportVideoActivity", importState != null ? (ConstraintLayout) ((AdContainer) importState.nativeAd).root : null, new AdDismissCallback(6, this));
+    }
+
+    /**
+     * Applies to every fragment the fragment manager currently holds, not only the visible page.
+     * Fragments of other types are ignored.
+     */
+    public final void onPermissionsDenied() {
+        Iterable<BaseFragment> iterable = fragmentManager().fragmentStore.getFragments();
+        NullChecks.checkNotNullValue(iterable, "getFragments(...)");
+        for (BaseFragment fragment : iterable) {
+            if (fragment instanceof VideosFragment) {
+                ((VideosFragment) fragment).showEmptyState();
+            } else if (fragment instanceof AlbumsFragment) {
+                ((AlbumsFragment) fragment).getClass();
+                // showEmptyState is called statically on AlbumsFragment. The loop variable only
+                // decides whether it runs, once for each AlbumsFragment found.
+                AlbumsFragment.showEmptyState();
+            }
+        }
+    }
+
+    /**
+     * Counterpart of onPermissionsDenied. It loads videos or albums in every hosted fragment of
+     * those two types.
+     */
+    public final void onPermissionsGranted() {
+        Iterable<BaseFragment> iterable = fragmentManager().fragmentStore.getFragments();
+        NullChecks.checkNotNullValue(iterable, "getFragments(...)");
+        for (BaseFragment fragment : iterable) {
+            if (fragment instanceof VideosFragment) {
+                ((VideosFragment) fragment).loadVideos();
+            } else if (fragment instanceof AlbumsFragment) {
+                ((AlbumsFragment) fragment).fetchAlbums();
+            }
+        }
+    }
+
+    /**
+     * true puts the folder icon, text and ad frame in one state and the album ones in the other;
+     * false swaps them. A hidden frame uses INVISIBLE (4), so it still takes layout space; a shown
+     * one uses VISIBLE (0).
+     */
+    public final void setTabSelected(boolean selected) {
+        if (selected) {
+            ImportState importState = binding;
+            if (importState != null) {
+                ((ImageView) importState.folderIcon).setImageResource(2131231195);
+            }
+            ImportState importState2 = binding;
+            if (importState2 != null) {
+                ((TextView) importState2.folderText).setTextColor(getColor(2131099677));
+            }
+            ImportState importState3 = binding;
+            if (importState3 != null) {
+                ((FrameLayout) importState3.folderAdFrame).setVisibility(0);
+            }
+            ImportState importState4 = binding;
+            if (importState4 != null) {
+                ((ImageView) importState4.albumIcon).setImageResource(2131231194);
+            }
+            ImportState importState5 = binding;
+            if (importState5 != null) {
+                ((TextView) importState5.albumText).setTextColor(getColor(2131100491));
+            }
+            ImportState importState6 = binding;
+            if (importState6 != null) {
+                ((FrameLayout) importState6.albumAdFrame).setVisibility(4);
+                return;
+            }
+            return;
+        }
+        ImportState importState7 = binding;
+        if (importState7 != null) {
+            ((ImageView) importState7.folderIcon).setImageResource(2131231196);
+        }
+        ImportState importState8 = binding;
+        if (importState8 != null) {
+            ((TextView) importState8.folderText).setTextColor(getColor(2131100491));
+        }
+        ImportState importState9 = binding;
+        if (importState9 != null) {
+            ((FrameLayout) importState9.folderAdFrame).setVisibility(4);
+        }
+        ImportState importState10 = binding;
+        if (importState10 != null) {
+            ((ImageView) importState10.albumIcon).setImageResource(2131231193);
+        }
+        ImportState importState11 = binding;
+        if (importState11 != null) {
+            ((TextView) importState11.albumText).setTextColor(getColor(2131099677));
+        }
+        ImportState importState12 = binding;
+        if (importState12 != null) {
+            ((FrameLayout) importState12.albumAdFrame).setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.soldenor.resizevideo.converter.presentation.ui.activities;
+
+import resultcallbacks.LambdaResultCallback;
+
+import pager.PageChangeCallback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import fragmentcore.ResultContract;
+
+import edgetoedge.EdgeToEdgeHelper;
+
+import com.google.android.gms.internal.play_billing.A0_2;
+import com.google.android.material.button.MaterialButton;
+
+import launcher.ResultLauncher;
+
+import base.ActivityWrapper;
+
+import java.util.ArrayList;
+
+import ads.AdManager;
+
+import app.callbacks.ActivityTagClickListener;
+import app.callbacks.OnBoardingFinishTask;
+import app.callbacks.OnBoardingNextListener;
+
+import viewlookup.ViewLookup;
+
+import app.album.ui.VideoInfoAdapter;
+
+import uicomponents.AdContainer;
+
+import onboardbinding.MoreBinding;
+
+import checks.NullChecks;
+
+import uiutils.DialogUtils;
+
+/**
+ * Onboarding pager with next and skip buttons and a native ad. openedFrom decides what a back
+ * press does.
+ */
+public final class OnBoardingActivity extends ActivityWrapper {
+    /**
+     * Static, so the value persists across instances. onBackPressed handles "splash" and "more";
+     * any other value takes the default back behaviour.
+     */
+    public static String openedFrom = "splash";
+    public MoreBinding bindingOnBoarding;
+    public int currentPage;
+    public boolean pageChanged;
+    public final ResultLauncher resultLauncher = registerForResult(new ResultContract(2), new LambdaResultCallback(25));
+
+    /**
+     * Whichever image is passed first gets a drawable distinct from the other two, so the argument
+     * order picks the marked indicator.
+     */
+    public static final void updateIndicators(OnBoardingActivity onBoardingActivity, ImageView imageView, ImageView imageView2, ImageView imageView3) {
+        imageView.setImageResource(2131231162);
+        imageView2.setImageResource(2131231163);
+        imageView3.setImageResource(2131231163);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        String str = openedFrom;
+        if (str.equals("splash")) {
+            // Cleared before MainActivity starts, so a later back press on another instance takes
+            // the default path instead of launching MainActivity again.
+            openedFrom = "";
+            startActivity(new Intent(this, MainActivity.class));
+        } else if (str.equals("more")) {
+            if (AdManager.instance == null) {
+                AdManager newManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                AdManager.adShowing = false;
+                AdManager.instance = newManager;
+            }
+            AdManager adManager = AdManager.instance;
+            NullChecks.checkNotNull(adManager);
+            MoreBinding moreBinding = this.bindingOnBoarding;
+            if (moreBinding == null) {
+                NullChecks.throwUninitialized("bindingOnBoarding");
+                // Reached only if throwUninitialized returns. It keeps this path from continuing
+                // with a null binding.
+                throw null;
+            }
+            adManager.showAd(this, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) moreBinding.nativeAd).root, new OnBoardingFinishTask(this, 0));
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Same lookup pattern as the other screens: missingId tracks the current lookup so the
+        // final exception can name the missing view.
+        View inflate = getLayoutInflater().inflate(2131558436, null, false);
+        int missingId = 2131361975;
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131361975);
+        if (imageView != null) {
+            missingId = 2131361976;
+            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, 2131361976);
+            if (imageView2 != null) {
+                missingId = 2131361977;
+                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(inflate, 2131361977);
+                if (imageView3 != null) {
+                    missingId = 2131362189;
+                    // Only checked for presence. It is not kept in the binding.
+                    if (((LinearLayout) ViewLookup.findChildViewById(inflate, 2131362189)) != null) {
+                        missingId = 2131362222;
+                        View adView = ViewLookup.findChildViewById(inflate, 2131362222);
+                        if (adView != null) {
+                            AdContainer adContainer = AdContainer.bind(adView);
+                            missingId = 2131362237;
+                            MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(inflate, 2131362237);
+                            if (materialButton != null) {
+                                missingId = 2131362238;
+                                MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(inflate, 2131362238);
+                                if (materialButton2 != null) {
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                    missingId = 2131362360;
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(inflate, 2131362360);
+                                    if (viewPager2 != null) {
+                                        // The binding is built before super.onCreate, so it is
+                                        // already set when the content view is applied.
+                                        this.bindingOnBoarding = new MoreBinding(constraintLayout, imageView, imageView2, imageView3, adContainer, materialButton, materialButton2, viewPager2);
+                                        super.onCreate(bundle);
+                                        EdgeToEdgeHelper.enable(this);
+                                        MoreBinding moreBinding = this.bindingOnBoarding;
+                                        if (moreBinding == null) {
+                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            throw null;
+                                        }
+                                        setContentView((ConstraintLayout) moreBinding.root);
+                                        View findViewById = findViewById(2131362239);
+                                        NullChecks.checkNotNullValue(findViewById, "findViewById(...)");
+                                        DialogUtils.applyInsets(findViewById);
+                                        DialogUtils.setupSystemBars(this);
+                                        VideoInfoAdapter videoInfoAdapter = new VideoInfoAdapter();
+                                        // Preferences are opened with mode 0 (MODE_PRIVATE). A
+                                        // missing key reads as 0, meaning follow the system.
+                                        int themeMode = getSharedPreferences("theme_pref", 0).getInt("theme_mode", 0);
+                                        // Mode 0 follows the system night mode, mode 2 forces the dark images
+                                        boolean darkMode = themeMode != 0
+                                                ? themeMode != 1 && themeMode == 2
+                                                : (getResources().getConfiguration().uiMode & 0x30) == 32;
+                                        // uiMode & 0x30 masks the night bits, and 32 (0x20) means
+                                        // night mode is on. Mode 1, or any stored value other than
+                                        // 0 or 2, selects the light set.
+                                        videoInfoAdapter.drawables = darkMode
+                                                ? new int[]{2131231159, 2131231160, 2131231161}
+                                                : new int[]{2131231156, 2131231157, 2131231158};
+                                        // Drawables, titles and descriptions each hold three
+                                        // entries in matching order. Keep them the same length, as
+                                        // both drawable sets are, when changing the pages.
+                                        videoInfoAdapter.titles = new int[]{2131951988, 2131951700, 2131951712};
+                                        videoInfoAdapter.descriptions = new int[]{2131951951, 2131951952, 2131951953};
+                                        MoreBinding moreBinding2 = this.bindingOnBoarding;
+                                        if (moreBinding2 == null) {
+                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            throw null;
+                                        }
+                                        ((ViewPager2) moreBinding2.viewPager).setAdapter(videoInfoAdapter);
+                                        MoreBinding moreBinding3 = this.bindingOnBoarding;
+                                        if (moreBinding3 == null) {
+                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            throw null;
+                                        }
+                                        PageChangeCallback pageCallback = new PageChangeCallback(3, this);
+                                        ArrayList arrayList = (ArrayList) ((ViewPager2) moreBinding3.viewPager).o0.b;
+                                        arrayList.add(pageCallback);
+                                        MoreBinding moreBinding4 = this.bindingOnBoarding;
+                                        if (moreBinding4 == null) {
+                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            throw null;
+                                        }
+                                        // The integer selects the action: 0 for the next button, 1
+                                        // for the skip button. Keep each value paired with its
+                                        // button.
+                                        OnBoardingNextListener nextListener = new OnBoardingNextListener(this, 0);
+                                        ((MaterialButton) moreBinding4.nextButton).setOnClickListener(nextListener);
+                                        MoreBinding moreBinding5 = this.bindingOnBoarding;
+                                        if (moreBinding5 == null) {
+                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            throw null;
+                                        }
+                                        OnBoardingNextListener skipListener = new OnBoardingNextListener(this, 1);
+                                        ((MaterialButton) moreBinding5.skipButton).setOnClickListener(skipListener);
+                                        MoreBinding moreBinding6 = this.bindingOnBoarding;
+                                        if (moreBinding6 == null) {
+                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            throw null;
+                                        }
+                                        ((ConstraintLayout) ((AdContainer) moreBinding6.nativeAd).root).setOnClickListener(new ActivityTagClickListener(7));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is missing. The message carries the resource name for
+        // missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

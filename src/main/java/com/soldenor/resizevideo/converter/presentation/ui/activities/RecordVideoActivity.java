@@ -1,0 +1,312 @@
+package com.soldenor.resizevideo.converter.presentation.ui.activities;
+
+import tasks.ProviderTask;
+
+import cameraselect.CameraContextInitializer;
+import cameraselect.LensSelector;
+
+import callbacks.AdDismissCallback;
+
+import cameracore.BoundCamera;
+
+import recordbinding.RecordVideoBinding;
+
+import functions.AsyncFunctionAdapter;
+
+import cameraprovider.CameraProviderStore;
+import cameraprovider.ProviderFunction;
+
+import videocapture.ActiveRecording;
+import videocapture.VideoCaptureUseCase;
+
+import ads.AdManager;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import fragmentcore.ResultContract;
+
+import edgetoedge.EdgeToEdgeHelper;
+
+import com.google.android.gms.internal.play_billing.A0_2;
+import com.google.android.material.card.MaterialCardView;
+
+import timers.RecordTimerRunnable;
+
+import launcher.ResultLauncher;
+
+import base.ActivityWrapper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.callbacks.RecordButtonTouchListener;
+import app.callbacks.RecordVideoClickListener;
+
+import viewlookup.ViewLookup;
+
+import uicomponents.AdContainer;
+import uicomponents.ScreenController;
+
+import permissions.PermissionResultCallback;
+
+import checks.NullChecks;
+
+import compat.ContextHelper;
+
+import uiutils.DialogUtils;
+
+import listenable.ListenableResult;
+
+import futureadapter.CallbackFutureAdapter;
+
+import cameracallbacks.CameraProviderCallback;
+
+import executors.DirectExecutor;
+
+import concurrency.ExecutorFactory;
+
+import futures.ChainedFuture;
+import futures.FutureTransforms;
+
+import futurelisteners.CameraReadyListener;
+
+/**
+ * Video recording screen with preview, record, pause and flash controls, and an exit ad. Camera
+ * work goes to a single-thread executor, and the handler is bound to the main looper.
+ */
+public final class RecordVideoActivity extends ActivityWrapper {
+    public static final int DEFAULT_INDEX;
+    public RecordVideoBinding bindingRecordVideo;
+    public final String cameraPermission;
+    /**
+     * Only when this is true does onResume check the camera permission again and then start the
+     * camera or prompt.
+     */
+    public boolean recheckPermission;
+    public int elapsedSeconds;
+    public ExecutorService cameraExecutor;
+    public LensSelector cameraSelector;
+    public BoundCamera camera;
+    public boolean isRecording;
+    public ActiveRecording recording;
+    public VideoCaptureUseCase videoCapture;
+    public boolean isPaused;
+    public long startTime;
+    /**
+     * Bound to the main looper, so anything posted to it runs on the UI thread whichever thread
+     * posts it.
+     */
+    public final Handler handler;
+    public final String[] requiredPermissions;
+    public final ResultLauncher permissionLauncher;
+    public final RecordTimerRunnable timerRunnable;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public RecordVideoActivity() {
+        this.cameraPermission = "android.permission.CAMERA";
+        // The back camera is the initial lens.
+        LensSelector backCamera = LensSelector.DEFAULT_BACK_CAMERA;
+        NullChecks.checkNotNullValue(backCamera, "DEFAULT_BACK_CAMERA");
+        this.cameraSelector = backCamera;
+        this.handler = new Handler(Looper.getMainLooper());
+        // Camera and microphone are requested together, but only CAMERA is checked before the
+        // camera starts. A missing RECORD_AUDIO alone does not trigger a prompt.
+        this.requiredPermissions = new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+        this.permissionLauncher = registerForResult(new ResultContract(1), new PermissionResultCallback(3, this));
+        this.timerRunnable = new RecordTimerRunnable(6, this);
+    }
+
+    /**
+     * Creates the shared AdManager on first use and shows an ad tagged with this screen's name.
+     * Throws if bindingRecordVideo is not set.
+     */
+    public final void showExitAd() {
+        if (AdManager.instance == null) {
+            AdManager newManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+            AdManager.adShowing = false;
+            AdManager.instance = newManager;
+        }
+        AdManager adManager = AdManager.instance;
+        NullChecks.checkNotNull(adManager);
+        RecordVideoBinding recordBinding = this.bindingRecordVideo;
+        if (recordBinding != null) {
+            adManager.showAd(this, "RecordVideoActivity", (ConstraintLayout) ((AdContainer) recordBinding.nativeAd).root, new AdDismissCallback(7, this));
+            return;
+        }
+        NullChecks.throwUninitialized("bindingRecordVideo");
+        throw null;
+    }
+
+    /**
+     * Back always goes through the exit ad. The default back handling never runs from here.
+     */
+    @Override
+    public final void onBackPressed() {
+        showExitAd();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Same lookup pattern: missingId tracks the current lookup so the final exception names
+        // the missing view.
+        View inflate = getLayoutInflater().inflate(2131558438, null, false);
+        int missingId = 2131361908;
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131361908);
+        if (imageView != null) {
+            missingId = 2131361909;
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131361909);
+            if (linearLayout != null) {
+                missingId = 2131361913;
+                PreviewView previewView = (PreviewView) ViewLookup.findChildViewById(inflate, 2131361913);
+                if (previewView != null) {
+                    missingId = 2131362153;
+                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362153);
+                    if (imageView2 != null) {
+                        missingId = 2131362155;
+                        ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362155);
+                        if (imageView3 != null) {
+                            missingId = 2131362156;
+                            ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362156);
+                            if (imageView4 != null) {
+                                missingId = 2131362200;
+                                if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131362200)) != null) {
+                                    missingId = 2131362224;
+                                    View adView = ViewLookup.findChildViewById(inflate, 2131362224);
+                                    if (adView != null) {
+                                        AdContainer adContainer = AdContainer.bind(adView);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                        missingId = 2131362291;
+                                        MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(inflate, 2131362291);
+                                        if (materialCardView != null) {
+                                            // The binding is built before super.onCreate, so it is
+                                            // already set when the content view is applied.
+                                            this.bindingRecordVideo = new RecordVideoBinding(constraintLayout2, imageView, linearLayout, previewView, imageView2, imageView3, imageView4, adContainer, materialCardView);
+                                            super.onCreate(bundle);
+                                            EdgeToEdgeHelper.enable(this);
+                                            RecordVideoBinding recordBinding = this.bindingRecordVideo;
+                                            if (recordBinding != null) {
+                                                setContentView((ConstraintLayout) recordBinding.root);
+                                                View findViewById = findViewById(2131362239);
+                                                NullChecks.checkNotNullValue(findViewById, "findViewById(...)");
+                                                DialogUtils.applyInsets(findViewById);
+                                                DialogUtils.setupSystemBars(this);
+
+                                                // A single-thread executor runs submitted camera
+                                                // tasks one at a time, in submission order.
+                                                ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                                                NullChecks.checkNotNullValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+                                                this.cameraExecutor = newSingleThreadExecutor;
+                                                new ScreenController(2).controlScreenSize();
+                                                String str = this.cameraPermission;
+                                                NullChecks.checkNotNullParameter(str, "permission");
+                                                // If the camera permission is already granted, the
+                                                // camera starts at once. Otherwise camera and
+                                                // microphone are both requested.
+                                                if (ContextHelper.checkSelfPermission(this, str) == 0) {
+                                                    startCamera();
+                                                } else {
+                                                    this.permissionLauncher.launch(this.requiredPermissions);
+                                                }
+                                                RecordVideoBinding recordBinding2 = this.bindingRecordVideo;
+                                                if (recordBinding2 != null) {
+                                                    // The integer selects each listener's action: 0
+                                                    // close, 1 pause or resume, 2 record, 3 flash. Keep
+                                                    // each value paired with its view.
+                                                    RecordVideoClickListener closeListener = new RecordVideoClickListener(this, 0);
+                                                    ((ImageView) recordBinding2.closeButton).setOnClickListener(closeListener);
+                                                    RecordVideoBinding recordBinding3 = this.bindingRecordVideo;
+                                                    if (recordBinding3 != null) {
+                                                        RecordVideoClickListener pauseResumeListener = new RecordVideoClickListener(this, 1);
+                                                        ((ImageView) recordBinding3.pauseResumeButton).setOnClickListener(pauseResumeListener);
+                                                        RecordVideoBinding recordBinding4 = this.bindingRecordVideo;
+                                                        if (recordBinding4 != null) {
+                                                            // The record button gets both a touch and a click
+                                                            // listener. The click fires only if the touch
+                                                            // listener does not consume the event.
+                                                            RecordButtonTouchListener touchListener = new RecordButtonTouchListener();
+                                                            ((ImageView) recordBinding4.recordButton).setOnTouchListener(touchListener);
+                                                            RecordVideoBinding recordBinding5 = this.bindingRecordVideo;
+                                                            if (recordBinding5 != null) {
+                                                                RecordVideoClickListener recordListener = new RecordVideoClickListener(this, 2);
+                                                                ((ImageView) recordBinding5.recordButton).setOnClickListener(recordListener);
+                                                                RecordVideoBinding recordBinding6 = this.bindingRecordVideo;
+                                                                if (recordBinding6 != null) {
+                                                                    RecordVideoClickListener flashListener = new RecordVideoClickListener(this, 3);
+                                                                    ((ImageView) recordBinding6.flashButton).setOnClickListener(flashListener);
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                                // Reached only if bindingRecordVideo is null at one
+                                                // of the reads above.
+                                                NullChecks.throwUninitialized("bindingRecordVideo");
+                                                throw null;
+                                            }
+                                            NullChecks.throwUninitialized("bindingRecordVideo");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Without the flag, resume leaves the camera state as it is.
+        if (this.recheckPermission) {
+            if (ContextHelper.checkSelfPermission(this, this.cameraPermission) == 0) {
+                startCamera();
+            } else {
+                this.permissionLauncher.launch(this.requiredPermissions);
+            }
+        }
+    }
+
+    /**
+     * Gets the process-wide camera provider future and transforms it through providerFunction.
+     * CameraReadyListener then runs on the main thread once the result is ready.
+     */
+    public final void startCamera() {
+        CameraProviderStore store = CameraProviderStore.instance;
+        ListenableResult providerFuture;
+        // The provider future is created once and shared
+        synchronized (store.lock) {
+            providerFuture = store.providerFuture;
+            // The null check and the store both happen under store.lock, so concurrent callers
+            // cannot create two futures.
+            if (providerFuture == null) {
+                CameraContextInitializer initializer = new CameraContextInitializer(this);
+                providerFuture = CallbackFutureAdapter.getFuture(new ProviderTask(7, store, initializer));
+                store.providerFuture = providerFuture;
+            }
+        }
+        CameraProviderCallback providerCallback = new CameraProviderCallback(1, this);
+        ProviderFunction providerFunction = new ProviderFunction(0, providerCallback);
+        DirectExecutor directExecutor = ExecutorFactory.directExecutor();
+        // With the direct executor, the transform runs on whichever thread completes the provider
+        // future.
+        ChainedFuture chainedFuture = FutureTransforms.transform(providerFuture, new AsyncFunctionAdapter(8, providerFunction), directExecutor);
+        // The main executor makes the listener run on the UI thread, where it can touch views.
+        chainedFuture.addListener(new CameraReadyListener(22, chainedFuture, this), ContextHelper.getMainExecutor(this));
+    }
+}
