@@ -206,7 +206,7 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
         this.secondProvider = view;
         this.firstProvider = new MenuModel(context);
         ((MenuModel) this.firstProvider).callback = new MenuAction(5, this);
-        MenuPopup binding2 = new MenuPopup(2130969538, context, view, (MenuModel) this.firstProvider, false);
+        MenuPopup binding2 = new MenuPopup(androidx.appcompat.R.attr.popupMenuStyle, context, view, (MenuModel) this.firstProvider, false);
         this.thirdProvider = binding2;
         // The popup uses gravity 0, and its dismiss events also route back to this instance.
         binding2.gravity = 0;
