@@ -1,14 +1,14 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-Unpacks the AARs that maven-dependency-plugin copied into target/aars (classes into
-target/classes, test-only ones into target/test-classes), rewrites their resources into a
+Unpacks the AARs that maven-dependency-plugin copied into the build dir's aars/ (classes into
+classes/, test-only ones into test-classes/), rewrites their resources into a
 form Debian's aapt 1 accepts, builds a tiny package holding android:attr/lStar (API 29's
-framework-res lacks it), runs aapt to make target/resources.ap_ and R.java for the app and
+framework-res lacks it), runs aapt to make resources.ap_ and R.java for the app and
 every library package, writes Robolectric's test_config.properties, and copies the app's
-sources, less the pom's left-out list, into target/app-src.
+sources, less the pom's left-out list, into app-src/.
 
-Usage: android_prep.py <project dir> "<left-out files, space-separated>"
+Usage: android_prep.py <project dir> <build dir> "<left-out files, space-separated>"
 """
 import glob
 import os
@@ -22,8 +22,8 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.soldenor.resizevideo.converter"
 
 base = os.path.abspath(sys.argv[1])
-left_out = set(sys.argv[2].split()) if len(sys.argv) > 2 else set()
-target = os.path.join(base, "target")
+target = os.path.abspath(sys.argv[2])
+left_out = set(sys.argv[3].split()) if len(sys.argv) > 3 else set()
 
 
 def unpack(aar_dir, classes_dir):
