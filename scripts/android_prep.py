@@ -5,10 +5,9 @@ Unpacks the AARs that maven-dependency-plugin copied into the build dir's aars/ 
 classes/, test-only ones into test-classes/), rewrites their resources into a
 form Debian's aapt 1 accepts, builds a tiny package holding android:attr/lStar (API 29's
 framework-res lacks it), runs aapt to make resources.ap_ and R.java for the app and
-every library package, writes Robolectric's test_config.properties, and copies the app's
-sources, less the pom's left-out list, into app-src/.
+every library package and writes Robolectric's test_config.properties.
 
-Usage: android_prep.py <project dir> <build dir> "<left-out files, space-separated>"
+Usage: android_prep.py <project dir> <build dir>
 """
 import glob
 import os
@@ -23,7 +22,6 @@ PACKAGE = "com.soldenor.resizevideo.converter"
 
 base = os.path.abspath(sys.argv[1])
 target = os.path.abspath(sys.argv[2])
-left_out = set(sys.argv[3].split()) if len(sys.argv) > 3 else set()
 
 
 def unpack(aar_dir, classes_dir):
@@ -125,22 +123,6 @@ def lstar_package():
     return apk
 
 
-def copy_sources():
-    src = os.path.join(base, "src", "main", "java")
-    out = os.path.join(target, "app-src")
-    if os.path.isdir(out):
-        shutil.rmtree(out)
-    missing = [f for f in left_out if not os.path.exists(os.path.join(src, f))]
-    if missing:
-        sys.exit("left-out files not found: " + " ".join(missing))
-    for root, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), src)
-            if rel in left_out:
-                continue
-            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(root, f), os.path.join(out, rel))
-
 
 def main():
     classes = os.path.join(target, "classes")
@@ -174,7 +156,6 @@ def main():
         f"android_merged_manifest={base}/src/main/AndroidManifest.xml\n"
         f"android_merged_assets={base}/src/main/assets\n"
         f"android_custom_package={PACKAGE}\n")
-    copy_sources()
 
 
 main()

@@ -4,7 +4,7 @@ import adsdk.LoadAdError;
 
 import adcallbacks.LoadCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 

@@ -1,6 +1,6 @@
 package ads;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -41,7 +41,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         videoResizerController.registerActivityLifecycleCallbacks(this);
         // Both registrations happen in the constructor, so callbacks arrive as soon as the object
         // exists.
-        ProcessLifecycleOwner.r0.o0.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {

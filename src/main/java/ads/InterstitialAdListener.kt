@@ -1,7 +1,7 @@
 package ads
 
 import adcallback.AdEventListener
-import admanager.AdManager
+import ads.AdManager
 import aderror.AdError
 import android.app.Activity
 import android.util.Log

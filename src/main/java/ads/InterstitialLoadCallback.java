@@ -4,9 +4,9 @@ import adsdk.LoadAdError;
 
 import adcallbacks.LoadCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import admanager.AdManager;
+import ads.AdManager;
 
 import interstitial.InterstitialAd;
 

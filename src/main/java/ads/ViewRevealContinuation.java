@@ -2,11 +2,11 @@ package ads;
 
 import functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import admanager.AdManager;
+import ads.AdManager;
 
 import interstitial.InterstitialAd;
 
@@ -20,11 +20,11 @@ import android.view.View;
 
 import com.google.android.gms.internal.play_billing.h0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the view, then posts a RevealRunnable after 1.5 seconds. If that

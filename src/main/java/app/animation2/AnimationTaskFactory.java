@@ -6,8 +6,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.binding.FetchVideosBinding;
-
 import assetkeys.AssetKey;
 
 import backends.BackendLookup;
@@ -34,8 +32,8 @@ import laziness.LazyValue;
 import logging.LogUtil;
 
 import menus.DismissHandler;
-import menus.MenuModel;
-import menus.MenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import persistence.EventStorage;
 
@@ -155,7 +153,7 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
         ProgressCoroutine progressCoroutine = (ProgressCoroutine) this.fourthProvider;
         // The event's priority is applied to the context that goes to the scheduler.
         TransportContext transportContext2 = transportContext.withPriority(data.priority);
-        FetchVideosBinding uploadData = new FetchVideosBinding();
+        EventRecord uploadData = new EventRecord();
         uploadData.metadata = new HashMap();
         // Both timestamps come from the coroutine's clocks at the moment of the request.
         uploadData.eventMillis = progressCoroutine.eventClock.getTime();
@@ -204,12 +202,12 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
     public AnimationTaskFactory(Context context, View view) {
         this.kind = 1;
         this.secondProvider = view;
-        this.firstProvider = new MenuModel(context);
-        ((MenuModel) this.firstProvider).callback = new MenuAction(5, this);
-        MenuPopup binding2 = new MenuPopup(androidx.appcompat.R.attr.popupMenuStyle, context, view, (MenuModel) this.firstProvider, false);
+        this.firstProvider = new MenuBuilder(context);
+        ((MenuBuilder) this.firstProvider).setCallback(new MenuAction(5, this));
+        MenuPopupHelper binding2 = new MenuPopupHelper(context, (MenuBuilder) this.firstProvider, view, false, androidx.appcompat.R.attr.popupMenuStyle);
         this.thirdProvider = binding2;
         // The popup uses gravity 0, and its dismiss events also route back to this instance.
-        binding2.gravity = 0;
-        binding2.dismissListener = new DismissHandler(1, this);
+        binding2.setGravity(0);
+        binding2.setOnDismissListener(new DismissHandler(1, this));
     }
 }

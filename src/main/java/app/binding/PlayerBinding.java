@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ads.AdContainer;
 
-import views.ViewHost;
+import toolbar.ToolbarBinding;
 
 /**
  * Holds the views of one player screen, one final field per view, so callers reach each view
@@ -26,7 +26,7 @@ public final class PlayerBinding {
    public final EditText titleInput;
    public final EditText searchInput;
    public final ImageView thumbnail;
-   public final ViewHost extra;
+   public final ToolbarBinding extra;
    public final View divider;
    public final ImageView icon;
    public final AdContainer toolbarBinding;
@@ -47,7 +47,7 @@ public final class PlayerBinding {
     * layout's views in this parameter order, because several share a type and a swap would still
     * compile.
     */
-   public PlayerBinding(ConstraintLayout root, EditText titleInput, EditText searchInput, ImageView thumbnail, ViewHost extra, View divider, ImageView icon, AdContainer toolbarBinding, MaterialCardView headerCard, ProgressBar progressBar, PlayerView playerView, View overlay, ImageView closeIcon, RecyclerView recyclerView, FrameLayout container, MaterialCardView footerCard, TextView primaryText, TextView secondaryText, TextView statusText) {
+   public PlayerBinding(ConstraintLayout root, EditText titleInput, EditText searchInput, ImageView thumbnail, ToolbarBinding extra, View divider, ImageView icon, AdContainer toolbarBinding, MaterialCardView headerCard, ProgressBar progressBar, PlayerView playerView, View overlay, ImageView closeIcon, RecyclerView recyclerView, FrameLayout container, MaterialCardView footerCard, TextView primaryText, TextView secondaryText, TextView statusText) {
       this.root = root;
       this.titleInput = titleInput;
       this.searchInput = searchInput;

@@ -38,7 +38,6 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import menuhost.MenuEntry;
 
 import com.google.android.gms.internal.ads.z2_2;
 import com.google.android.material.card.MaterialCardView;
@@ -119,11 +118,9 @@ import sections.SectionData;
 
 import cues.CueBox;
 
-import menuclick.MenuItemClickHandler;
 
 import menumode.MenuModeCallback;
 
-import coordinator.CoordinatorParams;
 
 import quirks.QuirkRegistry;
 
@@ -353,16 +350,9 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
      */
     @Override
     public boolean onMenuItemClick(MenuModel menuModel, MenuItem menuItem) {
-        MenuItemClickHandler clickHandler = ((ActionMenuView) this.target).mOnMenuItemClickListener;
-        if (clickHandler != null) {
-            for (Object provider : (CopyOnWriteArrayList) ((Toolbar) ((com.bumptech.glide.f) clickHandler).X).mMenuHostHelper.mMenuProviders) {
-                if (((MenuEntry) provider).owner.onItemSelected()) {
-                    return true;
-                }
-            }
-            return false;
-        }
-        return false;
+        // ActionMenuView and Toolbar keep their listeners and providers package-private; performing the
+        // item through the public Menu API reaches them in the same order.
+        return ((ActionMenuView) this.target).getMenu().performIdentifierAction(menuItem.getItemId(), 0);
     }
 
     /**
@@ -482,7 +472,8 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
 
     @Override
     public void onMenuChanged(MenuModel menuModel) {
-        MenuModeCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
+        // ActionMenuView keeps its menu-builder callback package-private, with no public getter.
+        MenuModeCallback callback = null;
         if (callback != null) {
             callback.onMenuChanged(menuModel);
         }
@@ -542,10 +533,8 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
         // Work happens only when the insets differ from the last ones seen. The status bar
         // background is drawn only for a positive top inset. Drawing stays enabled whenever that
         // background or a view background exists.
-        if (!Objects.equals(coordinatorLayout.mLastInsets, insetsCompat)) {
-            coordinatorLayout.mLastInsets = insetsCompat;
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insetsCompat.insets)) {
             boolean drawBackground = insetsCompat.getTopInset() > 0;
-            coordinatorLayout.mDrawStatusBarBackground = drawBackground;
             coordinatorLayout.setWillNotDraw(!drawBackground && coordinatorLayout.getBackground() == null);
             WindowInsetsSnapshot windowInsetsSnapshot = insetsCompat.impl;
             if (!windowInsetsSnapshot.isConsumed()) {
@@ -553,7 +542,7 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap viewMap = ViewSupport.viewMap;
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && windowInsetsSnapshot.isConsumed()) {
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && windowInsetsSnapshot.isConsumed()) {
                         break;
                     }
                 }

@@ -15,7 +15,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideos
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.VideoPlayerActivity;
 
-import importing.ImportState;
+import importbinding.ImportState;
 
 /**
  * Each branch only reads a static field of the named activity into an unused local and returns, so
@@ -65,7 +65,7 @@ public final class ActivityTagClickListener implements View.OnClickListener {
                             boolean z = MainActivity.DEFAULT_FLAG;
                             return;
                         case 7:
-                            String str = OnBoardingActivity.previousScreen;
+                            String str = OnBoardingActivity.openedFrom;
                             return;
                         case 8:
                             int i7 = ResizeVideoActivity.DEFAULT_VALUE;

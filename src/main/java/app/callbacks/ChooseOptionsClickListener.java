@@ -8,8 +8,8 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptio
 import com.google.android.gms.internal.play_billing.A0_2;
 
 import F7.h_2;
-import adlayout.AdContainer;
-import admanager.AdManager;
+import ads.AdContainer;
+import ads.AdManager;
 import chooseui.ChooseOptionsBinding;
 
 /**

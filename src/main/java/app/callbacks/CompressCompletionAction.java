@@ -9,15 +9,15 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVid
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.play_billing.h0_2;
 import com.google.android.material.card.MaterialCardView;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ffmpeg.ConversionResult;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scheduling.IoDispatcher;
-import stdlib.Unit;
+import kotlin.Unit;
 import utils.DialogUtils;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public final class CompressCompletionAction extends SuspendLambda implements Fun
             ((MaterialCardView) compressVideoBinding.g).setEnabled(true);
             ConversionResult conversionResult = result;
             // Only code 0 counts as success. A null result falls through to the isError check.
-            if (conversionResult != null && conversionResult.code == 0) {
+            if (conversionResult != null && conversionResult.value == 0) {
                 // Continue with the output file on the IO dispatcher
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(compressVideoActivity);
                 // This is launched in the activity's lifecycle scope, so it is cancelled when the

@@ -6,12 +6,12 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVid
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.play_billing.h0_2;
 import com.google.android.material.card.MaterialCardView;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Closes the loading dialog and re-enables the card, with no result handling.

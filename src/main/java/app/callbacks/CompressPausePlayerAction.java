@@ -5,14 +5,14 @@ import androidx.media3.ui.PlayerView;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.play_billing.h0_2;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import exoplayer.ExoPlayerImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.media3.exoplayer.ExoPlayer;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import media.Player;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.media3.common.Player;
+import kotlin.Unit;
 
 /**
  * Coroutine body that pauses the compress screen's player. setPlayWhenReady(false) keeps the
@@ -48,7 +48,7 @@ public final class CompressPausePlayerAction extends SuspendLambda implements Fu
             // A view with no attached player is skipped. Any player that is not an ExoPlayerImpl
             // fails the cast.
             if (player != null) {
-                ((ExoPlayerImpl) player).setPlayWhenReady(false);
+                ((ExoPlayer) player).setPlayWhenReady(false);
             }
             return Unit.INSTANCE;
         }

@@ -4,6 +4,8 @@ import java.io.File
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,3 +26,8 @@ import kotlinx.coroutines.withContext
             activity.openSavedVideos(compressedFile)
         }
     }
+
+/** compressStartJob as the coroutine block that CompressCompletionAction launches. */
+class CompressStartJob(val inputPath: String, val outputPath: String, val activity: CompressVideoActivity, val compressedFile: File, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = compressStartJob(inputPath, outputPath, activity, compressedFile)
+}

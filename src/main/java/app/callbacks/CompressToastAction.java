@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.google.android.gms.internal.play_billing.h0_2;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import utils.DialogUtils;
 
 /**

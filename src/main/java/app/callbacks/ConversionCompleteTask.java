@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import continuations.ResumeHandle;
 import ffmpeg.ConversionSession;
 import functions.BinaryFunction;
-import returncodes.ExitCode;
+import ffmpeg.ConversionResult;
 import suspending.SuspendBlock;
 import unit.UnitValue;
 import utils.ToastUtils;
@@ -57,15 +57,15 @@ public final class ConversionCompleteTask extends SuspendBlock implements Binary
         ConversionSession session = this.session;
         ConvertVideoActivity activity = this.activity;
         try {
-            Dialog dialog = activity.progressDialog;
+            Dialog dialog = activity.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
             // The card is enabled again whichever way the conversion ended, because this step runs
             // before the outcome is checked.
-            li binding = activity.bindingConvertVideo;
+            li binding = activity.binding;
             ((MaterialCardView) binding.i).setEnabled(true);
-            ExitCode returnCode = session.returnCode;
+            ConversionResult returnCode = session.returnCode;
             // Success means a non-null exit code whose value is exactly 0. A null code is not
             // success and falls through to the cancel check.
             if ((returnCode == null || returnCode.value != 0 ? 0 : 1) != 0) {
@@ -75,7 +75,7 @@ public final class ConversionCompleteTask extends SuspendBlock implements Binary
                 intent.putExtra("saved_video", outputUri.toString());
                 activity.startActivity(intent);
                 activity.finish();
-            } else if (ExitCode.isCancelled(returnCode)) {
+            } else if (ConversionResult.isCancelled(returnCode)) {
                 String string = activity.getString(2131951719);
                 ToastUtils.showToast(activity, string);
             } else {

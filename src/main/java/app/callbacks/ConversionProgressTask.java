@@ -42,7 +42,7 @@ public final class ConversionProgressTask extends SuspendBlock implements Binary
     @Override
     public final Object invokeSuspend(Object result) {
         ConvertVideoActivity activity = this.activity;
-        Dialog dialog = activity.progressDialog;
+        Dialog dialog = activity.loadingDialog;
         ProgressBar progressBar = null;
         TextView percentText;
         // When no dialog exists, both views stay null and nothing is updated.
@@ -51,7 +51,7 @@ public final class ConversionProgressTask extends SuspendBlock implements Binary
         } else {
             percentText = null;
         }
-        Dialog currentDialog = activity.progressDialog;
+        Dialog currentDialog = activity.loadingDialog;
         if (currentDialog != null) {
             progressBar = (ProgressBar) currentDialog.findViewById(2131362417);
         }

@@ -6,13 +6,14 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.dialogs.DialogButtonCallback;
 import app.utils.ContextUtils;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.google.android.gms.internal.ads.li;
 import com.google.android.material.card.MaterialCardView;
+
+import dialog.DialogClickListener;
 
 import java.util.concurrent.Callable;
 
@@ -65,7 +66,7 @@ public final class ConvertVideoCallable implements Callable {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = convertVideoActivity.getString(R.string.dialog_btn_txt);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                convertVideoActivity.loadingDialog = ContextUtils.showLoadingDialog(convertVideoActivity, string, string2, new DialogButtonCallback(3, convertVideoActivity));
+                convertVideoActivity.loadingDialog = ContextUtils.showLoadingDialog(convertVideoActivity, string, string2, new DialogClickListener(3, convertVideoActivity));
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(convertVideoActivity);
                 W7.e_2 defaultDispatcher = P7.E_2.a;
                 // Launches ConvertVideoProcessContinuation in the activity's lifecycle scope, so

@@ -9,8 +9,8 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.adviews.AdContainer;
-import app.ads.AdManager;
+import ads.AdContainer;
+import ads.AdManager;
 import app.animation2.AnimationTaskFactory;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
@@ -61,9 +61,7 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                     // An already open popup is left as it is. Without an anchor view, the popup
                     // throws instead of showing.
                     if (!menuPopupHelper.isShowing()) {
-                        if (menuPopupHelper.mAnchorView != null) {
-                            menuPopupHelper.showPopup(0, 0, false, false);
-                        } else {
+                        if (!menuPopupHelper.tryShow()) {
                             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                         }
                     }
@@ -84,9 +82,7 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                     animationTaskFactory2.fourthProvider = new ConvertVideoMenuAction(convertVideoActivity, 5);
                     MenuPopupHelper menuPopupHelper2 = (MenuPopupHelper) animationTaskFactory2.thirdProvider;
                     if (!menuPopupHelper2.isShowing()) {
-                        if (menuPopupHelper2.mAnchorView != null) {
-                            menuPopupHelper2.showPopup(0, 0, false, false);
-                        } else {
+                        if (!menuPopupHelper2.tryShow()) {
                             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                         }
                     }
@@ -107,9 +103,7 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                     animationTaskFactory3.fourthProvider = new ConvertVideoMenuAction(convertVideoActivity, 3);
                     MenuPopupHelper menuPopupHelper3 = (MenuPopupHelper) animationTaskFactory3.thirdProvider;
                     if (!menuPopupHelper3.isShowing()) {
-                        if (menuPopupHelper3.mAnchorView != null) {
-                            menuPopupHelper3.showPopup(0, 0, false, false);
-                        } else {
+                        if (!menuPopupHelper3.tryShow()) {
                             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                         }
                     }
@@ -157,7 +151,7 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 // only when the instance is created.
                 if (AdManager.instance == null) {
                     AdManager adManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    AdManager.loading = false;
+                    AdManager.adShowing = false;
                     AdManager.instance = adManager;
                 }
                 AdManager adVersionHolder = AdManager.instance;
@@ -166,7 +160,7 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 if (liVar6 != null) {
                     // Conversion starts only through this callback, ConvertVideoCallable with
                     // action 1.
-                    adVersionHolder.show(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) liVar6.h).adView, new ConvertVideoCallable(convertVideoActivity, 1));
+                    adVersionHolder.showAd(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) liVar6.h).container, new ConvertVideoCallable(convertVideoActivity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");

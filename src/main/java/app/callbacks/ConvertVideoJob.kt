@@ -4,6 +4,8 @@ import android.net.Uri
 import android.util.Log
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.DialogUtils
@@ -11,14 +13,14 @@ import utils.DialogUtils
 suspend fun ConvertVideoActivity.ConvertVideoJob() {
     try {
         val rawInputPath = DialogUtils.getRealPathFromUri(this@ConvertVideoJob, videoUri!!) ?: run {
-            withContext(Dispatchers.Main) { ConvertVideoToastContinuation() }
+            withContext(Dispatchers.Main) { ConvertVideoToastContinuation(this@ConvertVideoJob, null).invoke(this, null) }
             return@ConvertVideoJob
         }
         val outputDir = File(DialogUtils.getOutputDirectory("Convert"))
-        val outputFile = File(outputDir, "converted_video${System.currentTimeMillis()}.$outputExtension")
+        val outputFile = File(outputDir, "converted_video${System.currentTimeMillis()}$outputExtension")
         val outputPath = outputFile.absolutePath
 
-        withContext(Dispatchers.Main) { ConvertVideoPauseContinuation() }
+        withContext(Dispatchers.Main) { ConvertVideoPauseContinuation(this@ConvertVideoJob, null).invoke(this, null) }
 
         val command = buildString {
             append("-y -i \"$rawInputPath\" ")
@@ -44,7 +46,12 @@ suspend fun ConvertVideoActivity.ConvertVideoJob() {
         ConvertVideoActivity.startConversion(this@ConvertVideoJob, command, Uri.fromFile(outputFile))
         return@ConvertVideoJob
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { ConvertVideoEnableContinuation() }
+        withContext(Dispatchers.Main) { ConvertVideoEnableContinuation(this@ConvertVideoJob, null).invoke(this, null) }
         return@ConvertVideoJob
     }
+}
+
+/** ConvertVideoJob as the coroutine block that ConvertVideoCallable launches. */
+class ConvertVideoProcessContinuation(val activity: ConvertVideoActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.ConvertVideoJob()
 }

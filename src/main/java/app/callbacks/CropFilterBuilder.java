@@ -4,18 +4,18 @@ import android.graphics.RectF;
 
 import app.binding.ResizeVideoBinding;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.presentation.classes.RatioOverlayView;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 import com.google.android.gms.internal.play_billing.h0_2;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds the crop argument string by mapping the overlay's crop rectangle from view pixels to

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.DrawerActivity;
 import com.google.android.gms.internal.play_billing.A0_2;
 
-import ads.AdsManager;
-import drawer.DrawerBinding;
-import layouts.AdLoadingBinding;
+import ads.AdManager;
+import bindings.DrawerBinding;
+import ads.AdContainer;
 import utils.ToastUtils;
 
 /**
@@ -35,32 +35,32 @@ public final class DrawerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int screenId = DrawerActivity.screenId;
-                    activity.closeDrawer();
+                    int screenId = DrawerActivity.DEFAULT_FLAG;
+                    activity.showAd();
                     return;
                 }
             case 1:
                 {
-                    int screenId = DrawerActivity.screenId;
+                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     // Lazily creates the shared ads manager
-                    if (AdsManager.instance == null) {
-                        AdsManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    if (AdManager.instance == null) {
+                        AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
                         // The showing flag is reset only when a new manager is created, not on
                         // every click.
-                        AdsManager.isAdShowing = false;
-                        AdsManager.instance = manager;
+                        AdManager.adShowing = false;
+                        AdManager.instance = manager;
                     }
-                    AdsManager ads = AdsManager.instance;
-                    DrawerBinding binding = activity.bindingDrawer;
+                    AdManager ads = AdManager.instance;
+                    DrawerBinding binding = activity.binding;
                     // The drawer does not finish here. It finishes only when the close callback
                     // runs at the end of the ad flow.
-                    ads.showInterstitial(activity, "DrawerActivity", (ConstraintLayout) ((AdLoadingBinding) binding.adLoadingLayout).root, new DrawerCloseCallback(activity, 1));
+                    ads.showAd(activity, "DrawerActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root, new DrawerCloseCallback(activity, 1));
                     Log.e("DrawerActivity", "Inter ad showed ");
                     return;
                 }
             case 2:
                 {
-                    int screenId = DrawerActivity.screenId;
+                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     // If starting the share chooser throws, a toast is shown and the click returns
                     // normally.
                     try {
@@ -81,14 +81,14 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int screenId = DrawerActivity.screenId;
+                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                     return;
                 }
             default:
                 {
-                    int screenId = DrawerActivity.screenId;
+                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     ToastUtils.showToast(activity, "Coming Soon!");
                     return;
                 }

@@ -69,8 +69,5 @@ suspend fun frameExtractor(
         }
     }
 
-    withContext(Dispatchers.Main) {
-        trimmerAdapter.submitList(outputList)
-        activity.bindingTrimVideo.progressBar.visibility = View.GONE
-    }
+    withContext(Dispatchers.Main) { UpdateTrimFramesAction(trimmerAdapter, outputList, activity, null).invoke(this, null) }
 }

@@ -4,21 +4,21 @@ import com.google.android.gms.internal.ads.Xc;
 
 import kotlin.jvm.internal.Reflection;
 
-import service.AppService;
+import prefs.AppPreferences;
 
 /**
- * Lazily resolves {@link AppService} from the global Koin context.
+ * Lazily resolves {@link AppPreferences} from the global Koin context.
  */
 public final class KoinServiceProvider implements E7.a_2 {
 
     @Override
     public final Object b() {
 
-        Xc koin = e8.a_2.b;
+        Xc koin = e8.GlobalContext.b;
 
         if (koin != null) {
 
-            return ((m8.a_2) koin.m0).b.a(Reflection.getOrCreateKotlinClass(AppService.class));
+            return ((m8.a_2) koin.m0).b.a(Reflection.getOrCreateKotlinClass(AppPreferences.class));
         }
 
         // Resolving before the Koin context exists fails here instead of returning null.

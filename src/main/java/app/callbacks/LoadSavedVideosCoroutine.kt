@@ -8,14 +8,20 @@ import android.text.format.Formatter
 import android.util.Log
 import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSavedVideos
 import model.SavedVideo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * Lists videos under Downloads/VideoResizer/<folderName> and hands them to savedVideosLoader on
- * the main thread; a missing folder runs deleteToastTask instead and loads nothing.
+ * Lists videos under Downloads/VideoResizer/<folderName> and hands them to ShowSavedVideosTask on
+ * the main thread; a missing folder runs NoVideosFoundTask instead and loads nothing.
  */
+class LoadSavedVideosCoroutine(private val folderName: String, private val activity: FetchedSavedVideos, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadSavedVideos(folderName, activity)
+}
+
 suspend fun FetchedSavedVideos.loadSavedVideos(folderName: String, savedVideosActivity: FetchedSavedVideos){
         // Build the folder path
         val folder = File(
@@ -25,7 +31,7 @@ suspend fun FetchedSavedVideos.loadSavedVideos(folderName: String, savedVideosAc
 
         if (!folder.exists()) {
             withContext(Dispatchers.Main) {
-                deleteToastTask(savedVideosActivity)
+                NoVideosFoundTask(savedVideosActivity, null).invoke(this, null)
             }
             return
         }
@@ -69,6 +75,6 @@ suspend fun FetchedSavedVideos.loadSavedVideos(folderName: String, savedVideosAc
         }
         // Hand the loaded videos to the activity on the main thread
         withContext(Dispatchers.Main) {
-                savedVideosLoader(savedVideosActivity, videoList.toMutableList())
+                ShowSavedVideosTask(savedVideosActivity, ArrayList(videoList), null).invoke(this, null)
         }
 }

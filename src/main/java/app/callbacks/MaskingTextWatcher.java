@@ -6,9 +6,8 @@ import android.widget.EditText;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.google.android.gms.internal.ads.li;
-import intrinsics.Intrinsics;
-import text.StringExtensions;
-import text.StringReplacer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Formats the compress screen's text field as at most seven characters, with '*' after the fourth.
@@ -33,11 +32,11 @@ public final class MaskingTextWatcher implements TextWatcher {
         String text = editable.toString();
         // Existing stars are stripped first so formatting can be repeated. For example,
         // "1234*56789" becomes "123456789", then "1234567", then "1234*567".
-        String replace = StringReplacer.replace(text, "*", "");
+        String replace = text.replace("*", "");
         // Empty after stripping, such as "*", leaves the field unchanged.
         if (replace.length() > 0) {
             // Keep at most seven characters and put a '*' after the fourth one
-            replace = StringExtensions.take(replace, 7);
+            replace = StringsKt.take(replace, 7);
             StringBuilder sb = new StringBuilder();
             int length = replace.length();
             for (int i = 0; i < length; i++) {
@@ -50,6 +49,8 @@ public final class MaskingTextWatcher implements TextWatcher {
             }
             String formatted = sb.toString();
             Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
+            // The typed size is the one the compress job scales to.
+            compressVideoActivity.resolution = formatted;
             // The text is set only when it differs, which ends the echo from the nested callback.
             if (!formatted.equals(text)) {
                 li compressVideoBinding = compressVideoActivity.binding;

@@ -8,6 +8,8 @@ import app.album.ui.BitmapAdapter
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,4 +40,14 @@ suspend fun metadataRetrieverJob(
             // release failures are ignored
         }
     }
+}
+
+/** The launch block TrimVideoActivity starts for the timeline thumbnails. */
+class MetadataRetrieverJob(
+    private val activity: TrimVideoActivity,
+    private val videoUri: Uri,
+    private val trimmerAdapter: BitmapAdapter,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = metadataRetrieverJob(activity, videoUri, trimmerAdapter)
 }

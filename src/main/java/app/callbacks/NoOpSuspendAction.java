@@ -1,11 +1,11 @@
 package app.callbacks;
 
 import com.google.android.gms.internal.play_billing.h0_2;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import lambdas.SuspendLambda;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that does nothing and completes with Unit. Use it wherever a two-argument suspend

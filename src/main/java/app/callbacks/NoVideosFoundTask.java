@@ -4,33 +4,33 @@ import android.widget.Toast;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSavedVideos;
 
-import collections.EmptyList;
-import continuations.ResumeHandle;
-import functions.BinaryFunction;
-import suspending.SuspendBlock;
-import unit.UnitValue;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block for the case where the saved-videos lookup found nothing.
  */
-public final class NoVideosFoundTask extends SuspendBlock implements BinaryFunction {
+public final class NoVideosFoundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FetchedSavedVideos activity;
 
-    public NoVideosFoundTask(FetchedSavedVideos activity, ResumeHandle completion) {
+    public NoVideosFoundTask(FetchedSavedVideos activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        NoVideosFoundTask task = (NoVideosFoundTask) create(scope, (ResumeHandle) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        NoVideosFoundTask task = (NoVideosFoundTask) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NoVideosFoundTask(activity, completion);
     }
 
@@ -40,6 +40,6 @@ public final class NoVideosFoundTask extends SuspendBlock implements BinaryFunct
         // Shows a short toast (duration 0), then refreshes the count from the shared empty list.
         Toast.makeText(activity, activity.getString(2131951946), 0).show();
         FetchedSavedVideos.updateVideoCount(activity, EmptyList.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.MainActivit
 import com.soldenor.resizevideo.converter.presentation.ui.activities.OnBoardingActivity;
 import com.google.android.gms.internal.play_billing.A0_2;
 
-import ads.AdsManager;
-import layouts.AdLoadingBinding;
-import onboarding.OnBoardingBinding;
+import ads.AdManager;
+import ads.AdContainer;
+import onboardbinding.MoreBinding;
 
 /**
  * Listener for the onboarding buttons. Action 0 is Next and any other value is Skip.
@@ -41,7 +41,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // currentPage is updated before the pager moves, so the field and the
                         // pager stay in step.
                         int nextPage = activity.currentPage = page + 1;
-                        OnBoardingBinding binding = activity.bindingOnBoarding;
+                        MoreBinding binding = activity.bindingOnBoarding;
                         ((ViewPager2) binding.viewPager).setCurrentItem(nextPage);
                     } else if (OnBoardingActivity.openedFrom.equals("splash")) {
                         // openedFrom is cleared before leaving, so a later visit is not taken as
@@ -52,16 +52,16 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         activity.finish();
                         Log.e("firstTime", "nextBtnClicked: ");
                     } else {
-                        if (AdsManager.instance == null) {
-                            AdsManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                            AdsManager.isAdShowing = false;
-                            AdsManager.instance = manager;
+                        if (AdManager.instance == null) {
+                            AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                            AdManager.adShowing = false;
+                            AdManager.instance = manager;
                         }
-                        AdsManager ads = AdsManager.instance;
-                        OnBoardingBinding binding = activity.bindingOnBoarding;
+                        AdManager ads = AdManager.instance;
+                        MoreBinding binding = activity.bindingOnBoarding;
                         // After the ad, the finish callback closes onboarding. Action 2 here and
                         // action 1 for Skip both finish the same way.
-                        ads.showInterstitial(activity, "OnBoardingActivity", (ConstraintLayout) ((AdLoadingBinding) binding.adLoadingLayout).root,
+                        ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.nativeAd).root,
                                 new OnBoardingFinishCallback(activity, 2));
                     }
                     return;
@@ -77,14 +77,14 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         Log.e("firstTime", "skipClicked: ");
                         activity.finish();
                     } else {
-                        if (AdsManager.instance == null) {
-                            AdsManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                            AdsManager.isAdShowing = false;
-                            AdsManager.instance = manager;
+                        if (AdManager.instance == null) {
+                            AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                            AdManager.adShowing = false;
+                            AdManager.instance = manager;
                         }
-                        AdsManager ads = AdsManager.instance;
-                        OnBoardingBinding binding = activity.bindingOnBoarding;
-                        ads.showInterstitial(activity, "OnBoardingActivity", (ConstraintLayout) ((AdLoadingBinding) binding.adLoadingLayout).root,
+                        AdManager ads = AdManager.instance;
+                        MoreBinding binding = activity.bindingOnBoarding;
+                        ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.nativeAd).root,
                                 new OnBoardingFinishCallback(activity, 1));
                     }
                     return;

@@ -25,14 +25,14 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (action) {
             case 0:
                 {
-                    int screenId = RecordVideoActivity.screenId;
+                    int screenId = RecordVideoActivity.DEFAULT_INDEX;
                     activity.finish();
                     return;
                 }
             default:
                 {
                     // Opens the app's system settings page
-                    activity.openedSettings = true;
+                    activity.recheckPermission = true;
                     // The flag is set before leaving, so it is already true when the activity
                     // resumes from settings.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

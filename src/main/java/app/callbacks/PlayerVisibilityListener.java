@@ -15,14 +15,14 @@ import chooseui.ChooseOptionsBinding;
 import app.binding.PlayerBinding;
 import app.binding.ResizeVideoBinding;
 import holders.ControlsHolder;
-import j1.I_2;
+import androidx.media3.common.Player;
 
 /**
  * One listener for five editor screens. The action code picks the host's cast: 0 choose options, 1
  * compress, 2 convert, 3 resize, any other trim. A host of another type throws ClassCastException
  * on the first callback.
  */
-public final class PlayerVisibilityListener implements I_2 {
+public final class PlayerVisibilityListener implements Player.Listener {
     public final int action;
     public final h.h_2 host;
 
@@ -31,8 +31,8 @@ public final class PlayerVisibilityListener implements I_2 {
         this.host = activity;
     }
 
-    @Override // j1.I_2
-    public final void C(int i) {
+    @Override
+    public final void onPlaybackStateChanged(int i) {
         // In every branch, value 2 turns off the PlayerView's own controller and shows the custom
         // controls card (0 is VISIBLE). Value 3 turns the controller back on and hides the card (8
         // is GONE). Any other value changes nothing.

@@ -66,7 +66,7 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
                     androidx.lifecycle.p_2 qScope = androidx.lifecycle.Q_2.e(((CompressVideoActivity) object));
                     W7.e_2 dispachE = P7.E_2.a;
 
-                    CompressProgressCoroutine compProgC = new CompressProgressCoroutine(((CompressVideoActivity) object), progR, null);
+                    CompressProgressUpdater compProgC = new CompressProgressUpdater(((CompressVideoActivity) object), progR, null);
 
                     P7.w_2.j(qScope, U7.o_2.a, compProgC, 2);
                 }
@@ -88,7 +88,7 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
                 if (l > 0L) {
                     androidx.lifecycle.p_2 qScope = androidx.lifecycle.Q_2.e(((ConvertVideoActivity) object));
                     W7.e_2 dispachE = P7.E_2.a;
-                    ConvertProgressCoroutine compProgC = new ConvertProgressCoroutine(((ConvertVideoActivity) object), conv, null);
+                    ConversionProgressTask compProgC = new ConversionProgressTask(((ConvertVideoActivity) object), conv, null);
 
                     P7.w_2.j(qScope, U7.o_2.a, compProgC, 2);
                 }
@@ -111,7 +111,7 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
                     androidx.lifecycle.p_2 qScope = androidx.lifecycle.Q_2.e(((ResizeVideoActivity) object));
                     W7.e_2 dispach = P7.E_2.a;
 
-                    ResizeProgressCoroutine compProgC = new ResizeProgressCoroutine(((ResizeVideoActivity) object), resVal, null);
+                    ResizeProgressUpdate compProgC = new ResizeProgressUpdate(((ResizeVideoActivity) object), resVal, null);
 
                     P7.w_2.j(qScope, U7.o_2.a, compProgC, 2);
                 }

@@ -108,7 +108,7 @@ public final class RadioCheckListener
                                     throw null;
                                 }
 
-                                CompressTextWatcher textWatcher1 = new CompressTextWatcher((CompressVideoActivity) activityRef);
+                                MaskingTextWatcher textWatcher1 = new MaskingTextWatcher((CompressVideoActivity) activityRef);
 
                                 ((EditText) cBind3.b).addTextChangedListener(textWatcher1);
                                 break;

@@ -11,7 +11,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideo
 public final class RecordButtonTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int defaultMode = RecordVideoActivity.defaultMode;
+        int defaultMode = RecordVideoActivity.DEFAULT_INDEX;
         int action = motionEvent.getAction();
         if (action == 0) {
             view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100).start();

@@ -8,20 +8,20 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.viewbinding.RecordVideoBinding;
+import recordbinding.RecordVideoBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.material.card.MaterialCardView;
 
-import compat.ContextCompat;
-import contexts.ContextUtils;
+import androidx.core.content.ContextCompat;
+import androidx.camera.core.impl.utils.ContextUtil;
 import control.CameraControl;
 import listeners.EventConsumer;
-import logging.Logger;
-import selector.LensFacing;
+import androidx.camera.core.Logger;
+import androidx.camera.core.CameraSelector;
 import video.MediaSettings;
 import video.MediaStoreData;
 import video.MediaStoreOptions;
@@ -55,28 +55,28 @@ public final class RecordVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int defaultMode = RecordVideoActivity.defaultMode;
+                int defaultMode = RecordVideoActivity.DEFAULT_INDEX;
                 this.activity.showExitAd();
                 return;
             case 1:
                 RecordVideoActivity recordVideoActivity = this.activity;
-                LensFacing lensFacing = recordVideoActivity.lensFacing;
-                LensFacing lensFacing2 = LensFacing.BACK;
+                CameraSelector lensFacing = recordVideoActivity.cameraSelector;
+                CameraSelector lensFacing2 = CameraSelector.DEFAULT_BACK_CAMERA;
                 // BACK becomes FRONT, and any other lens, including null, becomes BACK.
                 if (Intrinsics.areEqual(lensFacing, lensFacing2)) {
-                    lensFacing2 = LensFacing.FRONT;
+                    lensFacing2 = CameraSelector.DEFAULT_FRONT_CAMERA;
                     Intrinsics.checkNotNull(lensFacing2);
                 } else {
                     Intrinsics.checkNotNull(lensFacing2);
                 }
-                recordVideoActivity.lensFacing = lensFacing2;
+                recordVideoActivity.cameraSelector = lensFacing2;
                 recordVideoActivity.startCamera();
                 return;
             case 2:
                 RecordVideoActivity recordVideoActivity2 = this.activity;
-                // When isTorchOn is false, a new recording is started here; when it is true, the
+                // When isRecording is false, a new recording is started here; when it is true, the
                 // stored handle is closed instead.
-                if (!recordVideoActivity2.isTorchOn) {
+                if (!recordVideoActivity2.isRecording) {
                     // Locale.US keeps the timestamp digits ASCII whatever the device locale, so
                     // names come out as VID_ followed by yyyyMMdd_HHmmss.
                     String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
@@ -92,18 +92,18 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                         throw new NullPointerException("Null contentValues");
                     }
                     MediaStoreOptions outputOptions = new MediaStoreOptions(new MediaStoreData(0L, 0L, contentResolver, uri, contentValues));
-                    VideoCapture videoCapture = recordVideoActivity2.cameraController;
+                    VideoCapture videoCapture = recordVideoActivity2.videoCapture;
                     if (videoCapture == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoCapture");
                         throw null;
                     }
                     Recorder recorder = (Recorder) videoCapture.getOutput();
-                    Context context = ContextUtils.getContext(recordVideoActivity2);
+                    Context context = ContextUtil.getApplicationContext(recordVideoActivity2);
                     boolean audioEnabled;
                     // Audio is enabled only when RECORD_AUDIO is granted; without it the recording
                     // goes ahead without sound instead of failing.
                     if (ContextCompat.checkSelfPermission(recordVideoActivity2, "android.permission.RECORD_AUDIO") == 0) {
-                        // This second check uses the context from ContextUtils, and a denial there
+                        // This second check uses the context from ContextUtil, and a denial there
                         // throws SecurityException even though the activity check passed.
                         if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == -1) {
                             throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
@@ -202,16 +202,16 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                     // A failed attempt still gets a handle, marked with true. A separate Recording
                     // built from the same options and id is passed to failRecording.
                     if (errorCode != 0) {
-                        Logger.warn("Recorder", "Recording was started when the Recorder had encountered error ".concat(String.valueOf(error)));
+                        Logger.w("Recorder", "Recording was started when the Recorder had encountered error ".concat(String.valueOf(error)));
                         recorder.failRecording(new Recording(outputOptions, executor, listener, audioEnabled, recordingId), errorCode);
                         recordingHandle = new RecordingHandle(recorder, recordingId, outputOptions, true);
                     } else {
                         recordingHandle = new RecordingHandle(recorder, recordingId, outputOptions, false);
                     }
-                    // The handle is kept in cameraProvider so the next click in this mode can
+                    // The handle is kept in recording so the next click in this mode can
                     // close it.
-                    recordVideoActivity2.cameraProvider = recordingHandle;
-                    RecordVideoBinding binding = recordVideoActivity2.binding;
+                    recordVideoActivity2.recording = recordingHandle;
+                    RecordVideoBinding binding = recordVideoActivity2.bindingRecordVideo;
                     // setVisibility(0) makes the recording indicator card visible; a missing
                     // binding throws instead.
                     if (binding != null) {
@@ -224,7 +224,7 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                 } else {
                     // The handle is not cleared after close, and nothing happens when none was
                     // stored.
-                    RecordingHandle currentRecording = recordVideoActivity2.cameraProvider;
+                    RecordingHandle currentRecording = recordVideoActivity2.recording;
                     if (currentRecording != null) {
                         currentRecording.close();
                         return;
@@ -233,16 +233,16 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                 }
             default:
                 RecordVideoActivity recordVideoActivity3 = this.activity;
-                // The torch state is kept in isRecording, and the new value drives both
+                // The torch state is kept in isTorchOn, and the new value drives both
                 // enableTorch and the icon choice.
-                boolean torchEnabled = !recordVideoActivity3.isRecording;
-                recordVideoActivity3.isRecording = torchEnabled;
-                CameraControl cameraControl = recordVideoActivity3.recorderHelper;
+                boolean torchEnabled = !recordVideoActivity3.isTorchOn;
+                recordVideoActivity3.isTorchOn = torchEnabled;
+                CameraControl cameraControl = recordVideoActivity3.cameraControl;
                 if (cameraControl != null) {
                     cameraControl.enableTorch(torchEnabled);
-                    RecordVideoBinding binding2 = recordVideoActivity3.binding;
+                    RecordVideoBinding binding2 = recordVideoActivity3.bindingRecordVideo;
                     if (binding2 != null) {
-                        ((ImageView) binding2.ivTorch).setImageResource(recordVideoActivity3.isRecording ? 2131231025 : 2131231026);
+                        ((ImageView) binding2.flashButton).setImageResource(recordVideoActivity3.isTorchOn ? 2131231025 : 2131231026);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");

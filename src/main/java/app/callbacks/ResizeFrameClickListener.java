@@ -9,9 +9,9 @@ import ads.AdManager;
 
 import app.binding.ResizeVideoBinding;
 
-import basics.Pair;
+import kotlin.Pair;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 import com.google.android.gms.internal.play_billing.A0_2;
@@ -45,7 +45,7 @@ public final class ResizeFrameClickListener implements View.OnClickListener {
                 // instance starts with loaded set to false.
                 if (AdManager.instance == null) {
                     AdManager newManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    AdManager.loaded = false;
+                    AdManager.adShowing = false;
                     AdManager.instance = newManager;
                 }
                 AdManager adManager = AdManager.instance;
@@ -57,7 +57,7 @@ public final class ResizeFrameClickListener implements View.OnClickListener {
                 }
                 // ResizeVideoTask with mode 1 is the resize path, not the finish-and-close path of
                 // mode 0.
-                adManager.showInterstitial(resizeVideoActivity, "ResizeVideoActivity", (ConstraintLayout) binding.layoutAd.root, new ResizeVideoTask(resizeVideoActivity, 1));
+                adManager.showAd(resizeVideoActivity, "ResizeVideoActivity", (ConstraintLayout) binding.layoutAd.root, new ResizeVideoTask(resizeVideoActivity, 1));
                 return;
             case 2:
                 // Every frame choice sets isProcessing to true before the selection is updated.

@@ -5,15 +5,15 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 import com.google.android.gms.internal.play_billing.h0_2;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that writes one progress value into the open progress dialog's text and bar.

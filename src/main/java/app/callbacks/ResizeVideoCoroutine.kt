@@ -6,6 +6,8 @@ import utils.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A failed check reports through processVideo and returns early; the finally block still clears
@@ -55,4 +57,9 @@ suspend fun ResizeVideoActivity.resizeVideo(startTime: Long) {
         }finally {
             isProcessing = false
         }
+}
+
+/** The launch block ResizeVideoTask starts on the IO dispatcher. */
+class ResizeVideoCoroutine(private val activity: ResizeVideoActivity, private val startTime: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.resizeVideo(startTime)
 }

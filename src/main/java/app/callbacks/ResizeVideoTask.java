@@ -8,18 +8,17 @@ import androidx.lifecycle.p_2;
 
 import app.binding.ResizeVideoBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 
 import coroutines.CoroutineBuilders;
-import dialogs.DialogClickListener;
-import media.Player;
-import playback.PlayerControl;
-import player.ExoPlayer;
-import schedulers.IoScheduler;
-import strings.StringParsing;
+import dialog.DialogClickListener;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 import utils.DialogUtils;
 
 import java.util.concurrent.Callable;
@@ -73,10 +72,9 @@ public final class ResizeVideoTask implements Callable {
                 // play-when-ready set and no suppression reason.
                 Player player = binding2.playerView.getPlayer();
                 if (player != null) {
-                    ExoPlayer exoPlayer2 = (ExoPlayer) (PlayerControl) player;
+                    ExoPlayer exoPlayer2 = (ExoPlayer) player;
                     if (exoPlayer2.getPlaybackState() == 3 && exoPlayer2.getPlayWhenReady()) {
-                        exoPlayer2.verifyThread();
-                        if (exoPlayer2.playbackInfo.suppressionReason == 0) {
+                        if (exoPlayer2.getPlaybackSuppressionReason() == 0) {
                             ResizeVideoBinding binding3 = resizeVideoActivity.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
@@ -97,7 +95,7 @@ public final class ResizeVideoTask implements Callable {
                 long duration;
                 // A missing or non-numeric metadata value gives a duration of 0 rather than an
                 // exception.
-                if (extractMetadata != null && (parsedDuration = StringParsing.toLongOrNull(extractMetadata)) != null) {
+                if (extractMetadata != null && (parsedDuration = StringsKt.toLongOrNull(extractMetadata)) != null) {
                     duration = parsedDuration;
                 } else {
                     duration = 0L;
@@ -113,7 +111,7 @@ public final class ResizeVideoTask implements Callable {
                 // where the progress and error updates look for it.
                 resizeVideoActivity.dialog = DialogUtils.showProgressDialog(resizeVideoActivity, string, string2, new DialogClickListener(5, resizeVideoActivity));
                 p_2 scope = Q_2.e(resizeVideoActivity);
-                CoroutineBuilders.launch(scope, IoScheduler.INSTANCE, new ResizeVideoCoroutine(resizeVideoActivity, duration, null), 2);
+                CoroutineBuilders.launch(scope, Dispatchers.getIO(), new ResizeVideoCoroutine(resizeVideoActivity, duration, null), 2);
                 Uri uri2 = resizeVideoActivity.videoUri;
                 Integer videoValue;
                 if (uri2 != null) {

@@ -6,15 +6,15 @@ import android.net.Uri;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSavedVideos;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.VideoPlayerActivity;
 
-import functions.UnaryFunction;
-import recycler.RecyclerAdapter;
-import unit.UnitValue;
+import app.album.ui.VideoListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item callback for the saved-videos list. Action 0 receives a Uri to play. Any other action
  * receives an Integer position to remove.
  */
-public final class SavedVideoActionHandler implements UnaryFunction {
+public final class SavedVideoActionHandler implements Function1 {
     public final int action;
     public final FetchedSavedVideos activity;
 
@@ -25,7 +25,7 @@ public final class SavedVideoActionHandler implements UnaryFunction {
 
     @Override
     public final Object invoke(Object argument) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FetchedSavedVideos activity = this.activity;
         switch (action) {
             case 0:
@@ -35,7 +35,7 @@ public final class SavedVideoActionHandler implements UnaryFunction {
                     String lastPathSegment = uri.getLastPathSegment();
                     // A URI with no path segments gives an empty name, never null.
                     String videoName = lastPathSegment == null ? "" : lastPathSegment;
-                    int screenId = FetchedSavedVideos.screenId;
+                    int screenId = FetchedSavedVideos.DEFAULT_CODE;
                     Intent intent = new Intent(activity, VideoPlayerActivity.class);
                     intent.putExtra("video_name", videoName);
                     intent.putExtra("open_video", uri.toString());
@@ -50,8 +50,8 @@ public final class SavedVideoActionHandler implements UnaryFunction {
                     // is shortened before the adapter is notified and before the count is
                     // refreshed.
                     activity.videoList.remove(position);
-                    RecyclerAdapter adapter = activity.videoAdapter;
-                    adapter.observable.notifyItemRemoved(position);
+                    VideoListAdapter adapter = activity.videoAdapter;
+                    adapter.a.c(position);
                     FetchedSavedVideos.updateVideoCount(activity, activity.videoList);
                     return unit;
                 }

@@ -19,9 +19,9 @@ import com.google.android.material.card.MaterialCardView;
 import java.io.File;
 
 import F7.h_2;
-import adlayout.AdContainer;
-import admanager.AdManager;
-import messages.DialogUtils;
+import ads.AdContainer;
+import ads.AdManager;
+import utils.DialogUtils;
 import savedui.SavedVideosBinding;
 
 /**
@@ -85,7 +85,7 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                                     // The path is wrapped through the app's "<package>.provider"
                                     // authority, so the share carries a content URI rather than a
                                     // file path.
-                                    Uri contentUri = FileProvider.d(savedVideosActivity3, savedVideosActivity3.getPackageName() + ".provider", file);
+                                    Uri contentUri = FileProvider.getUriForFile(savedVideosActivity3, savedVideosActivity3.getPackageName() + ".provider", file);
                                     Intent intent = new Intent("android.intent.action.SEND");
                                     intent.setType("video/*");
                                     intent.putExtra("android.intent.extra.STREAM", contentUri);

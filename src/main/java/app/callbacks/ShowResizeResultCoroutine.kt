@@ -4,9 +4,9 @@ import android.net.Uri
 import android.util.Log
 import com.soldenor.resizevideo.converter.R
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity
-import result.ConversionResult
+import ffmpeg.ConversionResult
 import utils.DialogUtils
-import session.ConversionSession
+import ffmpeg.ConversionSession
 import java.io.File
 
 /**
@@ -16,14 +16,14 @@ import java.io.File
 suspend fun ResizeVideoActivity.showResizeResult(resizeState: ConversionSession, outputFile: File) {
     try {
         dialog?.dismiss()
-        bindingResizeVideo.resizeButton.isEnabled = true
+        bindingResizeVideo.mcResize.isEnabled = true
         val returnCode = resizeState.returnCode
         // A return value of 0 means the command succeeded
         if (returnCode != null && returnCode.value == 0) {
             val outputUri = Uri.fromFile(outputFile)
             openSavedVideos(outputUri)
             Log.d("ResizeSuccess", "Output: ${outputFile.absolutePath}")
-        }else if (ConversionResult.isValueError(returnCode)) {
+        }else if (ConversionResult.isError(returnCode)) {
             val message = getString(R.string.resize_error)
             DialogUtils.showMessage(this, message)
         } else {

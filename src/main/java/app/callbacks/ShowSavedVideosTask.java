@@ -8,21 +8,21 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import adapters.SavedVideoAdapter;
+import app.album.ui.VideoListAdapter;
 import callbacks.IndexedCallback;
-import continuations.ResumeHandle;
-import functions.BinaryFunction;
-import suspending.SuspendBlock;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that installs a freshly loaded video list into the saved-videos screen.
  */
-public final class ShowSavedVideosTask extends SuspendBlock implements BinaryFunction {
+public final class ShowSavedVideosTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FetchedSavedVideos activity;
     public final ArrayList videos;
 
-    public ShowSavedVideosTask(FetchedSavedVideos activity, ArrayList videos, ResumeHandle completion) {
+    public ShowSavedVideosTask(FetchedSavedVideos activity, ArrayList videos, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.videos = videos;
@@ -30,14 +30,14 @@ public final class ShowSavedVideosTask extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ShowSavedVideosTask task = (ShowSavedVideosTask) create(scope, (ResumeHandle) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowSavedVideosTask task = (ShowSavedVideosTask) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ArrayList videos = this.videos;
         return new ShowSavedVideosTask(activity, videos, completion);
     }
@@ -50,17 +50,17 @@ public final class ShowSavedVideosTask extends SuspendBlock implements BinaryFun
         // At this point videoList and the new adapter are given the same list instance.
         activity.videoList = videos;
         // Handler 0 plays a tapped video and handler 1 removes one by position.
-        activity.videoAdapter = new SavedVideoAdapter(videos, activity, true, new SavedVideoActionHandler(activity, 0), new SavedVideoActionHandler(activity, 1), new IndexedCallback(4, activity));
+        activity.videoAdapter = new VideoListAdapter(videos, activity, true, new SavedVideoActionHandler(activity, 0), new SavedVideoActionHandler(activity, 1), new IndexedCallback(4, activity));
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        ((RecyclerView) activity.bindingFetchVideos.recyclerView).setLayoutManager(manager);
-        SavedVideoAdapter adapter = activity.videoAdapter;
-        ((RecyclerView) activity.bindingFetchVideos.recyclerView).setAdapter(adapter);
-        ((MaterialCardView) activity.bindingFetchVideos.emptyStateCard).setVisibility(8);
-        ((RecyclerView) activity.bindingFetchVideos.recyclerView).setVisibility(0);
-        ((MaterialCardView) activity.bindingFetchVideos.searchCard).setVisibility(0);
-        // The empty-state card is hidden (8) and the list and search card are shown (0). The count
+        ((RecyclerView) activity.binding.videoRecycler).setLayoutManager(manager);
+        VideoListAdapter adapter = activity.videoAdapter;
+        ((RecyclerView) activity.binding.videoRecycler).setAdapter(adapter);
+        ((MaterialCardView) activity.binding.progressCard).setVisibility(8);
+        ((RecyclerView) activity.binding.videoRecycler).setVisibility(0);
+        ((MaterialCardView) activity.binding.listCard).setVisibility(0);
+        // The loading card is hidden (8) and the list and its card are shown (0). The count
         // is refreshed last, from the list just assigned.
         FetchedSavedVideos.updateVideoCount(activity, activity.videoList);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import F7.h_2;
 import ads.AdLoadCallback;
 import holders.ControlsHolder;
 import listeners.ContentListener;
-import splashui.SplashBinding;
+import binding.SplashBinding;
 
 /**
  * Splash-screen tasks chosen by action code. Codes 0 and 2 open the next screen, 1 hides the ad
@@ -38,7 +38,7 @@ public final class SplashTaskRunnable implements Runnable {
                         case 1:
                             // With ads enabled the label keeps whatever visibility it already has.
                             if (SplashActivity.adsDisabled) {
-                                SplashBinding splashBinding = this.activity.binding;
+                                SplashBinding splashBinding = this.activity.bindingSplash;
                                 if (splashBinding == null) {
                                     h_2.g("bindingSplash");
                                     throw null;

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdManager;
-import layout.AdContainer;
+import ads.AdContainer;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.google.android.gms.internal.ads.li;
@@ -73,7 +73,7 @@ public final class ToolbarClickListener
                 // pending for the new instance.
                 if (adManager1 == null) {
                     adManager1 = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    AdManager.initialized = false;
+                    AdManager.adShowing = false;
                     AdManager.instance = adManager1;
                 }
                 li cBind1 = activity.binding;

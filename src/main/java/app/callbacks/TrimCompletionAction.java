@@ -7,14 +7,14 @@ import android.util.Log;
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.google.android.gms.internal.play_billing.h0_2;
-import continuations.Continuation;
-import conversion.ConversionSession;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import ffmpeg.ConversionSession;
+import kotlinx.coroutines.CoroutineScope;
 import ffmpeg.ConversionResult;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import utils.DialogUtils;
 
 import java.io.File;
@@ -65,12 +65,12 @@ public final class TrimCompletionAction extends SuspendLambda implements Functio
                 throw null;
             }
             playerBinding.headerCard.setEnabled(true);
-            ConversionResult conversionResult = conversionSession.conversionResult;
+            ConversionResult conversionResult = conversionSession.returnCode;
             // Only code 0 counts as success, and only then is the output opened as a file URI.
-            if (conversionResult != null && conversionResult.code == 0) {
+            if (conversionResult != null && conversionResult.value == 0) {
                 Uri fromFile = Uri.fromFile(outputFile);
                 Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
-                TrimVideoActivity.openTrimmedVideo(trimVideoActivity, fromFile);
+                trimVideoActivity.openTrimmedVideo(fromFile);
             } else if (ConversionResult.isError(conversionResult)) {
                 String string = trimVideoActivity.getString(2131952045);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

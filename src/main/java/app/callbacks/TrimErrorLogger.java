@@ -5,14 +5,13 @@ import android.util.Log;
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.google.android.gms.internal.play_billing.h0_2;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobKey;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Logs a trim exception and hides the trim screen's progress bar.
@@ -45,7 +44,7 @@ public final class TrimErrorLogger extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         h0_2.K(obj);
-        Job job = (Job) coroutineScope.getCoroutineContext().get(JobKey.INSTANCE);
+        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         // Logging is skipped once the job is cancelled. A context with no Job counts as active.
         if (job != null ? job.isActive() : true) {
             // A null message produces "Error: null".

@@ -3,14 +3,14 @@ package app.callbacks;
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.google.android.gms.internal.play_billing.h0_2;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import exoplayer.ExoPlayerImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.media3.exoplayer.ExoPlayer;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import media.Player;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.media3.common.Player;
+import kotlin.Unit;
 
 /**
  * Pauses the trim screen's player. setPlayWhenReady(false) keeps the position and the loaded
@@ -39,11 +39,11 @@ public final class TrimPausePlayerAction extends SuspendLambda implements Functi
         h0_2.K(obj);
         PlayerBinding playerBinding = activity.binding;
         if (playerBinding != null) {
-            // Any player that is not an ExoPlayerImpl fails the cast with ClassCastException. A
+            // Any player that is not an ExoPlayer fails the cast with ClassCastException. A
             // null player is skipped.
             Player player = playerBinding.playerView.getPlayer();
             if (player != null) {
-                ((ExoPlayerImpl) player).setPlayWhenReady(false);
+                ((ExoPlayer) player).setPlayWhenReady(false);
             }
             return Unit.INSTANCE;
         }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.google.android.gms.internal.play_billing.h0_2;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import lambdas.SuspendLambda;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Writes a trim percentage into the trim dialog's text and progress bar.

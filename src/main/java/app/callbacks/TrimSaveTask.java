@@ -34,7 +34,7 @@ public final class TrimSaveTask
     public final Object call() {
         switch (mode) {
             case 0: {
-                int mIndex = TrimVideoActivity.defaultIndex;
+                int mIndex = TrimVideoActivity.DEFAULT_STATE;
                 // Set before finish(), so the flag is already true when this screen closes.
                 ImportVideoActivity.isAdShown = true;
                 activity.finish();
@@ -82,8 +82,8 @@ public final class TrimSaveTask
                         }
 
                         String sText1 = pBind1.titleInput.getText().toString();
-                        Integer startTInt = TrimVideoActivity.parseTimeToSeconds(sText);
-                        Integer endTInt = TrimVideoActivity.parseTimeToSeconds(sText1);
+                        Integer startTInt = activity.parseTimeToSeconds(sText);
+                        Integer endTInt = activity.parseTimeToSeconds(sText1);
 
                         // Checks run in this order and only the first failure shows a toast, so
                         // unreadable input is reported before any range problem.

@@ -8,7 +8,7 @@ import ads.AdManager;
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.google.android.gms.internal.play_billing.A0_2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for two controls of the trim screen. Action 0 shows the activity's ad, and any
@@ -36,7 +36,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                     AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
                     // The new manager is marked not ready before it is published as the shared
                     // instance.
-                    AdManager.ready = false;
+                    AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
                 AdManager adManager = AdManager.instance;
@@ -45,7 +45,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                 // With the binding unset this throws, and no banner is shown.
                 if (bindingTrimVideo != null) {
                     // TrimSaveTask with argument 1 is handed over as the banner callback.
-                    adManager.showBanner(activity, "TrimVideoActivity", (ConstraintLayout) bindingTrimVideo.toolbarBinding.root, new TrimSaveTask(activity, 1));
+                    adManager.showAd(activity, "TrimVideoActivity", (ConstraintLayout) bindingTrimVideo.toolbarBinding.root, new TrimSaveTask(activity, 1));
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that closes the loading dialog and turns the trim screen's header card back on.
  */
-public final class TrimVideoEnableContinuation extends SuspendLambda implements Function2 {
+public final class TrimVideoEnableContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimVideoActivity activity;
 
     public TrimVideoEnableContinuation(TrimVideoActivity trimVideoActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class TrimVideoEnableContinuation extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         h0_2.K(obj);
         // A null dialog is skipped, so this can run even when no dialog was shown.
-        Dialog transcodeDialog = this.activity.loadingDialog;
+        Dialog transcodeDialog = this.activity.dialog;
         if (transcodeDialog != null) {
             transcodeDialog.dismiss();
         }

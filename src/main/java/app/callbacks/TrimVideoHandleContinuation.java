@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that returns the right edge of footerCard divided by scale, as a Float.
  */
-public final class TrimVideoHandleContinuation extends SuspendLambda implements Function2 {
+public final class TrimVideoHandleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimVideoActivity activity;
     public final float scale;
 

@@ -5,6 +5,8 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoAc
 import ffmpeg.FFmpegRunner
 import handlers.CompletionHandler
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listeners.FailureListener
@@ -13,9 +15,9 @@ import utils.DialogUtils
 
 suspend fun TrimVideoActivity.TrimVideoJob() {
     try {
-        val position = withContext(Dispatchers.Main) { TrimVideoWidthContinuation() }
-        val endPosition = withContext(Dispatchers.Main) { TrimVideoPositionContinuation(position) }
-        val adjustedEndPosition = withContext(Dispatchers.Main) { TrimVideoHandleContinuation(position) }
+        val position = withContext(Dispatchers.Main) { TrimVideoWidthContinuation(this@TrimVideoJob, null).invoke(this, null) as Float }
+        val endPosition = withContext(Dispatchers.Main) { TrimVideoPositionContinuation(this@TrimVideoJob, position, null).invoke(this, null) as Float }
+        val adjustedEndPosition = withContext(Dispatchers.Main) { TrimVideoHandleContinuation(this@TrimVideoJob, position, null).invoke(this, null) as Float }
 
         // Start and end of the trim range in milliseconds
         val originalStartMs = (durationMs * endPosition).toInt()
@@ -26,10 +28,10 @@ suspend fun TrimVideoActivity.TrimVideoJob() {
         val durationSeconds = actualTrimDuration / 1000
 
         val videoUri = Uri.parse(videoUriString!!)
-        val inputPath = TrimVideoActivity.copyToCacheFile(this@TrimVideoJob, this@TrimVideoJob, videoUri)
+        val inputPath = copyToCacheFile(this@TrimVideoJob, videoUri)
 
         if (inputPath == null) {
-            withContext(Dispatchers.Main) { TrimVideoToastContinuation() }
+            withContext(Dispatchers.Main) { TrimVideoToastContinuation(this@TrimVideoJob, null).invoke(this, null) }
             return@TrimVideoJob
         }
 
@@ -37,7 +39,7 @@ suspend fun TrimVideoActivity.TrimVideoJob() {
         val outputFile = File(outputDir, "trimmed_video_${System.currentTimeMillis()}.mp4")
         val outputPath = outputFile.absolutePath
 
-        withContext(Dispatchers.Main) { TrimPausePlayerAction() }
+        withContext(Dispatchers.Main) { TrimPausePlayerAction(this@TrimVideoJob, null).invoke(this, null) }
 
         val command = listOf(
             "-ss", startTimeSeconds.toString(),
@@ -52,11 +54,16 @@ suspend fun TrimVideoActivity.TrimVideoJob() {
         val onSuccess = CompletionHandler(20, this@TrimVideoJob, outputFile)
         val onFail = FailureListener(28)
         val onProgress = ProgressMonitor(4, this@TrimVideoJob)
-        this@TrimVideoJob.adManager = FFmpegRunner.executeAsync(command, onSuccess, onFail, onProgress)
+        this@TrimVideoJob.conversionSession = FFmpegRunner.executeAsync(command, onSuccess, onFail, onProgress)
 
         return@TrimVideoJob
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { TrimVideoEnableContinuation() }
+        withContext(Dispatchers.Main) { TrimVideoEnableContinuation(this@TrimVideoJob, null).invoke(this, null) }
         return@TrimVideoJob
     }
+}
+
+/** The launch block TrimSaveTask starts on the IO dispatcher. */
+class TrimCoroutine(private val activity: TrimVideoActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.TrimVideoJob()
 }

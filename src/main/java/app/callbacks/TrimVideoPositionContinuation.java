@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that returns the left edge of footerCard divided by scale, as a Float.
  */
-public final class TrimVideoPositionContinuation extends SuspendLambda implements Function2 {
+public final class TrimVideoPositionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimVideoActivity activity;
     public final float scale;
 

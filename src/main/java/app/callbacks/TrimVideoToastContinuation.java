@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows the generic try-again toast on the trim screen.
  */
-public final class TrimVideoToastContinuation extends SuspendLambda implements Function2 {
+public final class TrimVideoToastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimVideoActivity activity;
 
     public TrimVideoToastContinuation(TrimVideoActivity trimVideoActivity, Continuation continuation) {

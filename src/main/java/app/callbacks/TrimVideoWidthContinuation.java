@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that returns the width of the trim container as a Float.
  */
-public final class TrimVideoWidthContinuation extends SuspendLambda implements Function2 {
+public final class TrimVideoWidthContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimVideoActivity activity;
 
     public TrimVideoWidthContinuation(TrimVideoActivity trimVideoActivity, Continuation continuation) {

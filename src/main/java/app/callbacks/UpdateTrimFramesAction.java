@@ -6,14 +6,13 @@ import app.album.ui.BitmapAdapter;
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.google.android.gms.internal.play_billing.h0_2;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobKey;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +55,7 @@ public final class UpdateTrimFramesAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         h0_2.K(obj);
-        Job job = (Job) coroutineScope.getCoroutineContext().get(JobKey.INSTANCE);
+        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         // A context with no Job counts as active.
         boolean isActive = job != null ? job.isActive() : true;
         List list = newFrames;
@@ -71,7 +70,7 @@ public final class UpdateTrimFramesAction extends SuspendLambda implements Funct
             } else {
                 // Old frames are recycled before the list drops them. Once cleared, nothing else
                 // holds them to recycle later.
-                ArrayList frames = bitmapAdapter.frames;
+                ArrayList frames = bitmapAdapter.bitmaps;
                 for (Bitmap bitmap : (ArrayList<Bitmap>) frames) {
                     bitmap.recycle();
                 }
@@ -79,7 +78,7 @@ public final class UpdateTrimFramesAction extends SuspendLambda implements Funct
                 frames.addAll(list);
                 // Observers are notified only after the list is fully replaced, so a redraw sees
                 // only the new frames.
-                bitmapAdapter.observable.notifyChanged();
+                bitmapAdapter.notifyDataSetChanged();
             }
         } else {
             // The job was cancelled, so the new frames are freed rather than shown.

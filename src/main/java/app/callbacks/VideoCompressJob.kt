@@ -4,8 +4,13 @@ import java.io.File
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity
 
+import errors.ErrorCallback as LogCallback
+import ffmpeg.FFmpegRunner
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import utils.DialogUtils
 
 suspend fun videoCompressJob(
     activity: CompressVideoActivity,
@@ -29,14 +34,14 @@ suspend fun videoCompressJob(
 
         // Player calls must happen on the main thread, and playback stops before encoding begins.
         withContext(Dispatchers.Main) {
-            activity.binding.exoPlayer.pause()
+            activity.player?.pause()
         }
         // ffmpeg takes the output file after all options, so outputPath stays last.
-        val command = CommandBuilder.toCommandString(
+        val command = FFmpegRunner.toCommandString(
             arrayOf(
                 "-y",
                 "-i", inputPath,
-                "-vf", "scale=${activity.resolution}",
+                "-vf", "scale=${activity.resolution.replace('*', ':')}",
                 "-c:v", "mpeg4",
                 "-crf", "28",
                 "-preset", "veryfast",
@@ -55,11 +60,16 @@ suspend fun videoCompressJob(
             compressedFile
         )
 
-        activity.task = FfmpegRunner.runAsync(command, callback, LogCallback(22), ProgressCallback(activity,selectedTime, 0))
+        activity.task = FFmpegRunner.executeAsync(command, callback, LogCallback(22), ProgressCallback(activity,selectedTime, 0))
 
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             activity.compressionFailed()
         }
     }
+}
+
+/** The compress job as the coroutine block that VideoMetadataTask launches. */
+class CompressVideoCoroutine(val activity: CompressVideoActivity, val selectedTime: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = videoCompressJob(activity, selectedTime)
 }

@@ -15,9 +15,9 @@ import java.io.File;
 
 import F7.h_2;
 import app.album.ui.VideoListAdapter;
-import adlayout.AdContainer;
-import admanager.AdManager;
-import messages.DialogUtils;
+import ads.AdContainer;
+import ads.AdManager;
+import utils.DialogUtils;
 import model.SavedVideo;
 import savedui.SavedVideosBinding;
 
@@ -157,7 +157,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
 
                     // The removal callback gets the index whatever the delete outcome, including
                     // for schemes other than content and file.
-                    videoListAdapter.removeCallback.a(Integer.valueOf(indexOf));
+                    videoListAdapter.removeCallback.invoke(Integer.valueOf(indexOf));
                     videoDeleteListener.dialog.dismiss();
                     return;
                 }

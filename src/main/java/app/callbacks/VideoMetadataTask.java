@@ -3,6 +3,8 @@ package app.callbacks;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.google.android.gms.internal.ads.li;
@@ -60,20 +62,20 @@ public final class VideoMetadataTask implements Callable {
 
                 ((MaterialCardView) cBind6.g).setEnabled(false);
 
-                q1.z player1 = activity.player;
+                ExoPlayer player1 = activity.player;
                 if (player1 != null) {
-                    player1.o0(false);
+                    player1.setPlayWhenReady(false);
                 }
 
-                q1.z player2 = activity.player;
+                ExoPlayer player2 = activity.player;
                 if (player2 != null) {
-                    player2.a0();
+                    player2.prepare();
                 }
 
                 MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                 // contentPickerUri is passed as is; if the source cannot be opened, the exception
                 // leaves call() before any dialog is shown.
-                metadataRetriever.setDataSource(activity, activity.contentPickerUri);
+                metadataRetriever.setDataSource(activity, activity.videoUri);
 
                 // 9 = METADATA_KEY_DURATION
                 String metaData = metadataRetriever.extractMetadata(9);
@@ -118,7 +120,7 @@ public final class VideoMetadataTask implements Callable {
 
                 P7.w_2.j(rScopeE, W7.d_2.Z, compVidCor, 2);
 
-                Uri intentU = activity.contentPickerUri;
+                Uri intentU = activity.videoUri;
                 Integer durationInt;
 
                 if (intentU != null) {

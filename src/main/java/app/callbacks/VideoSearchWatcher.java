@@ -10,10 +10,10 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSave
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.SavedVideoAdapter;
-import collections.CollectionUtils;
-import models.VideoItem;
-import text.StringUtils;
+import app.album.ui.VideoListAdapter;
+import kotlin.collections.CollectionsKt;
+import model.SavedVideo;
+import kotlin.text.StringsKt;
 
 /**
  * Search-box watcher that filters the saved videos on every text change.
@@ -35,8 +35,8 @@ public final class VideoSearchWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         // Surrounding whitespace is trimmed, so a query made only of spaces shows the full list.
-        String query = StringUtils.trim(String.valueOf(text)).toString();
-        int screenId = FetchedSavedVideos.screenId;
+        String query = StringsKt.trim(String.valueOf(text)).toString();
+        int screenId = FetchedSavedVideos.DEFAULT_CODE;
         FetchedSavedVideos activity = this.activity;
         List filtered;
         if (query.length() == 0) {
@@ -45,26 +45,26 @@ public final class VideoSearchWatcher implements TextWatcher {
             ArrayList allVideos = activity.videoList;
             ArrayList matches = new ArrayList<>();
             for (Object item : allVideos) {
-                String name = ((VideoItem) item).name;
+                String name = ((SavedVideo) item).title;
                 // Items with a null name never match. Matching is a case-insensitive substring
                 // test, so "cat" matches "My_CAT.mp4".
-                if (name != null && StringUtils.contains(name, query, true)) {
+                if (name != null && StringsKt.contains(name, query, true)) {
                     matches.add(item);
                 }
             }
             filtered = matches;
         }
         Log.e("filterlist", "filterVideos: " + filtered.size());
-        SavedVideoAdapter adapter = activity.videoAdapter;
+        VideoListAdapter adapter = activity.videoAdapter;
         // Only the adapter's items are replaced; videoList itself is never filtered.
-        adapter.items = CollectionUtils.toMutableList(filtered);
-        adapter.observable.notifyChanged();
+        adapter.videos = CollectionsKt.toMutableList(filtered);
+        adapter.a.b();
         // The no-results layout is shown (0) even for an empty query when videoList is empty, and
         // hidden (8) otherwise.
         if (filtered.isEmpty()) {
-            ((LinearLayout) activity.bindingFetchVideos.noResultsLayout).setVisibility(0);
+            ((LinearLayout) activity.binding.containerLayout).setVisibility(0);
         } else {
-            ((LinearLayout) activity.bindingFetchVideos.noResultsLayout).setVisibility(8);
+            ((LinearLayout) activity.binding.containerLayout).setVisibility(8);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.definitions;
 
-import E7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import F7.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
 
-import k8.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import o8.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Each instance serves one binding, chosen by index. Index 0 returns the stored context as an

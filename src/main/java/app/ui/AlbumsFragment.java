@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -34,7 +34,7 @@ import java.util.Set;
 
 import kotlincore.ValueTriple;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.FragmentViews;
 
@@ -95,11 +95,11 @@ public final class AlbumsFragment extends BaseFragment {
                                 binding = new FragmentViews(constraintLayout, linearLayout, materialCardView, materialButton, recyclerView, recyclerView2);
                                 FragmentViews binding2 = ViewBindings.currentBinding();
                                 requireContext();
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
                                 ((RecyclerView) binding2.albumList).setLayoutManager(layoutManager);
                                 FragmentViews binding3 = ViewBindings.currentBinding();
                                 requireContext();
-                                LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
+                                LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
                                 ((RecyclerView) binding3.videoList).setLayoutManager(layoutManager2);
                                 java.util.ArrayList arrayList = this.albums;
                                 // Album taps use a kind 0 handler, which swaps to that bucket's
@@ -117,7 +117,7 @@ public final class AlbumsFragment extends BaseFragment {
                                     // The cast requires the host activity to be
                                     // ImportVideoActivity. Albums load only once it reports
                                     // permissions checked, otherwise the empty state shows.
-                                    if (((ImportVideoActivity) requireActivity()).permissionsChecked) {
+                                    if (((ImportVideoActivity) requireActivity()).permissionsGranted) {
                                         fetchAlbums();
                                     } else {
                                         showEmptyState();
@@ -224,7 +224,7 @@ public final class AlbumsFragment extends BaseFragment {
                 if (albumAdapter != null) {
                     // The adapter's list was changed in place, so the whole list is reported as
                     // changed.
-                    albumAdapter.observers.notifyChanged();
+                    albumAdapter.a.b();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("albumsAdapter");
                     throw null;

@@ -1,19 +1,19 @@
 package app.ui;
 
-import options.EditOption;
+import app.tools.ToolType;
 
 /**
- * Maps {@link EditOption} ordinals to the branch numbers used when choosing an editor screen.
+ * Maps {@link ToolType} ordinals to the branch numbers used when choosing an editor screen.
  */
 public abstract class ConversionTypeMap {
     /**
-     * Indexed by EditOption ordinal. The first four constants map to 1 to 4, and any later
+     * Indexed by ToolType ordinal. The first four constants map to 1 to 4, and any later
      * constant keeps 0, which opens no editor in VideoSelectionHandler.
      */
     public static final int[] positions;
 
     static {
-        int[] iArr = new int[EditOption.values().length];
+        int[] iArr = new int[ToolType.values().length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError e) {

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 
-import activity.ActivityWrapper;
+import base.ActivityWrapper;
 
-import ads.GoogleAds;
+import ads.AdManager;
 
-import adview.AdContainer;
+import ads.AdContainer;
 
 import checks.NullChecks;
 
@@ -34,17 +34,17 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // Create the shared ads helper on first use.
-                if (GoogleAds.instance == null) {
+                if (AdManager.instance == null) {
                     // The helper is created once and kept in the static field, so every later
                     // click on any screen reuses the same instance.
-                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
                     // In this branch loading is set to false before the new instance is stored.
-                    GoogleAds.loading = false;
-                    GoogleAds.instance = created;
+                    AdManager.adShowing = false;
+                    AdManager.instance = created;
                 }
-                GoogleAds googleAdsInstance = GoogleAds.instance;
+                AdManager googleAdsInstance = AdManager.instance;
                 HomeFragment homeFragment = this.fragment;
-                ActivityWrapper activityWrapper = homeFragment.requireActivity();
+                ActivityWrapper activityWrapper = (ActivityWrapper) homeFragment.requireActivity();
                 HomeBinding homeBinding = homeFragment.homeBinding;
                 // homeBinding is assigned only in HomeFragment.onCreateView. A click that arrives
                 // while it is null throws an error naming "bindingHome" instead of showing an ad.
@@ -56,14 +56,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                if (GoogleAds.instance == null) {
-                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    GoogleAds.loading = false;
-                    GoogleAds.instance = created;
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.adShowing = false;
+                    AdManager.instance = created;
                 }
-                GoogleAds googleAdsInstance = GoogleAds.instance;
+                AdManager googleAdsInstance = AdManager.instance;
                 HomeFragment homeFragment = this.fragment;
-                ActivityWrapper activityWrapper = homeFragment.requireActivity();
+                ActivityWrapper activityWrapper = (ActivityWrapper) homeFragment.requireActivity();
                 HomeBinding homeBinding = homeFragment.homeBinding;
                 if (homeBinding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("bindingHome");

@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.callbacks.ActivityTagClickListener;
 
-import adview.AdContainer;
+import ads.AdContainer;
 
 import checks.NullChecks;
 
@@ -21,12 +21,11 @@ import fragment.BaseFragment;
 
 import holder.HomeBinding;
 
-import media.VideoItem;
+import androidx.media3.common.MediaItem;
 
-import player.PlayerControl;
+import androidx.media3.common.Player;
 
-import playback.ExoPlayerBuilder;
-import playback.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import views.ViewLookup;
 
@@ -37,10 +36,10 @@ import views.ViewLookup;
  */
 public final class HomeFragment extends BaseFragment {
     public HomeBinding homeBinding;
-    public VideoPlayer player;
+    public ExoPlayer player;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(layoutInflater, "inflater");
         // The view is not attached to the parent here. The root is returned so the caller can
         // attach it.
@@ -116,10 +115,9 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        // This marks the lifecycle call as handled, as super.onPause() would. The fragment
-        // framework checks this flag after the callback returns.
-        this.mCalled = true;
-        VideoPlayer exoPlayer = this.player;
+        // The fragment framework checks that the call reached Fragment.onPause.
+        super.onPause();
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             // This only pauses the player. The field keeps the player, and the next onResume
             // builds a new one.
@@ -132,7 +130,7 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         // Every resume builds a fresh player and attaches it to the view, replacing the one from
         // onCreateView or from the previous resume.
         initializePlayer();
@@ -146,7 +144,7 @@ public final class HomeFragment extends BaseFragment {
     public final void initializePlayer() {
         Uri uri;
         String savedUri = requireContext().getSharedPreferences("video_prefs", 0).getString("last_saved_video_uri", null);
-        VideoPlayer build = new ExoPlayerBuilder(requireContext()).build();
+        ExoPlayer build = new ExoPlayer.Builder(requireContext()).build();
         // The field is set before the binding check. If the binding is null, the new player stays
         // in the field without a view.
         this.player = build;
@@ -177,9 +175,9 @@ public final class HomeFragment extends BaseFragment {
 
         // The media item is set first, then prepare, then play-when-ready last, so playback starts
         // once preparation finishes.
-        VideoItem mediaItem = VideoItem.fromUri(uri);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
 
-        PlayerControl playerControl = this.player;
+        Player playerControl = this.player;
         if (playerControl != null) {
             playerControl.setMediaItem(mediaItem);
         } else {
@@ -187,7 +185,7 @@ public final class HomeFragment extends BaseFragment {
             throw null;
         }
 
-        VideoPlayer exoPlayer2 = this.player;
+        ExoPlayer exoPlayer2 = this.player;
         if (exoPlayer2 != null) {
             exoPlayer2.prepare();
         } else {
@@ -195,7 +193,7 @@ public final class HomeFragment extends BaseFragment {
             throw null;
         }
 
-        VideoPlayer exoPlayer3 = this.player;
+        ExoPlayer exoPlayer3 = this.player;
         if (exoPlayer3 != null) {
             exoPlayer3.setPlayWhenReady(true);
         } else {

@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 
-import containers.AdContainer;
+import ads.AdContainer;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import importscreen.ImportState;
+import importbinding.ImportState;
 
-public final class ImportLayoutProvider implements NoArgFunction {
+public final class ImportLayoutProvider implements Function0 {
     public final int kind;
 
     public ImportLayoutProvider(int i) {
@@ -25,13 +25,13 @@ public final class ImportLayoutProvider implements NoArgFunction {
             case 0:
                 ImportState importState = ImportVideoActivity.binding;
                 if (importState != null) {
-                    return (ConstraintLayout) ((AdContainer) importState.adContainer).layout;
+                    return (ConstraintLayout) ((AdContainer) importState.nativeAd).root;
                 }
                 return null;
             default:
                 ImportState importState2 = ImportVideoActivity.binding;
                 if (importState2 != null) {
-                    return (ConstraintLayout) ((AdContainer) importState2.adContainer).layout;
+                    return (ConstraintLayout) ((AdContainer) importState2.nativeAd).root;
                 }
                 return null;
         }

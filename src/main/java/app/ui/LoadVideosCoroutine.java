@@ -8,7 +8,7 @@ import android.text.format.DateFormat;
 import android.text.format.Formatter;
 import android.util.Log;
 
-import app.model.SavedVideo;
+import model.SavedVideo;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.play_billing.h0_2;
 

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 
-import activity.ActivityWrapper;
+import base.ActivityWrapper;
 
-import ads.GoogleAds;
+import ads.AdManager;
 
-import adview.AdContainer;
+import ads.AdContainer;
 
 import checks.NullChecks;
 
@@ -21,7 +21,7 @@ import fragment.BaseFragment;
 
 import settings.MoreBinding;
 
-import tasks.AdDismissCallback;
+import callbacks.AdDismissCallback;
 
 import utils.DialogUtils;
 
@@ -45,13 +45,13 @@ public final class MoreClickListener implements View.OnClickListener {
             case 0: {
                 MoreFragment moreFragment = this.fragment;
                 // Create the shared ads helper on first use.
-                if (GoogleAds.instance == null) {
-                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    GoogleAds.loading = false;
-                    GoogleAds.instance = created;
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.adShowing = false;
+                    AdManager.instance = created;
                 }
-                GoogleAds googleAdsInstance = GoogleAds.instance;
-                ActivityWrapper activityWrapper = moreFragment.requireActivity();
+                AdManager googleAdsInstance = AdManager.instance;
+                ActivityWrapper activityWrapper = (ActivityWrapper) moreFragment.requireActivity();
                 MoreBinding moreBinding = moreFragment.moreBinding;
                 if (moreBinding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("bindingMore");

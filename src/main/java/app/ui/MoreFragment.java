@@ -11,7 +11,7 @@ import app.callbacks.ActivityTagClickListener;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import adview.AdContainer;
+import ads.AdContainer;
 
 import checks.NullChecks;
 
@@ -32,7 +32,7 @@ public final class MoreFragment extends BaseFragment {
     public int state;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated without attaching to the parent. The root is returned for the
         // caller to attach.

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 
-import activity.ActivityWrapper;
+import base.ActivityWrapper;
 
-import ads.GoogleAds;
+import ads.AdManager;
 
 import app.binding.LinearPanelBinding;
 
@@ -35,13 +35,13 @@ public final class SavedClickListener implements View.OnClickListener {
             case 0: {
                 SavedVideosFragment savedFragment = this.fragment;
                 // Create the shared ads helper on first use.
-                if (GoogleAds.instance == null) {
-                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    GoogleAds.loading = false;
-                    GoogleAds.instance = created;
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.adShowing = false;
+                    AdManager.instance = created;
                 }
-                GoogleAds googleAdsInstance = GoogleAds.instance;
-                ActivityWrapper activityWrapper = savedFragment.requireActivity();
+                AdManager googleAdsInstance = AdManager.instance;
+                ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 // savedBinding is assigned only in SavedVideosFragment.onCreateView. Before that,
                 // a click throws an error naming "bindingSavedVideosFragment".
                 LinearPanelBinding binding = savedFragment.savedBinding;
@@ -56,13 +56,13 @@ public final class SavedClickListener implements View.OnClickListener {
             }
             case 1: {
                 SavedVideosFragment savedFragment = this.fragment;
-                if (GoogleAds.instance == null) {
-                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    GoogleAds.loading = false;
-                    GoogleAds.instance = created;
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.adShowing = false;
+                    AdManager.instance = created;
                 }
-                GoogleAds googleAdsInstance = GoogleAds.instance;
-                ActivityWrapper activityWrapper = savedFragment.requireActivity();
+                AdManager googleAdsInstance = AdManager.instance;
+                ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
@@ -73,13 +73,13 @@ public final class SavedClickListener implements View.OnClickListener {
             }
             case 2: {
                 SavedVideosFragment savedFragment = this.fragment;
-                if (GoogleAds.instance == null) {
-                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    GoogleAds.loading = false;
-                    GoogleAds.instance = created;
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.adShowing = false;
+                    AdManager.instance = created;
                 }
-                GoogleAds googleAdsInstance = GoogleAds.instance;
-                ActivityWrapper activityWrapper = savedFragment.requireActivity();
+                AdManager googleAdsInstance = AdManager.instance;
+                ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
@@ -90,13 +90,13 @@ public final class SavedClickListener implements View.OnClickListener {
             }
             default: {
                 SavedVideosFragment savedFragment = this.fragment;
-                if (GoogleAds.instance == null) {
-                    GoogleAds created = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    GoogleAds.loading = false;
-                    GoogleAds.instance = created;
+                if (AdManager.instance == null) {
+                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager.adShowing = false;
+                    AdManager.instance = created;
                 }
-                GoogleAds googleAdsInstance = GoogleAds.instance;
-                ActivityWrapper activityWrapper = savedFragment.requireActivity();
+                AdManager googleAdsInstance = AdManager.instance;
+                ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");

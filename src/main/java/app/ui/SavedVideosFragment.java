@@ -14,7 +14,7 @@ import app.callbacks.ActivityTagClickListener;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSavedVideos;
 
-import adview.AdContainer;
+import ads.AdContainer;
 
 import checks.NullChecks;
 

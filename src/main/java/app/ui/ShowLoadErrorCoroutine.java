@@ -4,7 +4,7 @@ import com.google.android.gms.internal.play_billing.h0_2;
 import com.google.android.material.card.MaterialCardView;
 
 import app.databinding.HomeBinding;
-import app.util.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Used when loading videos fails: hides the loading card and reports the exception in a dialog.

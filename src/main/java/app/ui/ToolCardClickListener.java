@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.binding.LinearPanelBinding;
 import com.google.android.gms.internal.play_billing.A0_2;
 
@@ -32,7 +32,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 if (AdManager.instance == null) {
                     AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
                     // isAdShowing is reset only when a new manager is created, not on every click.
-                    AdManager.isAdShowing = false;
+                    AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
                 AdManager adManager = AdManager.instance;
@@ -47,14 +47,14 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 }
                 // The tool is opened only through the callable handed to show. This listener never
                 // calls openTool itself.
-                adManager.show(requireActivity, "ToolsFragment", (ConstraintLayout) binding.toolbarBinding.root, new ToolLaunchCallable(toolsFragment, 3));
+                adManager.showAd(requireActivity, "ToolsFragment", (ConstraintLayout) binding.toolbarBinding.root, new ToolLaunchCallable(toolsFragment, 3));
                 return;
             }
             case 1: {
                 ToolsFragment toolsFragment3 = this.fragment;
                 if (AdManager.instance == null) {
                     AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    AdManager.isAdShowing = false;
+                    AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
                 AdManager adManager2 = AdManager.instance;
@@ -65,14 +65,14 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     F7.h_2.g("bindingTools");
                     throw null;
                 }
-                adManager2.show(requireActivity2, "ToolsFragment", (ConstraintLayout) binding2.toolbarBinding.root, new ToolLaunchCallable(toolsFragment3, 0));
+                adManager2.showAd(requireActivity2, "ToolsFragment", (ConstraintLayout) binding2.toolbarBinding.root, new ToolLaunchCallable(toolsFragment3, 0));
                 return;
             }
             case 2: {
                 ToolsFragment toolsFragment5 = this.fragment;
                 if (AdManager.instance == null) {
                     AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    AdManager.isAdShowing = false;
+                    AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
                 AdManager adManager3 = AdManager.instance;
@@ -83,14 +83,14 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     F7.h_2.g("bindingTools");
                     throw null;
                 }
-                adManager3.show(requireActivity3, "ToolsFragment", (ConstraintLayout) binding3.toolbarBinding.root, new ToolLaunchCallable(toolsFragment5, 2));
+                adManager3.showAd(requireActivity3, "ToolsFragment", (ConstraintLayout) binding3.toolbarBinding.root, new ToolLaunchCallable(toolsFragment5, 2));
                 return;
             }
             default: {
                 ToolsFragment toolsFragment7 = this.fragment;
                 if (AdManager.instance == null) {
                     AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
-                    AdManager.isAdShowing = false;
+                    AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
                 AdManager adManager4 = AdManager.instance;
@@ -101,7 +101,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     F7.h_2.g("bindingTools");
                     throw null;
                 }
-                adManager4.show(requireActivity4, "ToolsFragment", (ConstraintLayout) binding4.toolbarBinding.root, new ToolLaunchCallable(toolsFragment7, 1));
+                adManager4.showAd(requireActivity4, "ToolsFragment", (ConstraintLayout) binding4.toolbarBinding.root, new ToolLaunchCallable(toolsFragment7, 1));
                 return;
             }
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.LinearPanelBinding;
 import app.callbacks.ActivityTagClickListener;
 import app.tools.ToolType;
-import app.widget.AdContainer;
+import ads.AdContainer;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 
@@ -34,7 +34,7 @@ public final class ToolsFragment extends b1.v_2 {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         F7.h_2.e(inflater, "inflater");
         View inflate = inflater.inflate(2131558483, container, false);
         // missingId always holds the ID being looked up, so the exception at the end names the

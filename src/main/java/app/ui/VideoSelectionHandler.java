@@ -23,27 +23,27 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideo
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.google.android.gms.internal.measurement.A1_2;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.sql.Date;
 import java.util.ArrayList;
 
-import kotlincore.UnitValue;
+import kotlin.Unit;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.FragmentViews;
 
-import models.SavedVideo;
+import model.SavedVideo;
 
-import options.EditOption;
+import app.tools.ToolType;
 
 /**
  * kind 0 opens the videos of a tapped album, any other kind handles a tapped video.
  */
-public final class VideoSelectionHandler implements OneArgFunction {
+public final class VideoSelectionHandler implements Function1 {
     public final int kind;
     public final AlbumsFragment fragment;
 
@@ -140,18 +140,18 @@ public final class VideoSelectionHandler implements OneArgFunction {
                     throw null;
                 }
                 // The album list was hidden above, so this normally yields "VideosInsideFolder".
-                ImportVideoActivity.folderLabel = ((RecyclerView) views4.albumList).getVisibility() == 0 ? "Folder" : "VideosInsideFolder";
-                return UnitValue.INSTANCE;
+                ImportVideoActivity.selectedTab = ((RecyclerView) views4.albumList).getVisibility() == 0 ? "Folder" : "VideosInsideFolder";
+                return Unit.INSTANCE;
             }
             default:
                 Uri uri = (Uri) obj;
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 BaseFragment baseFragment = albumsFragment;
-                // When the flag is set, the tap goes straight to the editor for selectedSource.
+                // When the flag is set, the tap goes straight to the editor for userSelected.
                 // Otherwise it goes to ChooseOptionsActivity.
                 if (ImportVideoActivity.isAdShown) {
-                    EditOption option = ImportVideoActivity.selectedSource;
-                    // A null selectedSource gives -1. So does any option mapped to 0. In both
+                    ToolType option = ImportVideoActivity.userSelected;
+                    // A null userSelected gives -1. So does any option mapped to 0. In both
                     // cases no branch matches, the intent stays null and nothing starts, but the
                     // flag is still cleared.
                     int ordinal = option != null ? ConversionTypeMap.positions[option.ordinal()] : -1;
@@ -185,7 +185,7 @@ public final class VideoSelectionHandler implements OneArgFunction {
                     intent2.putExtra("video_uri_choose_options", uri.toString());
                     baseFragment.startActivity(intent2);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class VideoSelectionHandler2 implements E7.l_2 {
                 // ChooseOptionsActivity and the user picks the tool there.
                 if (ImportVideoActivity.isAdShown) {
                     // A tool was chosen beforehand: open its editor directly
-                    ToolType selectedTool = ImportVideoActivity.selectedTool;
+                    ToolType selectedTool = ImportVideoActivity.userSelected;
                     Intent intent = null;
                     // A null selectedTool leaves intent null, so nothing starts, yet the flag
                     // below is still cleared.

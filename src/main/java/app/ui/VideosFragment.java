@@ -109,9 +109,9 @@ public final class VideosFragment extends b1.v_2 {
                             // Set on every view creation, before the permission branch.
                             ImportVideoActivity.isImportEnabled = true;
                             // Casting D() to ImportVideoActivity throws ClassCastException if it
-                            // returns any other type. Videos load only when permissionsChecked is
+                            // returns any other type. Videos load only when permissionsGranted is
                             // true; otherwise the empty state shows.
-                            if (((ImportVideoActivity) D()).permissionsChecked) {
+                            if (((ImportVideoActivity) D()).permissionsGranted) {
                                 loadVideos();
                             } else {
                                 showEmptyState();
@@ -125,7 +125,7 @@ public final class VideosFragment extends b1.v_2 {
                                 throw null;
                             }
                             E();
-                            ((RecyclerView) homeBinding.videoList).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) homeBinding.videoList).setLayoutManager(new LinearLayoutManager(E(), 1, false));
                             HomeBinding homeBinding2 = this.binding;
                             if (homeBinding2 == null) {
                                 F7.h_2.g("bindingVideos");

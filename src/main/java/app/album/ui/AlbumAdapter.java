@@ -14,7 +14,7 @@ import app.databinding.AlbumItemBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.model.Album;
+import models.AlbumItem;
 
 import app.listeners.AlbumClickListener;
 
@@ -23,6 +23,8 @@ import app.ui.VideoSelectionHandler;
 import F7.h_2;
 
 import k5.a_2;
+
+import com.soldenor.resizevideo.converter.R;
 
 import java.util.ArrayList;
 
@@ -56,7 +58,7 @@ public final class AlbumAdapter extends G_2 {
         Log.e("cooooooo", "onBindViewHolder: " + arrayList);
         // The position must lie inside the list; a stale position throws here instead of being
         // skipped.
-        Album album = (Album) arrayList.get(i);
+        AlbumItem album = (AlbumItem) arrayList.get(i);
         AlbumItemBinding albumItemBinding = albumViewHolder.binding;
         ((TextView) albumItemBinding.nameText).setText(album.name);
         ((TextView) albumItemBinding.detailsText).setText(album.details.toString());

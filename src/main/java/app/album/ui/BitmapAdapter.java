@@ -17,7 +17,7 @@ public final class BitmapAdapter extends G_2 {
     /**
      * The row count follows this list, and rows are bound by index into it.
      */
-    public final ArrayList bitmaps = new ArrayList();
+    public final ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
     @Override
     public final int a() {

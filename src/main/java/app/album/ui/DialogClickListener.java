@@ -17,7 +17,7 @@ import q1.z;
 
 import app.binding.TaggedCallback;
 
-import app.model.SavedVideo;
+import model.SavedVideo;
 
 import F7.h_2;
 

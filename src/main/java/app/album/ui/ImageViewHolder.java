@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import F7.h_2;
 
+import com.soldenor.resizevideo.converter.R;
+
 public final class ImageViewHolder extends h0_2 {
     public final ImageView image;
 

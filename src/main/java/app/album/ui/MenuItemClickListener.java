@@ -24,11 +24,13 @@ import app.binding.TaggedCallback;
 import app.callbacks.DialogDismissListener;
 import app.callbacks.VideoDeleteListener;
 
-import app.model.SavedVideo;
+import model.SavedVideo;
 
 import F7.h_2;
 
 import k5.a_2;
+
+import com.soldenor.resizevideo.converter.R;
 
 /**
  * Handles one popup menu entry for a saved video: 0 opens it, 1 renames, 2 shares, and any other
@@ -63,7 +65,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case 0: {
                 Uri uri = this.item.uri;
                 if (uri != null) {
-                    this.host.videoUriHandler.a(uri);
+                    this.host.videoUriHandler.invoke(uri);
                 }
                 // Dismissed even without a URI, so the menu never stays open.
                 this.popup.dismiss();

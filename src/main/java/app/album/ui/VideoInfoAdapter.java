@@ -17,6 +17,8 @@ import F7.h_2;
 
 import k5.a_2;
 
+import com.soldenor.resizevideo.converter.R;
+
 /**
  * Rows come from three parallel arrays of resource ids: one drawable and two strings per row.
  */

@@ -135,7 +135,8 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
 
          default:
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout)target;
-            coordinatorLayout.onChildViewsChanged(0);
+            // onChildViewsChanged is package-private; dispatching each child's change is the public way.
+            for (int i = 0; i < coordinatorLayout.getChildCount(); i++) coordinatorLayout.dispatchDependentViewsChanged(coordinatorLayout.getChildAt(i));
             return true;
 
       }

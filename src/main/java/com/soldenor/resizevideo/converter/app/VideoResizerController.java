@@ -1,6 +1,6 @@
 package com.soldenor.resizevideo.converter.app;
 
-import B.KoinApplicationAlreadyStartedException;
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
 import B5.j;
 import B5.n_2;

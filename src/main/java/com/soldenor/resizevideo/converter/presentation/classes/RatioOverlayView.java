@@ -1,6 +1,6 @@
 package com.soldenor.resizevideo.converter.presentation.classes;
 
-import F0.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import F7.Intrinsics;
 
@@ -17,7 +17,7 @@ import android.view.View;
 
 import i4.DragAxis;
 
-import r7.Pair;
+import kotlin.Pair;
 
 /**
  * Dims the whole view except cropRect, outlines cropRect, and lets the user slide it along one
@@ -96,7 +96,7 @@ public final class RatioOverlayView extends View {
         // Uses the current size. Before layout both are 0, and the rect ends up empty at 0,0.
         float viewWidth = getWidth();
         float viewHeight = getHeight();
-        float aspect = (float) ((Number) this.ratio.X).intValue() / ((Number) this.ratio.Y).intValue();
+        float aspect = (float) ((Number) this.ratio.getFirst()).intValue() / ((Number) this.ratio.getSecond()).intValue();
         // Fits the ratio into 80% of the tighter side. For example, a 1000x500 view with 16:9
         // gives 2.0 > 1.78, so the height is 400 and the width is 711.1.
         if (viewWidth / viewHeight > aspect) {
@@ -110,8 +110,8 @@ public final class RatioOverlayView extends View {
                     targetWidth,
                     targetWidth / aspect);
         }
-        float rectWidth = ((Number) size.X).floatValue();
-        float rectHeight = ((Number) size.Y).floatValue();
+        float rectWidth = ((Number) size.getFirst()).floatValue();
+        float rectHeight = ((Number) size.getSecond()).floatValue();
         // Centers the rect. For the 1000x500 example that gives left 144.4, top 50, right 855.6,
         // bottom 450.
         this.cropRect.set((viewWidth - rectWidth) / 2, (viewHeight - rectHeight) / 2, (viewWidth + rectWidth) / 2, (viewHeight + rectHeight) / 2);

@@ -2,7 +2,7 @@ package com.soldenor.resizevideo.converter.presentation.ui.activities;
 
 import J6.ActivityChooseOptionsBinding;
 
-import T2.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import c.m_2;
+import edgetoedge.EdgeToEdgeHelper;
 
 import com.soldenor.resizevideo.converter.R;
 import com.google.android.gms.internal.play_billing.A0_2;
@@ -22,23 +22,23 @@ import com.google.android.material.card.MaterialCardView;
 
 import h.h_2;
 
-import j1.MediaItem;
+import androidx.media3.common.MediaItem;
 
 import app.callbacks.ActivityTagClickListener;
 import app.callbacks.ChooseOptionsCallable;
 import app.callbacks.ChooseOptionsClickListener;
 import app.callbacks.PlayerVisibilityListener;
 
-import k5.ViewBindings;
+import viewbinding.ViewBindings;
 
 import q1.l_2;
 import q1.z;
 
-import r3.AdContainer;
+import ads.AdContainer;
 
-import a4.AdManager;
+import ads.AdManager;
 
-import x3.DialogUtils;
+import utils.DialogUtils;
 
 import F7.Intrinsics;
 
@@ -109,7 +109,7 @@ public final class ChooseOptionsActivity extends h_2 {
                                                                 // view was found, and before super.onCreate runs.
                                                                 this.binding = new ActivityChooseOptionsBinding(constraintLayout, imageView, toolbarBinding, adContainer, materialCardView, materialCardView2, materialCardView3, materialCardView4, playerView);
                                                                 super.onCreate(savedInstanceState);
-                                                                m_2.a(this);
+                                                                EdgeToEdgeHelper.enable(this);
                                                                 ActivityChooseOptionsBinding rootBinding = this.binding;
                                                                 // Every later read of binding repeats this null
                                                                 // check. It calls Intrinsics.g with the name
@@ -274,10 +274,10 @@ public final class ChooseOptionsActivity extends h_2 {
         }
         // The banner root from the binding and the tag "ChooseOptionsActivity" are passed along
         // with callback tag 2.
-        adManager.showInterstitial(this, "ChooseOptionsActivity", (ConstraintLayout) ((AdContainer) currentBinding.banner).root, new ChooseOptionsCallable(this, 2));
+        adManager.showAd(this, "ChooseOptionsActivity", (ConstraintLayout) ((AdContainer) currentBinding.banner).root, new ChooseOptionsCallable(this, 2));
     }
 
-    public final void openEditor(Class activityClass) {
+    public final void startEditorActivity(Class activityClass) {
         Intent intent = new Intent(this, activityClass);
         // String.valueOf turns a null videoUri into the text "null", so the target activity
         // receives that string when no URI was given.

@@ -26,9 +26,12 @@ import ads.AdManager;
 
 import base.ActivityWrapper;
 
-import media.PlaybackItem;
+import androidx.media3.common.MediaItem;
 
 import app.callbacks.ActivityTagClickListener;
+import app.callbacks.CompressDismissDialogAction;
+import app.callbacks.CompressToastAction;
+import app.callbacks.OpenSavedVideosAction;
 import app.callbacks.RadioCheckListener;
 import app.callbacks.ToolbarClickListener;
 import app.callbacks.VideoMetadataTask;
@@ -36,17 +39,17 @@ import app.callbacks.PlayerVisibilityListener;
 
 import viewbinding.ViewBindings;
 
-import player.VideoPlayerBuilder;
-import player.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import adlayout.AdContainer;
+import ads.AdContainer;
 
 import utils.DialogUtils;
 
-import session.ConversionSession;
+import ffmpeg.ConversionSession;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -55,10 +58,10 @@ import java.util.List;
  */
 public final class CompressVideoActivity extends ActivityWrapper {
 
-    public static final int STABLE = 0;
+    public static final int defaultIndex = 0;
 
     public li binding;
-    public VideoPlayer player;
+    public ExoPlayer player;
     public Uri videoUri;
     /**
      * Default resolution, written as width*height with an asterisk, used until a radio button
@@ -185,10 +188,10 @@ public final class CompressVideoActivity extends ActivityWrapper {
         Uri uri = videoUriString != null ? Uri.parse(videoUriString) : null;
         videoUri = uri;
         if (uri != null) {
-            VideoPlayer playerExoPlayer = new VideoPlayerBuilder(this).build();
+            ExoPlayer playerExoPlayer = new ExoPlayer.Builder(this).build();
             ((PlayerView) binding.j).setPlayer(playerExoPlayer);
-            playerExoPlayer.listeners.add(new PlayerVisibilityListener(this, 1));
-            PlaybackItem mediaItem = PlaybackItem.fromUri(videoUri);
+            playerExoPlayer.addListener(new PlayerVisibilityListener(this, 1));
+            MediaItem mediaItem = MediaItem.fromUri(videoUri);
             playerExoPlayer.setMediaItem(mediaItem);
             playerExoPlayer.prepare();
             // Playback starts on its own once the item is prepared.
@@ -216,7 +219,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
                 (MaterialRadioButton) binding.k
         };
 
-        List<MaterialRadioButton> radioButtonList = ListUtils.listOf(rButtons);
+        List<MaterialRadioButton> radioButtonList = CollectionsKt.listOf(rButtons);
 
         // Each button's listener is given the shared list plus its own button.
         for (MaterialRadioButton radioButton : radioButtonList) {
@@ -232,14 +235,14 @@ public final class CompressVideoActivity extends ActivityWrapper {
 
         // Pausing only stops play-when-ready; the player is kept, not released, so onResume can
         // restart it.
-        VideoPlayer playerExoPlayer = player;
+        ExoPlayer playerExoPlayer = player;
         if (playerExoPlayer != null) {
             playerExoPlayer.setPlayWhenReady(false);
         }
 
-        VideoPlayer playerExoPlayer1 = player;
+        ExoPlayer playerExoPlayer1 = player;
         if (playerExoPlayer1 != null) {
-            playerExoPlayer1.refreshPlayback();
+            playerExoPlayer1.prepare();
         }
     }
 
@@ -247,14 +250,14 @@ public final class CompressVideoActivity extends ActivityWrapper {
     public final void onResume() {
         super.onResume();
 
-        VideoPlayer playerExoPlayer = player;
+        ExoPlayer playerExoPlayer = player;
         if (playerExoPlayer != null) {
             playerExoPlayer.setPlayWhenReady(true);
         }
 
-        VideoPlayer playerExoPlayer1 = player;
+        ExoPlayer playerExoPlayer1 = player;
         if (playerExoPlayer1 != null) {
-            playerExoPlayer1.refreshPlayback();
+            playerExoPlayer1.prepare();
         }
     }
 
@@ -276,11 +279,22 @@ public final class CompressVideoActivity extends ActivityWrapper {
             AdManager.instance = ref;
         }
         AdManager adManager = AdManager.instance;
-        adManager.showInterstitial(
+        adManager.showAd(
                 this,
                 "CompressVideoActivity",
                 (ConstraintLayout) ((AdContainer) binding.f).container,
                 new VideoMetadataTask(this, 0)
         );
+    }
+
+    // Opens the result screen for the compressed file and closes this one.
+    public final void openSavedVideos(File file) {
+        new OpenSavedVideosAction(this, file, null).invoke(null, null);
+    }
+
+    // The job could not start: the dialog closes, the start card is enabled again and the failure shows.
+    public final void compressionFailed() {
+        new CompressDismissDialogAction(this, null).invoke(null, null);
+        new CompressToastAction(this, null).invoke(null, null);
     }
 }

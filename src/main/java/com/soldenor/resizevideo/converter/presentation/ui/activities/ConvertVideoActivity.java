@@ -2,9 +2,9 @@ package com.soldenor.resizevideo.converter.presentation.ui.activities;
 
 import conversion.ConvertCallback;
 
-import launcher.ConversionLauncher;
+import ffmpeg.FFmpegRunner;
 
-import text.DurationParser;
+import kotlin.text.StringsKt;
 
 import errors.ErrorCallback;
 
@@ -30,7 +30,7 @@ import ads.AdManager;
 
 import base.ActivityWrapper;
 
-import media.PlaybackItem;
+import androidx.media3.common.MediaItem;
 
 import app.callbacks.ActivityTagClickListener;
 import app.callbacks.ProgressCallback;
@@ -40,16 +40,15 @@ import app.callbacks.PlayerVisibilityListener;
 
 import viewbinding.ViewBindings;
 
-import player.VideoPlayerBuilder;
-import player.VideoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import adlayout.AdContainer;
+import ads.AdContainer;
 
 import toolbar.ToolbarBinding;
 
 import utils.DialogUtils;
 
-import session.ConversionSession;
+import ffmpeg.ConversionSession;
 
 import java.io.IOException;
 
@@ -59,10 +58,10 @@ import java.io.IOException;
  */
 public final class ConvertVideoActivity extends ActivityWrapper {
 
-    public static final int STABLE = 0;
+    public static final int defaultIndex = 0;
 
     public li binding;
-    public VideoPlayer player;
+    public ExoPlayer player;
     public Uri videoUri;
     /**
      * Starts false, as the field has no initializer.
@@ -203,10 +202,10 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         Uri uri = videoUriString != null ? Uri.parse(videoUriString) : null;
         videoUri = uri;
         if (uri != null) {
-            VideoPlayer playerExoPlayer = new VideoPlayerBuilder(this).build();
+            ExoPlayer playerExoPlayer = new ExoPlayer.Builder(this).build();
             ((PlayerView) binding.m).setPlayer(playerExoPlayer);
-            playerExoPlayer.listeners.add(new PlayerVisibilityListener(this, 2));
-            PlaybackItem mediaItem = PlaybackItem.fromUri(videoUri);
+            playerExoPlayer.addListener(new PlayerVisibilityListener(this, 2));
+            MediaItem mediaItem = MediaItem.fromUri(videoUri);
             playerExoPlayer.setMediaItem(mediaItem);
             playerExoPlayer.prepare();
             playerExoPlayer.setPlayWhenReady(true);
@@ -235,14 +234,14 @@ public final class ConvertVideoActivity extends ActivityWrapper {
     public final void onPause() {
         super.onPause();
 
-        VideoPlayer playerExoPlayer = player;
+        ExoPlayer playerExoPlayer = player;
         if (playerExoPlayer != null) {
             playerExoPlayer.setPlayWhenReady(false);
         }
 
-        VideoPlayer playerExoPlayer1 = player;
+        ExoPlayer playerExoPlayer1 = player;
         if (playerExoPlayer1 != null) {
-            playerExoPlayer1.refreshPlayback();
+            playerExoPlayer1.prepare();
         }
     }
 
@@ -250,14 +249,14 @@ public final class ConvertVideoActivity extends ActivityWrapper {
     public final void onResume() {
         super.onResume();
 
-        VideoPlayer playerExoPlayer = player;
+        ExoPlayer playerExoPlayer = player;
         if (playerExoPlayer != null) {
             playerExoPlayer.setPlayWhenReady(true);
         }
 
-        VideoPlayer playerExoPlayer1 = player;
+        ExoPlayer playerExoPlayer1 = player;
         if (playerExoPlayer1 != null) {
-            playerExoPlayer1.refreshPlayback();
+            playerExoPlayer1.prepare();
         }
     }
 
@@ -279,7 +278,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
             AdManager.instance = ref;
         }
         AdManager adManager = AdManager.instance;
-        adManager.showInterstitial(
+        adManager.showAd(
                 this,
                 "ConvertVideoActivity",
                 (ConstraintLayout) ((AdContainer) binding.h).container,
@@ -318,13 +317,13 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         // progress callback receives.
         long totalDuration = 0L;
         if (durationStr != null) {
-            Long timeMs = DurationParser.parseDuration(durationStr);
+            Long timeMs = StringsKt.toLongOrNull(durationStr);
             if (timeMs != null) totalDuration = timeMs;
         }
         // Released right after the duration read, before the conversion starts.
         retriever.release();
 
-        ConversionSession task = ConversionLauncher.launch(
+        ConversionSession task = FFmpegRunner.executeAsync(
                 cmd,
                 new ConvertCallback(17, activity, outputUri),
                 new ErrorCallback(23),

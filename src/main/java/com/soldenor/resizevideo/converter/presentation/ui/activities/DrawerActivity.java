@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import insets.EdgeToEdgeHelper;
+import edgetoedge.EdgeToEdgeHelper;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 import com.google.android.material.card.MaterialCardView;
@@ -20,11 +20,11 @@ import base.ActivityWrapper;
 
 import app.callbacks.ActivityTagClickListener;
 import app.callbacks.DrawerClickListener;
-import app.callbacks.DrawerFinishTask;
+import app.callbacks.DrawerCloseCallback;
 
 import views.ViewLookup;
 
-import adviews.AdContainer;
+import ads.AdContainer;
 
 import utils.DialogUtils;
 
@@ -40,7 +40,7 @@ public final class DrawerActivity extends ActivityWrapper {
 
     /**
      * super.onBackPressed is never called, so a back press alone does not close this screen. What
-     * happens after the ad is left to the DrawerFinishTask handed to showInterstitial.
+     * happens after the ad is left to the DrawerCloseCallback handed to showAd.
      */
     @Override public final void onBackPressed() {
         showAd();
@@ -148,8 +148,8 @@ public final class DrawerActivity extends ActivityWrapper {
         // The shared ad manager is created on first use
         if (AdManager.instance == null) {
             AdManager adManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
-            // Each newly created manager starts with active set to false.
-            AdManager.active = false;
+            // Each newly created manager starts with adShowing set to false.
+            AdManager.adShowing = false;
             AdManager.instance = adManager;
         }
         AdManager adManager2 = AdManager.instance;
@@ -158,8 +158,8 @@ public final class DrawerActivity extends ActivityWrapper {
             NullChecks.throwUninitialized("bindingDrawer");
             throw null;
         }
-        // The interstitial is anchored in this screen's ad container, and DrawerFinishTask is
+        // The interstitial is anchored in this screen's ad container, and DrawerCloseCallback is
         // passed as the follow-up.
-        adManager2.showInterstitial(this, "DrawerActivity", (ConstraintLayout) ((AdContainer) drawerBinding.adContainer).root, new DrawerFinishTask(this, DEFAULT_FLAG));
+        adManager2.showAd(this, "DrawerActivity", (ConstraintLayout) ((AdContainer) drawerBinding.adContainer).root, new DrawerCloseCallback(this, DEFAULT_FLAG));
     }
 }

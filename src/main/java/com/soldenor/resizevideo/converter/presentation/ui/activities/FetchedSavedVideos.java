@@ -1,12 +1,11 @@
 package com.soldenor.resizevideo.converter.presentation.ui.activities;
 
-import adcallbacks.AdDismissCallback;
+import callbacks.AdDismissCallback;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-
-import scheduling.DispatcherHolder;
-import scheduling.DispatcherType;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ads.AdManager;
 
@@ -24,7 +23,7 @@ import androidx.lifecycle.Q_2;
 import androidx.lifecycle.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import insets.EdgeToEdgeHelper;
+import edgetoedge.EdgeToEdgeHelper;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 import com.google.android.material.card.MaterialCardView;
@@ -43,7 +42,7 @@ import app.callbacks.ActivityTagClickListener;
 
 import app.album.ui.VideoListAdapter;
 
-import adviews.AdContainer;
+import ads.AdContainer;
 
 import utils.DialogUtils;
 
@@ -59,7 +58,7 @@ import views.ViewLookup;
 public final class FetchedSavedVideos extends ActivityWrapper {
     public static final int DEFAULT_CODE = 0;
     public FetchVideosBinding binding;
-    public VideoListAdapter adapter;
+    public VideoListAdapter videoAdapter;
     /**
      * Empty until onCreate reads the intent extra; after that it is never null.
      */
@@ -71,7 +70,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
      * hides listCard and videoRecycler (8 is GONE); any other list does the reverse (0 is
      * VISIBLE). videos must not be null, and the binding must already be set.
      */
-    public static final void updateEmptyState(FetchedSavedVideos activity, List<?> videos) {
+    public static final void updateVideoCount(FetchedSavedVideos activity, List<?> videos) {
         if (videos.isEmpty()) {
             FetchVideosBinding fetchVideosBinding = activity.binding;
             if (fetchVideosBinding == null) {
@@ -284,14 +283,14 @@ public final class FetchedSavedVideos extends ActivityWrapper {
         // The shared ad manager is created on first use
         if (AdManager.instance == null) {
             AdManager adManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
-            // Each newly created manager starts with active set to false.
-            AdManager.active = false;
+            // Each newly created manager starts with adShowing set to false.
+            AdManager.adShowing = false;
             AdManager.instance = adManager;
         }
         AdManager adManager2 = AdManager.instance;
         FetchVideosBinding fetchVideosBinding = binding;
         if (fetchVideosBinding != null) {
-            adManager2.showInterstitial(this, "FetchedSavedVideosActivity", (ConstraintLayout) ((AdContainer) fetchVideosBinding.adContainer).root, new AdDismissCallback(5, this));
+            adManager2.showAd(this, "FetchedSavedVideosActivity", (ConstraintLayout) ((AdContainer) fetchVideosBinding.adContainer).root, new AdDismissCallback(5, this));
         } else {
             NullChecks.throwUninitialized("bindingFetchVideos");
             throw null;
@@ -325,10 +324,10 @@ public final class FetchedSavedVideos extends ActivityWrapper {
         ((MaterialCardView) fetchVideosBinding3.listCard).setVisibility(8);
 
         p_2 scope = Q_2.e(this);
-        DispatcherType dispatcher = CoroutineDispatchers.defaultDispatcher;
-        // The loading work gets the file type and this activity and runs on DispatcherHolder.IO,
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // The loading work gets the file type and this activity and runs on Dispatchers.IO,
         // off the main thread.
-        CoroutineLauncher.launch(scope, DispatcherHolder.IO, new LoadSavedVideosCoroutine(fileType, this,
-                null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadSavedVideosCoroutine(fileType, this,
+                null));
     }
 }

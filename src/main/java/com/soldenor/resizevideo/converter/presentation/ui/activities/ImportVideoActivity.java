@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import fragmentcore.BackPressCallback;
-import fragmentcore.BaseFragment;
+import androidx.fragment.app.Fragment;
 import fragmentcore.ResultContract;
 
 import importbinding.ImportState;
@@ -26,7 +26,7 @@ import edgetoedge.EdgeToEdgeHelper;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 
-import model.SelectionType;
+import app.tools.ToolType;
 
 import launcher.ResultLauncher;
 
@@ -41,7 +41,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.callbacks.ActivityTagClickListener;
-import app.callbacks.ImportClickListener;
+import app.callbacks.ImportTabClickListener;
 
 import viewlookup.ViewLookup;
 
@@ -50,9 +50,9 @@ import adapters.ImportPagerAdapter;
 import app.ui.AlbumsFragment;
 import app.ui.VideosFragment;
 
-import uicomponents.AdContainer;
+import ads.AdContainer;
 
-import collectionutils.VideoMetadataCoroutine;
+import kotlin.collections.MapsKt;
 
 import checks.NullChecks;
 
@@ -60,7 +60,7 @@ import compat.ContextHelper;
 
 import pager.PageChangeCallback;
 
-import uiutils.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Import screen that pages between album and folder views in a ViewPager2. The view holder and the
@@ -75,8 +75,9 @@ public final class ImportVideoActivity extends ActivityWrapper {
     public static ImportState binding = null;
     public static String selectedTab = "Folder";
     public static boolean showFolders = true;
-    public static SelectionType userSelected = null;
-    public static boolean refreshPending = false;
+    public static ToolType userSelected = null;
+    public static boolean isAdShown = false;
+    public static boolean isImportEnabled = false;
     /**
      * Permission prompts launched since all permissions were last found granted. onResume resets
      * it to 0 only when every permission passes.
@@ -181,26 +182,26 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 }
                                                                 String stringExtra = getIntent().getStringExtra("user_selected");
                                                                 // With no extra, userSelected is null. An extra that
-                                                                // names no SelectionType constant makes valueOf
+                                                                // names no ToolType constant makes valueOf
                                                                 // throw IllegalArgumentException, and onCreate
                                                                 // fails.
-                                                                userSelected = stringExtra != null ? SelectionType.valueOf(stringExtra) : null;
+                                                                userSelected = stringExtra != null ? ToolType.valueOf(stringExtra) : null;
                                                                 Log.e("user_selected", "gettingIntent: " + userSelected);
-                                                                // The integer given to each ImportClickListener
+                                                                // The integer given to each ImportTabClickListener
                                                                 // selects its action. Keep each value paired with
                                                                 // its view: back button 0, tabs layout 1, action
                                                                 // layout 2.
                                                                 ImportState importState4 = binding;
                                                                 if (importState4 != null) {
-                                                                    ((ImageView) importState4.backButton).setOnClickListener(new ImportClickListener(this, 0));
+                                                                    ((ImageView) importState4.backButton).setOnClickListener(new ImportTabClickListener(this, 0));
                                                                 }
                                                                 ImportState importState5 = binding;
                                                                 if (importState5 != null) {
-                                                                    ((LinearLayout) importState5.tabsLayout).setOnClickListener(new ImportClickListener(this, 1));
+                                                                    ((LinearLayout) importState5.tabsLayout).setOnClickListener(new ImportTabClickListener(this, 1));
                                                                 }
                                                                 ImportState importState6 = binding;
                                                                 if (importState6 != null) {
-                                                                    ((LinearLayout) importState6.actionLayout).setOnClickListener(new ImportClickListener(this, 2));
+                                                                    ((LinearLayout) importState6.actionLayout).setOnClickListener(new ImportTabClickListener(this, 2));
                                                                 }
                                                                 ImportState importState7 = binding;
                                                                 if (importState7 != null) {
@@ -210,13 +211,12 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 if (importState8 != null) {
                                                                     ViewPager2 viewPager22 = (ViewPager2) importState8.viewPager;
                                                                     PageChangeCallback pageCallback = new PageChangeCallback(2, this);
-                                                                    ArrayList arrayList = (ArrayList) viewPager22.o0.b;
-                                                                    arrayList.add(pageCallback);
+                                                                    viewPager22.registerOnPageChangeCallback(pageCallback);
                                                                 }
                                                                 // The callback is tied to this activity's lifecycle,
                                                                 // so it stops receiving back presses once the
                                                                 // activity is destroyed.
-                                                                backDispatcher().addCallback(this, new BackPressCallback(this, 1));
+                                                                getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
                                                                 return;
                                                             }
                                                         }
@@ -256,7 +256,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
             String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             // A LinkedHashSet keeps array order, so the prompt lists the permissions in the order
             // written here.
-            LinkedHashSet linkedHashSet = new LinkedHashSet(VideoMetadataCoroutine.mapCapacity(2));
+            LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(2));
             for (int index = 0; index < 2; index++) {
                 linkedHashSet.add(strArr[index]);
             }
@@ -314,9 +314,9 @@ public final class ImportVideoActivity extends ActivityWrapper {
      * Fragments of other types are ignored.
      */
     public final void onPermissionsDenied() {
-        Iterable<BaseFragment> iterable = fragmentManager().fragmentStore.getFragments();
+        Iterable<Fragment> iterable = getSupportFragmentManager().getFragments();
         NullChecks.checkNotNullValue(iterable, "getFragments(...)");
-        for (BaseFragment fragment : iterable) {
+        for (Fragment fragment : iterable) {
             if (fragment instanceof VideosFragment) {
                 ((VideosFragment) fragment).showEmptyState();
             } else if (fragment instanceof AlbumsFragment) {
@@ -333,9 +333,9 @@ public final class ImportVideoActivity extends ActivityWrapper {
      * those two types.
      */
     public final void onPermissionsGranted() {
-        Iterable<BaseFragment> iterable = fragmentManager().fragmentStore.getFragments();
+        Iterable<Fragment> iterable = getSupportFragmentManager().getFragments();
         NullChecks.checkNotNullValue(iterable, "getFragments(...)");
-        for (BaseFragment fragment : iterable) {
+        for (Fragment fragment : iterable) {
             if (fragment instanceof VideosFragment) {
                 ((VideosFragment) fragment).loadVideos();
             } else if (fragment instanceof AlbumsFragment) {

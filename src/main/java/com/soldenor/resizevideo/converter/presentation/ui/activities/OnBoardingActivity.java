@@ -24,25 +24,24 @@ import launcher.ResultLauncher;
 
 import base.ActivityWrapper;
 
-import java.util.ArrayList;
 
 import ads.AdManager;
 
 import app.callbacks.ActivityTagClickListener;
-import app.callbacks.OnBoardingFinishTask;
-import app.callbacks.OnBoardingNextListener;
+import app.callbacks.OnBoardingFinishCallback;
+import app.callbacks.OnBoardingClickListener;
 
 import viewlookup.ViewLookup;
 
 import app.album.ui.VideoInfoAdapter;
 
-import uicomponents.AdContainer;
+import ads.AdContainer;
 
 import onboardbinding.MoreBinding;
 
 import checks.NullChecks;
 
-import uiutils.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Onboarding pager with next and skip buttons and a native ad. openedFrom decides what a back
@@ -92,7 +91,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
                 // with a null binding.
                 throw null;
             }
-            adManager.showAd(this, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) moreBinding.nativeAd).root, new OnBoardingFinishTask(this, 0));
+            adManager.showAd(this, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) moreBinding.nativeAd).root, new OnBoardingFinishCallback(this, 0));
         } else {
             super.onBackPressed();
         }
@@ -155,14 +154,14 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         // uiMode & 0x30 masks the night bits, and 32 (0x20) means
                                         // night mode is on. Mode 1, or any stored value other than
                                         // 0 or 2, selects the light set.
-                                        videoInfoAdapter.drawables = darkMode
+                                        videoInfoAdapter.thumbnails = darkMode
                                                 ? new int[]{2131231159, 2131231160, 2131231161}
                                                 : new int[]{2131231156, 2131231157, 2131231158};
                                         // Drawables, titles and descriptions each hold three
                                         // entries in matching order. Keep them the same length, as
                                         // both drawable sets are, when changing the pages.
                                         videoInfoAdapter.titles = new int[]{2131951988, 2131951700, 2131951712};
-                                        videoInfoAdapter.descriptions = new int[]{2131951951, 2131951952, 2131951953};
+                                        videoInfoAdapter.subtitles = new int[]{2131951951, 2131951952, 2131951953};
                                         MoreBinding moreBinding2 = this.bindingOnBoarding;
                                         if (moreBinding2 == null) {
                                             NullChecks.throwUninitialized("bindingOnBoarding");
@@ -175,8 +174,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                             throw null;
                                         }
                                         PageChangeCallback pageCallback = new PageChangeCallback(3, this);
-                                        ArrayList arrayList = (ArrayList) ((ViewPager2) moreBinding3.viewPager).o0.b;
-                                        arrayList.add(pageCallback);
+                                        ((ViewPager2) moreBinding3.viewPager).registerOnPageChangeCallback(pageCallback);
                                         MoreBinding moreBinding4 = this.bindingOnBoarding;
                                         if (moreBinding4 == null) {
                                             NullChecks.throwUninitialized("bindingOnBoarding");
@@ -185,14 +183,14 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         // The integer selects the action: 0 for the next button, 1
                                         // for the skip button. Keep each value paired with its
                                         // button.
-                                        OnBoardingNextListener nextListener = new OnBoardingNextListener(this, 0);
+                                        OnBoardingClickListener nextListener = new OnBoardingClickListener(this, 0);
                                         ((MaterialButton) moreBinding4.nextButton).setOnClickListener(nextListener);
                                         MoreBinding moreBinding5 = this.bindingOnBoarding;
                                         if (moreBinding5 == null) {
                                             NullChecks.throwUninitialized("bindingOnBoarding");
                                             throw null;
                                         }
-                                        OnBoardingNextListener skipListener = new OnBoardingNextListener(this, 1);
+                                        OnBoardingClickListener skipListener = new OnBoardingClickListener(this, 1);
                                         ((MaterialButton) moreBinding5.skipButton).setOnClickListener(skipListener);
                                         MoreBinding moreBinding6 = this.bindingOnBoarding;
                                         if (moreBinding6 == null) {

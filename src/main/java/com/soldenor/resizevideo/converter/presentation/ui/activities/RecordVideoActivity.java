@@ -3,11 +3,11 @@ package com.soldenor.resizevideo.converter.presentation.ui.activities;
 import tasks.ProviderTask;
 
 import cameraselect.CameraContextInitializer;
-import cameraselect.LensSelector;
+import androidx.camera.core.CameraSelector;
 
 import callbacks.AdDismissCallback;
 
-import cameracore.BoundCamera;
+import control.CameraControl;
 
 import recordbinding.RecordVideoBinding;
 
@@ -16,8 +16,8 @@ import functions.AsyncFunctionAdapter;
 import cameraprovider.CameraProviderStore;
 import cameraprovider.ProviderFunction;
 
-import videocapture.ActiveRecording;
-import videocapture.VideoCaptureUseCase;
+import video.RecordingHandle;
+import video.VideoCapture;
 
 import ads.AdManager;
 
@@ -52,7 +52,7 @@ import app.callbacks.RecordVideoClickListener;
 
 import viewlookup.ViewLookup;
 
-import uicomponents.AdContainer;
+import ads.AdContainer;
 import uicomponents.ScreenController;
 
 import permissions.PermissionResultCallback;
@@ -61,7 +61,7 @@ import checks.NullChecks;
 
 import compat.ContextHelper;
 
-import uiutils.DialogUtils;
+import utils.DialogUtils;
 
 import listenable.ListenableResult;
 
@@ -79,7 +79,7 @@ import futures.FutureTransforms;
 import futurelisteners.CameraReadyListener;
 
 /**
- * Video recording screen with preview, record, pause and flash controls, and an exit ad. Camera
+ * Video recording screen with preview, record, lens switch and torch controls, and an exit ad. Camera
  * work goes to a single-thread executor, and the handler is bound to the main looper.
  */
 public final class RecordVideoActivity extends ActivityWrapper {
@@ -93,12 +93,12 @@ public final class RecordVideoActivity extends ActivityWrapper {
     public boolean recheckPermission;
     public int elapsedSeconds;
     public ExecutorService cameraExecutor;
-    public LensSelector cameraSelector;
-    public BoundCamera camera;
+    public CameraSelector cameraSelector;
+    public CameraControl cameraControl;
     public boolean isRecording;
-    public ActiveRecording recording;
-    public VideoCaptureUseCase videoCapture;
-    public boolean isPaused;
+    public RecordingHandle recording;
+    public VideoCapture videoCapture;
+    public boolean isTorchOn;
     public long startTime;
     /**
      * Bound to the main looper, so anything posted to it runs on the UI thread whichever thread
@@ -116,7 +116,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
     public RecordVideoActivity() {
         this.cameraPermission = "android.permission.CAMERA";
         // The back camera is the initial lens.
-        LensSelector backCamera = LensSelector.DEFAULT_BACK_CAMERA;
+        CameraSelector backCamera = CameraSelector.DEFAULT_BACK_CAMERA;
         NullChecks.checkNotNullValue(backCamera, "DEFAULT_BACK_CAMERA");
         this.cameraSelector = backCamera;
         this.handler = new Handler(Looper.getMainLooper());
@@ -221,7 +221,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
                                                 RecordVideoBinding recordBinding2 = this.bindingRecordVideo;
                                                 if (recordBinding2 != null) {
                                                     // The integer selects each listener's action: 0
-                                                    // close, 1 pause or resume, 2 record, 3 flash. Keep
+                                                    // close, 1 lens switch, 2 record, 3 torch. Keep
                                                     // each value paired with its view.
                                                     RecordVideoClickListener closeListener = new RecordVideoClickListener(this, 0);
                                                     ((ImageView) recordBinding2.closeButton).setOnClickListener(closeListener);

@@ -1,7 +1,7 @@
 package com.soldenor.resizevideo.converter.presentation.ui.activities
 
 import billingconfig.BillingConfig
-import appservices.AdManager
+import ads.AdManager
 import appservices.PurchaseConfig
 import binding.SplashBinding
 import consentparams.ConsentParams
@@ -30,8 +30,8 @@ import com.google.android.gms.internal.ads.c6_2
 import com.google.android.gms.internal.ads.d8_2
 import com.google.android.gms.internal.ads.ie
 import com.google.android.gms.internal.play_billing.A0_2
-import activitybase.ActivityWrapper
-import activitybase.NightMode
+import base.ActivityWrapper
+import androidx.appcompat.app.AppCompatDelegate
 import updatelistener.PurchaseUpdateListener
 import adsutil.BackgroundExecutors
 import adsutil.Logger
@@ -41,8 +41,8 @@ import consent.ConsentProvider
 import consent.ConsentState
 import consent.TaskExecutor
 import billingbuilder.BillingClientBuilder
-import uiutils.DialogUtils
-import viewfinder.ViewFinder
+import utils.DialogUtils
+import viewbinding.ViewBindings as ViewFinder
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -60,8 +60,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class SplashActivity : ActivityWrapper() {
     lateinit var bindingSplash: SplashBinding
-    val handler = Handler(Looper.getMainLooper())
-    var adSlot: c6_2? = null
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField var adSlot: c6_2? = null
     val launchStarted = AtomicBoolean(false)
     val preferenceStore: LazyProvider<AppPreferences> = LazyProvider(KoinServiceProvider())
 
@@ -86,7 +86,7 @@ class SplashActivity : ActivityWrapper() {
         EdgeToEdgeHelper.enable(this)
 
         setContentView(bindingSplash.root as ConstraintLayout)
-        val root: View = findViewById(R.id.splash_root)
+        val root: View = findViewById(R.id.splash_root)!!
         DialogUtils.prepareView(root)
         DialogUtils.prepareActivity(this)
 
@@ -199,11 +199,11 @@ class SplashActivity : ActivityWrapper() {
         val selectedTheme = getSharedPreferences("theme_pref", MODE_PRIVATE)
             .getInt("theme_mode", 0)
 
-        // Example: theme_mode 2 gives NightMode.setMode(2); any value other than 1 or 2 gives -1.
+        // Example: theme_mode 2 gives AppCompatDelegate.setDefaultNightMode(2); any value other than 1 or 2 gives -1.
         when (selectedTheme) {
-            1 -> NightMode.setMode(1)
-            2 -> NightMode.setMode(2)
-            else -> NightMode.setMode(-1)
+            1 -> AppCompatDelegate.setDefaultNightMode(1)
+            2 -> AppCompatDelegate.setDefaultNightMode(2)
+            else -> AppCompatDelegate.setDefaultNightMode(-1)
         }
     }
 
@@ -327,6 +327,6 @@ class SplashActivity : ActivityWrapper() {
          * Shared across instances; when true, onCreate skips the consent request and initializeAds
          * goes straight to openNextScreen.
          */
-        var adsDisabled: Boolean = false
+        @JvmField var adsDisabled: Boolean = false
     }
 }

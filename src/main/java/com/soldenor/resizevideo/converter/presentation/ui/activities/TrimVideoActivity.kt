@@ -2,10 +2,10 @@ package com.soldenor.resizevideo.converter.presentation.ui.activities
 
 import app.album.ui.BitmapAdapter
 import ads.AdManager
-import adview.AdContainer
+import ads.AdContainer
 import base.ActivityWrapper
 import app.binding.PlayerBinding
-import callbacks.AdContainerClickListener
+import app.callbacks.ActivityTagClickListener as AdContainerClickListener
 import app.callbacks.MetadataRetrieverJob
 import app.callbacks.PlayerVisibilityListener
 import app.callbacks.TrimInputSetup
@@ -36,12 +36,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.soldenor.resizevideo.converter.R
 import com.google.android.material.card.MaterialCardView
-import edge.EdgeToEdgeHelper
-import factory.AdFactory
+import edgetoedge.EdgeToEdgeHelper
+import com.google.android.gms.internal.play_billing.A0_2
 import kotlinx.coroutines.launch
-import media.VideoPlayer
-import media.VideoPlayerBuilder
-import session.ConversionSession
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer.Builder as VideoPlayerBuilder
+import ffmpeg.ConversionSession
 import tasks.ProgressRunnable
 import toolbar.ToolbarBinding
 import utils.DialogUtils
@@ -52,15 +52,16 @@ import java.io.InputStream
 class TrimVideoActivity : ActivityWrapper() {
 
     lateinit var binding: PlayerBinding
-    var videoUri: Uri? = null
+    val bindingTrimVideo get() = binding
+    @JvmField var videoUri: Uri? = null
     lateinit var player: VideoPlayer
-    var durationMs: Long = 0L
+    @JvmField var durationMs: Long = 0L
     var trimEndMs: Long = 0L
     lateinit var dialog: Dialog
     var videoUriString: String? = null
-    var conversionSession: ConversionSession? = null
-    var currentState: Int = 0
-    var isActive: Boolean = false
+    @JvmField var conversionSession: ConversionSession? = null
+    @JvmField var currentIndex: Int = 0
+    @JvmField var trimInProgress: Boolean = false
     val updateIntervalMs: Long = 200
     val handler = Handler(Looper.getMainLooper())
 
@@ -160,7 +161,7 @@ class TrimVideoActivity : ActivityWrapper() {
                 player = VideoPlayerBuilder(this).build()
                 binding.playerView.player = player
 
-                player.listeners.add(PlayerVisibilityListener(this, 4))
+                player.addListener(PlayerVisibilityListener(this, 4))
 
                 val mediaItem = MediaItem.fromUri(videoUri!!)
                 player.setMediaItem(mediaItem)
@@ -244,7 +245,7 @@ class TrimVideoActivity : ActivityWrapper() {
         binding.footerCard.post(TrimInputSetup(this, 1))
 
         binding.thumbnail.setOnClickListener(TrimVideoClickListener(this, DEFAULT_STATE))
-        binding.extra.setOnClickListener(TrimVideoClickListener(this, 1))
+        binding.headerCard.setOnClickListener(TrimVideoClickListener(this, 1))
 
         (binding.toolbarBinding.root as ConstraintLayout).setOnClickListener(AdContainerClickListener(10))
     }
@@ -276,7 +277,7 @@ class TrimVideoActivity : ActivityWrapper() {
     override fun onResume() {
         super.onResume()
         player.setPlayWhenReady(true)
-        player.applyPlaybackState()
+        player.playbackState
 
     }
 
@@ -284,8 +285,8 @@ class TrimVideoActivity : ActivityWrapper() {
         // The shared ad manager is created on first use and marked as not yet loaded. It is reused
         // by later calls.
         if (AdManager.instance == null) {
-            val manager = AdFactory.create("GoogleAds_", "Call GoogleAds class")
-            AdManager.isLoaded = false
+            val manager = A0_2.d("GoogleAds_", "Call GoogleAds class")
+            AdManager.adShowing = false
             AdManager.instance = manager
         }
         // TrimSaveTask is handed to the ad manager together with the toolbar root.
@@ -299,7 +300,7 @@ class TrimVideoActivity : ActivityWrapper() {
 
     fun pausePlayback() {
         player.setPlayWhenReady(false)
-        player.applyPlaybackState()
+        player.playbackState
     }
 
     /**

@@ -1,0 +1,28 @@
+package ads;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding of the included ad slot (include_ad_container): its root ConstraintLayout, read by callers
+ * as root, container or layout.
+ */
+public final class AdContainer {
+    public final ConstraintLayout root;
+    public final ConstraintLayout container;
+    public final ConstraintLayout layout;
+
+    public AdContainer(ConstraintLayout root) {
+        this.root = root;
+        this.container = root;
+        this.layout = root;
+    }
+
+    public static AdContainer bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new AdContainer((ConstraintLayout) view);
+    }
+}

@@ -1,0 +1,12 @@
+package app.drawer;
+
+/**
+ * Binding of a card row: its root view.
+ */
+public final class DrawerBinding {
+    public final Object root;
+
+    public DrawerBinding(Object root) {
+        this.root = root;
+    }
+}

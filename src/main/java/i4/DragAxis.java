@@ -1,0 +1,9 @@
+package i4;
+
+/**
+ * The axis along which RatioOverlayView lets its crop rectangle be dragged.
+ */
+public enum DragAxis {
+    HORIZONTAL,
+    VERTICAL
+}

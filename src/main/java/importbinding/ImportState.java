@@ -1,0 +1,23 @@
+package importbinding;
+
+/**
+ * View binding of the import screen (layout 2131558433). The views are filled in by
+ * ImportVideoActivity.onCreate.
+ */
+public final class ImportState {
+    public Object root;
+    public Object actionLayout;
+    public Object albumAdFrame;
+    public Object folderAdFrame;
+    public Object backButton;
+    public Object nativeAd;
+    public Object albumIcon;
+    public Object folderIcon;
+    public Object albumText;
+    public Object folderText;
+    public Object viewPager;
+    public Object tabsLayout;
+
+    public ImportState(int kind) {
+    }
+}

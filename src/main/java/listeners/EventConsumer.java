@@ -1,0 +1,43 @@
+package listeners;
+
+import android.widget.Toast;
+
+import androidx.core.util.Consumer;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
+
+import video.VideoRecordEvent;
+
+/**
+ * Recording events of the record screen: Start starts the elapsed timer, Finalize stops it, hides
+ * the recording card and tells whether the video was saved.
+ */
+public final class EventConsumer implements Consumer<VideoRecordEvent> {
+    public final int kind;
+    public final RecordVideoActivity activity;
+
+    public EventConsumer(int kind, RecordVideoActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(VideoRecordEvent event) {
+        RecordVideoActivity activity = this.activity;
+        if (event instanceof VideoRecordEvent.Start) {
+            activity.isRecording = true;
+            activity.startTime = System.currentTimeMillis();
+            activity.handler.post(activity.timerRunnable);
+        } else if (event instanceof VideoRecordEvent.Finalize) {
+            VideoRecordEvent.Finalize finalize = (VideoRecordEvent.Finalize) event;
+            activity.isRecording = false;
+            activity.handler.removeCallbacks(activity.timerRunnable);
+            activity.bindingRecordVideo.mcRecording.setVisibility(8);
+            if (finalize.hasError()) {
+                Toast.makeText(activity, "Video capture failed: " + finalize.error, 0).show();
+            } else {
+                Toast.makeText(activity, "Video saved: " + finalize.outputUri, 0).show();
+            }
+        }
+    }
+}

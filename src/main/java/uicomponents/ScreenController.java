@@ -1,0 +1,16 @@
+package uicomponents;
+
+/**
+ * Screen-size step of the record screen's onCreate. It is given no window or view, so there is
+ * nothing for it to size.
+ */
+public final class ScreenController {
+    public final int kind;
+
+    public ScreenController(int kind) {
+        this.kind = kind;
+    }
+
+    public final void controlScreenSize() {
+    }
+}

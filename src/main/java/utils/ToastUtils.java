@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * DialogUtils' showToast under the name some callers use.
+ */
+public final class ToastUtils extends DialogUtils {
+}

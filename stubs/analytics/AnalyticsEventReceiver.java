@@ -1,0 +1,8 @@
+// Stand-in for the renamed Crashlytics analytics event receiver.
+package analytics;
+
+import android.os.Bundle;
+
+public interface AnalyticsEventReceiver {
+    void onEvent(String name, Bundle params);
+}

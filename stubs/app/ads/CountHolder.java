@@ -1,0 +1,10 @@
+// Stand-in for a renamed ads SDK parcelable of one count.
+package app.ads;
+
+public final class CountHolder extends SafeParcel {
+    public final int count;
+
+    public CountHolder(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed listener of animated values with a factor.
+package app.animation;
+
+public interface AnimatorValueListener {
+    void onValueUpdated(float value, float factor);
+}

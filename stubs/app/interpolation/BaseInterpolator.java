@@ -1,0 +1,6 @@
+// Stand-in for a renamed interpolator base: an input fraction and a factor map to an output.
+package app.interpolation;
+
+public abstract class BaseInterpolator {
+    public abstract float interpolate(float input, float factor);
+}

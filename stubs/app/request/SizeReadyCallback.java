@@ -1,0 +1,6 @@
+// Stand-in for a renamed image-request size callback.
+package app.request;
+
+public interface SizeReadyCallback {
+    void onSizeReady(int width, int height);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed attach listener interface.
+package attach;
+
+import base.AttachInfo;
+
+public interface AttachListener {
+    void onAttached(AttachInfo attachInfo);
+}

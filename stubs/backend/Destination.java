@@ -1,0 +1,6 @@
+// Stand-in for the renamed data-transport destination (the default backend).
+package backend;
+
+public final class Destination {
+    public static final Destination INSTANCE = new Destination();
+}

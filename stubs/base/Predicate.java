@@ -1,0 +1,6 @@
+// Stand-in for the renamed Guava Predicate.
+package base;
+
+public interface Predicate {
+    boolean apply(Object input);
+}

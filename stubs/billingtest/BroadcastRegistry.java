@@ -1,0 +1,5 @@
+// Stand-in for a renamed Play Billing broadcast registry type.
+package billingtest;
+
+public interface BroadcastRegistry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed blocking-wait interface.
+package callbacks;
+
+public interface LatchCallback {
+    void awaitCompletion();
+}

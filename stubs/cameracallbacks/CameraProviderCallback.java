@@ -1,0 +1,22 @@
+// Stand-in for the camera library's renamed lambda that turns the initialized CameraX into the
+// process camera provider.
+package cameracallbacks;
+
+import android.content.Context;
+
+import cameraprovider.CameraProviderStore;
+import cameraselect.CameraContextInitializer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CameraProviderCallback implements Function1<Object, Object> {
+    public CameraProviderCallback(int kind, Context context) {
+    }
+
+    @Override
+    public Object invoke(Object cameraX) {
+        CameraProviderStore store = CameraProviderStore.instance;
+        store.cameraX = (CameraContextInitializer) cameraX;
+        return store;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the renamed CameraX instance (the camera device host); the device needs no set-up.
+package cameraselect;
+
+import android.content.Context;
+
+public final class CameraContextInitializer {
+    public final Context context;
+
+    public CameraContextInitializer(Context context) {
+        this.context = context.getApplicationContext();
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the renamed Guava RegularImmutableList: the first size slots of an array.
+package collect;
+
+import checks.Preconditions;
+
+public final class RegularImmutableList extends ImmutableList {
+    public final Object[] array;
+    public final int size;
+
+    public RegularImmutableList(Object[] array, int size) {
+        this.array = array;
+        this.size = size;
+    }
+
+    @Override
+    public Object[] internalArray() {
+        return array;
+    }
+
+    @Override
+    public int internalArrayStart() {
+        return 0;
+    }
+
+    @Override
+    public int internalArrayEnd() {
+        return size;
+    }
+
+    @Override
+    public Object get(int i) {
+        Preconditions.checkElementIndex(i, size);
+        return array[i];
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+}

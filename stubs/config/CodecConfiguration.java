@@ -1,0 +1,18 @@
+// Stand-in for the renamed Media3 MediaCodecAdapter.Configuration.
+package config;
+
+public final class CodecConfiguration {
+    public final Object codecInfo;
+    public final Object mediaFormat;
+    public final Object surface;
+    public final Object crypto;
+    public final Object loudnessRegistry;
+
+    public CodecConfiguration(Object codecInfo, Object mediaFormat, Object surface, Object crypto, Object loudnessRegistry) {
+        this.codecInfo = codecInfo;
+        this.mediaFormat = mediaFormat;
+        this.surface = surface;
+        this.crypto = crypto;
+        this.loudnessRegistry = loudnessRegistry;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the renamed Lottie Content interface, with the member TrimPathContent implements.
+package content;
+
+import java.util.List;
+
+public interface Content {
+    void setContents(List contentsBefore, List contentsAfter);
+}

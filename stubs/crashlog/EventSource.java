@@ -1,0 +1,5 @@
+// Stand-in for a renamed analytics connector type.
+package crashlog;
+
+public interface EventSource {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the renamed data-transport payload encoding name.
+package encoding;
+
+public final class Encoding {
+    public final String name;
+
+    public Encoding(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase data-transport / Dagger internal named by app.animation2.AnimationTaskFactory (never run by a job): called members only.
+package events;
+
+public final class TransportEvent {
+    public int priority;
+    public Object payload;
+    public ProductData productData;
+}

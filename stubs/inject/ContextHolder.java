@@ -1,0 +1,10 @@
+// Stand-in for a renamed holder of a Context.
+package inject;
+
+public final class ContextHolder {
+    public final Object context;
+
+    public ContextHolder(Object context) {
+        this.context = context;
+    }
+}

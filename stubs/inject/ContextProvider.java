@@ -1,0 +1,6 @@
+// Stand-in for a renamed interface that hands out its wrapped object.
+package inject;
+
+public interface ContextProvider {
+    Object asSafeParcelable();
+}

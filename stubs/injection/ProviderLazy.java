@@ -1,0 +1,17 @@
+// Stand-in for a Firebase data-transport / Dagger internal named by app.animation2.AnimationTaskFactory (never run by a job): called members only.
+package injection;
+
+public final class ProviderLazy implements laziness.LazyValue {
+    private final providers.ValueProvider provider;
+    private Object value;
+
+    public ProviderLazy(providers.ValueProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public synchronized Object get() {
+        if (value == null) value = provider.get();
+        return value;
+    }
+}

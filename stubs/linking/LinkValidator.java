@@ -1,0 +1,10 @@
+// Stand-in for the renamed deep-link validator: holds its measurement owner.
+package linking;
+
+public final class LinkValidator {
+    public final Object owner;
+
+    public LinkValidator(Object owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed DASH representation.
+package manifest;
+
+public class Representation {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed analytics event sink interface.
+package measurement;
+
+import android.os.Bundle;
+
+public interface AnalyticsEventSink {
+    void logEvent(String appId, String eventName, Bundle params);
+}

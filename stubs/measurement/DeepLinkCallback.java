@@ -1,0 +1,8 @@
+// Stand-in for a renamed deferred-deep-link network callback.
+package measurement;
+
+import java.io.IOException;
+
+public interface DeepLinkCallback {
+    void onDeepLinkResponse(int responseCode, IOException exception, byte[] response);
+}

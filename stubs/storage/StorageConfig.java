@@ -1,0 +1,6 @@
+// Stand-in for the renamed data-transport event-store settings.
+package storage;
+
+public final class StorageConfig {
+    public static final StorageConfig DEFAULT = new StorageConfig();
+}

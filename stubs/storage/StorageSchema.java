@@ -1,0 +1,5 @@
+// Stand-in for the renamed data-transport event-store schema.
+package storage;
+
+public final class StorageSchema {
+}

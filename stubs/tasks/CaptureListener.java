@@ -1,0 +1,10 @@
+// Stand-in for a renamed camera capture callback interface.
+package tasks;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+public interface CaptureListener {
+    void onCaptureCompleted(TotalCaptureResult result);
+
+    void onClosed();
+}
