@@ -1,0 +1,7 @@
+// Stand-in for the renamed size callback type waiting on a ViewTargetState.
+package app.view.target;
+
+import app.request.SizeReadyCallback;
+
+public interface SizeCallback extends SizeReadyCallback {
+}
