@@ -1,0 +1,183 @@
+package com.soldenor.resizevideo.converter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/** Trim (job 11) and resize / crop (job 12) with the real ffmpeg. */
+@RunWith(RobolectricTestRunner.class)
+public class TrimResizeTest {
+
+    private static String run(String... command) throws Exception {
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        assertEquals(out, 0, p.waitFor());
+        return out;
+    }
+
+    /** A 4 s 320x240 test clip, its length and size known to the stand-in retriever. */
+    private static Uri video() throws Exception {
+        File file = File.createTempFile("input", ".mp4");
+        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "4", "-c:v", "mpeg4", file.getPath());
+        return known(file);
+    }
+
+    private static Uri known(File file) {
+        Uri uri = Uri.fromFile(file);
+        DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        return uri;
+    }
+
+    private static String probe(File file, String entries) throws Exception {
+        return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.getPath());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Uri uri) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("video_for_editing", uri.toString());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Waits for the result screen and returns the saved file. */
+    private static File result(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(SavedVideosActivity.class.getName(), next[0].getComponent().getClassName());
+        return new File(Uri.parse(next[0].getStringExtra("saved_video")).getPath());
+    }
+
+    private static TrimVideoActivity trim(String start, String end) throws Exception {
+        TrimVideoActivity activity = open(TrimVideoActivity.class, video());
+        activity.binding.searchInput.setText(start);
+        activity.binding.titleInput.setText(end);
+        activity.binding.headerCard.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    @Test
+    public void trimBetweenTwoTimesGivesThatLengthInTrimFolder() throws Exception {
+        File out = result(trim("0:01", "0:03"));
+        assertEquals("Trim", out.getParentFile().getName());
+        assertTrue(out.getName().matches("trimmed_video_\\d+\\.mp4"));
+        assertEquals(2.0, Double.parseDouble(probe(out, "format=duration")), 0.15);
+    }
+
+    @Test
+    public void eachInvalidTrimTimeShowsItsToastAndRunsNoFfmpeg() throws Exception {
+        String[][] cases = {{"1:x", "0:03", "enter_valid_time"}, {"0:01", "0:05", "end_time_exceeds_duration"},
+                {"0:03", "0:02", "start_before_end"}};
+        for (String[] c : cases) {
+            TrimVideoActivity activity = trim(c[0], c[1]);
+            int message = activity.getResources().getIdentifier(c[2], "string", activity.getPackageName());
+            assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
+            assertNull(activity.conversionSession);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void timelineThumbnailsLoad() throws Exception {
+        Uri uri = video();
+        DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
+        for (long i = 0; i < 10; i++) {
+            ShadowMediaMetadataRetriever.addFrame(source, i * 400_000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        }
+        TrimVideoActivity activity = open(TrimVideoActivity.class, uri);
+        await(() -> activity.binding.recyclerView.getAdapter().getItemCount() == 10);
+        assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
+    }
+
+    private static ResizeVideoActivity resize() throws Exception {
+        ResizeVideoActivity activity = open(ResizeVideoActivity.class, video());
+        activity.binding.rbRatio.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void squareCropOfA320x240VideoIsSquareInResizeFolder() throws Exception {
+        ResizeVideoActivity activity = resize();
+        activity.binding.mcFrame1.performClick();
+        activity.binding.mcResize.performClick();
+        File out = result(activity);
+        String[] size = probe(out, "stream=width,height").split(",");
+        assertEquals(size[0], size[1]);
+        assertEquals("Resize", out.getParentFile().getName());
+        assertTrue(out.getName().matches("resized_video_\\d+\\.mp4"));
+    }
+
+    @Test
+    public void scaleGives16by9() throws Exception {
+        ResizeVideoActivity activity = open(ResizeVideoActivity.class, video());
+        activity.binding.mcResize.performClick();
+        assertEquals("1280,720,16:9", probe(result(activity), "stream=width,height,display_aspect_ratio"));
+    }
+
+    @Test
+    public void overlayRectangleKeepsTheRatioInsideTheVideo() throws Exception {
+        ResizeVideoActivity activity = resize();
+        int[][] ratios = {{1, 1}, {9, 16}, {16, 9}, {4, 5}, {4, 3}, {3, 4}};
+        View[] frames = {activity.binding.mcFrame1, activity.binding.mcFrame2, activity.binding.mcFrame3,
+                activity.binding.mcFrame4, activity.binding.mcFrame5, activity.binding.mcFrame6};
+        for (int i = 0; i < frames.length; i++) {
+            frames[i].performClick();
+            android.graphics.RectF rect = activity.binding.ratioOverlay.cropRect;
+            assertEquals((float) ratios[i][0] / ratios[i][1], rect.width() / rect.height(), 0.01);
+            assertTrue(rect.left >= 0 && rect.top >= 0 && rect.right <= activity.binding.ratioOverlay.getWidth()
+                    && rect.bottom <= activity.binding.ratioOverlay.getHeight());
+        }
+    }
+
+    @Test
+    public void failingResizeShowsItsMessage() throws Exception {
+        File junk = File.createTempFile("junk", ".mp4");
+        try (FileWriter writer = new FileWriter(junk)) {
+            writer.write("not a video");
+        }
+        ResizeVideoActivity activity = open(ResizeVideoActivity.class, known(junk));
+        activity.binding.mcResize.performClick();
+        String failed = activity.getString(R.string.resize_error);
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.binding.mcResize.isEnabled());
+    }
+}
