@@ -1,9 +1,9 @@
 // Stand-in for CameraX's Recorder on the device stand-in: a started recording reports Start; on stop
-// /usr/bin/ffmpeg writes its test picture (and tone, with audio) for the recorded time to the output
-// file, which becomes a MediaStore row when a media provider is there, then Status and Finalize follow.
+// /usr/bin/ffmpeg writes its test picture (and tone, with audio) for the recorded time to the file of
+// the recording's MediaStore entry, then Status and Finalize follow.
 package video;
 
-import android.content.ContentProviderClient;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 
@@ -72,36 +72,33 @@ public final class Recorder {
             command.addAll(Arrays.asList("-f", "lavfi", "-i", "sine=duration=" + seconds));
         }
         command.addAll(Arrays.asList("-pix_fmt", "yuv420p", recording.outputFile.getPath()));
-        Uri uri = Uri.EMPTY;
+        recording.outputFile.getParentFile().mkdirs();
         int error = 6;
         try {
             Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             if (process.waitFor() == 0) {
-                uri = saveRow(recording, Long.parseLong(seconds) * 1000L);
                 error = 0;
             }
         } catch (IOException | InterruptedException e) {
             error = 1;
+        }
+        // The entry stops being pending once the video is there; a failed one is removed.
+        ContentResolver resolver = recording.outputOptions.data.contentResolver;
+        Uri uri = recording.outputUri;
+        if (error == 0) {
+            ContentValues values = new ContentValues();
+            values.put("is_pending", 0);
+            values.put("_size", recording.outputFile.length());
+            values.put("duration", Long.parseLong(seconds) * 1000L);
+            resolver.update(uri, values, null, null);
+        } else {
+            resolver.delete(uri, null, null);
+            uri = Uri.EMPTY;
         }
         synchronized (lock) {
             activeRecording = null;
             state = RecorderState.IDLING;
         }
         recording.send(new VideoRecordEvent.Finalize(recording.outputOptions, durationNanos, uri, error));
-    }
-
-    // Without a provider for the collection (Robolectric has no media provider) the file itself is the output.
-    private static Uri saveRow(Recording recording, long durationMillis) {
-        MediaStoreData data = recording.outputOptions.data;
-        ContentProviderClient client = data.contentResolver.acquireContentProviderClient(data.collectionUri);
-        if (client == null) {
-            return Uri.fromFile(recording.outputFile);
-        }
-        client.close();
-        ContentValues values = new ContentValues(data.contentValues);
-        values.put("_data", recording.outputFile.getPath());
-        values.put("_size", recording.outputFile.length());
-        values.put("duration", durationMillis);
-        return data.contentResolver.insert(data.collectionUri, values);
     }
 }

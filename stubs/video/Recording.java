@@ -3,7 +3,8 @@ package video;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.os.Environment;
+import android.database.Cursor;
+import android.net.Uri;
 
 import androidx.core.util.Consumer;
 
@@ -16,6 +17,7 @@ public final class Recording {
     public final Consumer<VideoRecordEvent> listener;
     public final boolean audioEnabled;
     public final long recordingId;
+    Uri outputUri;
     File outputFile;
     long startNanos;
 
@@ -27,12 +29,16 @@ public final class Recording {
         this.recordingId = recordingId;
     }
 
-    /** The video file goes where the row's relative_path and _display_name put it on external storage. */
+    /** Creates the pending MediaStore entry; the video is written to the file the store gives it. */
     public void prepare(Context context) {
-        ContentValues values = outputOptions.data.contentValues;
-        File folder = new File(Environment.getExternalStorageDirectory(), values.getAsString("relative_path"));
-        folder.mkdirs();
-        outputFile = new File(folder, values.getAsString("_display_name") + ".mp4");
+        MediaStoreData data = outputOptions.data;
+        ContentValues values = new ContentValues(data.contentValues);
+        values.put("is_pending", 1);
+        outputUri = data.contentResolver.insert(data.collectionUri, values);
+        try (Cursor cursor = data.contentResolver.query(outputUri, new String[]{"_data"}, null, null, null)) {
+            cursor.moveToFirst();
+            outputFile = new File(cursor.getString(0));
+        }
     }
 
     void send(VideoRecordEvent event) {

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.os.SystemClock;
 import android.widget.Toast;
 
 import androidx.core.util.Consumer;
@@ -26,7 +27,7 @@ public final class EventConsumer implements Consumer<VideoRecordEvent> {
         RecordVideoActivity activity = this.activity;
         if (event instanceof VideoRecordEvent.Start) {
             activity.isRecording = true;
-            activity.startTime = System.currentTimeMillis();
+            activity.startTime = SystemClock.elapsedRealtime();
             activity.handler.post(activity.timerRunnable);
         } else if (event instanceof VideoRecordEvent.Finalize) {
             VideoRecordEvent.Finalize finalize = (VideoRecordEvent.Finalize) event;

@@ -1,5 +1,6 @@
 package timers;
 
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
@@ -21,7 +22,7 @@ public final class RecordTimerRunnable implements Runnable {
     @Override
     public final void run() {
         RecordVideoActivity activity = this.activity;
-        int seconds = (int) ((System.currentTimeMillis() - activity.startTime) / 1000);
+        int seconds = (int) ((SystemClock.elapsedRealtime() - activity.startTime) / 1000);
         activity.elapsedSeconds = seconds;
         ((TextView) activity.bindingRecordVideo.mcRecording.getChildAt(0)).setText(String.format(Locale.US, "REC %02d:%02d", seconds / 60, seconds % 60));
         activity.handler.postDelayed(this, 1000);
