@@ -32,6 +32,8 @@ public final class SavedVideosActivity extends ActivityWrapper {
         String saved = getIntent().getStringExtra("saved_video");
         videoUri = saved != null ? Uri.parse(saved) : null;
         if (videoUri != null) {
+            // The home tab plays the last saved video.
+            getSharedPreferences("video_prefs", MODE_PRIVATE).edit().putString("last_saved_video_uri", saved).apply();
             player = new ExoPlayer.Builder(this).build();
             binding.playerView.setPlayer(player);
             player.setMediaItem(MediaItem.fromUri(videoUri));
