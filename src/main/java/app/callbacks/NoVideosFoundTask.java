@@ -40,6 +40,7 @@ public final class NoVideosFoundTask extends SuspendLambda implements Function2<
         // Shows a short toast (duration 0), then refreshes the count from the shared empty list.
         Toast.makeText(activity, activity.getString(2131951946), 0).show();
         FetchedSavedVideos.updateVideoCount(activity, EmptyList.INSTANCE);
+        ((android.view.View) activity.binding.progressCard).setVisibility(8);
         return Unit.INSTANCE;
     }
 }

@@ -46,10 +46,10 @@ public final class SavedVideoActionHandler implements Function1 {
                 {
                     // Removes the video at the given position from the list
                     int position = (Integer) argument;
-                    // The position indexes videoList, and a position out of range throws. The list
+                    // The position indexes the adapter's (maybe filtered) list, and a position out of range throws. The list
                     // is shortened before the adapter is notified and before the count is
                     // refreshed.
-                    activity.videoList.remove(position);
+                    activity.videoList.remove(activity.videoAdapter.videos.remove(position));
                     VideoListAdapter adapter = activity.videoAdapter;
                     adapter.a.c(position);
                     FetchedSavedVideos.updateVideoCount(activity, activity.videoList);

@@ -14,10 +14,10 @@ class FetchVideosCoroutine(private val fragment: VideosFragment, @Suppress("UNUS
         fragment.videos.clear()
         fragment.videoAdapter?.a?.b()
         try {
-            withContext(Dispatchers.IO) { LoadVideosCoroutine(fragment, null).invoke(this, null) }
-            UpdateVideoListCoroutine(fragment, null).invoke(scope, null)
+            withContext(Dispatchers.IO) { LoadVideosCoroutine(fragment, null).n(r7.i.a) }
+            UpdateVideoListCoroutine(fragment, null).n(r7.i.a)
         } catch (e: Exception) {
-            ShowLoadErrorCoroutine(fragment, e, null).invoke(scope, null)
+            ShowLoadErrorCoroutine(fragment, e, null).n(r7.i.a)
         }
     }
 }

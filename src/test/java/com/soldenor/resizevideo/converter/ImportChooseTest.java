@@ -1,0 +1,196 @@
+package com.soldenor.resizevideo.converter;
+
+import static com.soldenor.resizevideo.converter.StartAppTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Jobs 7 and 8: import a video from the MediaStore stand-in, choose an edit. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportChooseTest {
+    static final String URI = "content://media/external/video/media/";
+
+    static File video(File dir, String name) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "1", file.getPath()).inheritIO().start();
+        assertEquals(0, p.waitFor());
+        return file;
+    }
+
+    static void row(File file, String bucketId, String bucket, long dateAdded) {
+        ContentValues v = new ContentValues();
+        v.put("_display_name", file.getName());
+        v.put("_data", file.getPath());
+        v.put("_size", file.length());
+        v.put("resolution", "320x240");
+        v.put("date_added", dateAdded);
+        v.put("bucket_id", bucketId);
+        v.put("bucket_display_name", bucket);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ImportVideoActivity.isAdShown = false;
+        Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
+        File clip = video(RuntimeEnvironment.getApplication().getCacheDir(), "a.mp4");
+        row(clip, "1", "Camera", 100);
+        row(clip, "2", "Downloads", 300);
+        row(clip, "1", "Camera", 200);
+    }
+
+    /** Opens the import screen from this intent and answers its permission prompt. */
+    static ImportVideoActivity open(Intent intent, int answer) {
+        ImportVideoActivity activity = Robolectric.buildActivity(ImportVideoActivity.class, intent).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+        idle(1);
+        return activity;
+    }
+
+    static RecyclerView list(Activity activity, int id) {
+        RecyclerView rv = activity.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row, lets the ad step pass, returns the started intent. */
+    static Intent pick(Activity activity, RecyclerView list, int position) {
+        list.getChildAt(position).performClick();
+        idle(3);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Lets the main looper run until done (work on the IO dispatcher is a real thread). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    static ImportVideoActivity videosTab(Intent intent, int answer) throws InterruptedException {
+        ImportVideoActivity activity = open(intent, answer);
+        activity.findViewById(R.id.album_tab).performClick();
+        idle(1);
+        await(() -> activity.findViewById(R.id.loading_card).getVisibility() != View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void albumsGroupBucketsAndOpenTheirVideos() {
+        ImportVideoActivity activity = open(new Intent(), 0);
+        RecyclerView albums = list(activity, R.id.rv_albums);
+        assertEquals(2, albums.getAdapter().getItemCount());
+        assertEquals("Camera", text(albums.getChildAt(0), R.id.album_name));
+        assertEquals("2 videos", text(albums.getChildAt(0), R.id.album_video_count));
+        assertEquals("Downloads", text(albums.getChildAt(1), R.id.album_name));
+        albums.getChildAt(0).performClick();
+        idle(1);
+        RecyclerView videos = list(activity, R.id.rv_album_videos);
+        assertEquals(View.VISIBLE, videos.getVisibility());
+        assertEquals(2, videos.getAdapter().getItemCount());
+        Intent next = pick(activity, videos, 0);
+        assertEquals(ChooseOptionsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(URI + 3, next.getStringExtra("video_uri_choose_options"));
+    }
+
+    @Test
+    public void allVideosNewestFirst() throws Exception {
+        ImportVideoActivity activity = videosTab(new Intent(), 0);
+        RecyclerView videos = list(activity, R.id.video_list);
+        assertEquals(3, videos.getAdapter().getItemCount());
+        Intent next = pick(activity, videos, 0);
+        assertEquals(ChooseOptionsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(URI + 2, next.getStringExtra("video_uri_choose_options"));
+        assertEquals(URI + 1, pick(activity, videos, 2).getStringExtra("video_uri_choose_options"));
+    }
+
+    @Test
+    public void deniedPermissionShowsEmptyStates() throws Exception {
+        ImportVideoActivity activity = open(new Intent(), -1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_albums_empty).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_albums).getVisibility());
+        activity.findViewById(R.id.album_tab).performClick();
+        idle(1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_state).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.video_list).getVisibility());
+    }
+
+    @Test
+    public void preselectedToolOpensItsEditor() throws Exception {
+        // The Tools tab's card sets user_selected and isAdShown (ToolLaunchCallable).
+        ImportVideoActivity.isAdShown = true;
+        ImportVideoActivity activity = videosTab(new Intent().putExtra("user_selected", "TRIM"), 0);
+        Intent next = pick(activity, list(activity, R.id.video_list), 1);
+        assertEquals(TrimVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(URI + 3, next.getStringExtra("video_for_editing"));
+        assertFalse(ImportVideoActivity.isAdShown);
+
+        ImportVideoActivity.isAdShown = true;
+        activity = open(new Intent().putExtra("user_selected", "COMPRESS"), 0);
+        list(activity, R.id.rv_albums).getChildAt(1).performClick();
+        idle(1);
+        next = pick(activity, list(activity, R.id.rv_album_videos), 0);
+        assertEquals(CompressVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(URI + 2, next.getStringExtra("video_for_editing"));
+    }
+
+    @Test
+    public void chooseOptionsCardsOpenTheirEditors() {
+        Intent intent = new Intent().putExtra("video_uri_choose_options", URI + 1);
+        ChooseOptionsActivity activity = Robolectric.buildActivity(ChooseOptionsActivity.class, intent).setup().get();
+        assertEquals(activity.player, ((PlayerView) activity.findViewById(R.id.playerView)).getPlayer());
+        assertEquals(URI + 1, activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(activity.player.getPlayWhenReady());
+        int[] cards = {R.id.mc_option_compress, R.id.mc_option_convert, R.id.mc_option_resize, R.id.mc_option_trim};
+        Class<?>[] editors = {CompressVideoActivity.class, ConvertVideoActivity.class, ResizeVideoActivity.class, TrimVideoActivity.class};
+        for (int i = 0; i < cards.length; i++) {
+            activity.findViewById(cards[i]).performClick();
+            idle(3);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(editors[i].getName(), next.getComponent().getClassName());
+            assertEquals(URI + 1, next.getStringExtra("video_for_editing"));
+        }
+        activity.findViewById(R.id.ivBack).performClick();
+        idle(3);
+        assertTrue(activity.isFinishing());
+    }
+}
