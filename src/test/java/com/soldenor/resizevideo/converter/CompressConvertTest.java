@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.soldenor.resizevideo.converter.EditorJobs.await;
+import static com.soldenor.resizevideo.converter.EditorJobs.open;
+import static com.soldenor.resizevideo.converter.EditorJobs.probe;
+import static com.soldenor.resizevideo.converter.EditorJobs.result;
+import static com.soldenor.resizevideo.converter.EditorJobs.run;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,13 +46,6 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class CompressConvertTest {
 
-    private static String run(String... command) throws Exception {
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes()).trim();
-        assertEquals(out, 0, p.waitFor());
-        return out;
-    }
-
     /** A 320x240 test clip of the given seconds (with a tone when audio), known to the stand-in retriever. */
     private static Uri video(int seconds, boolean audio) throws Exception {
         File file = File.createTempFile("input", ".mp4");
@@ -64,33 +62,6 @@ public class CompressConvertTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
         return uri;
-    }
-
-    private static String probe(File file, String entries) throws Exception {
-        return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.getPath());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T extends Activity> T open(Class<T> type, String extra, Uri uri) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(extra, uri.toString());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Waits for the result screen and returns the saved file. */
-    private static File result(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(SavedVideosActivity.class.getName(), next[0].getComponent().getClassName());
-        return new File(Uri.parse(next[0].getStringExtra("saved_video")).getPath());
     }
 
     private static CompressVideoActivity compress(Uri input, int radio) {

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.soldenor.resizevideo.converter.EditorJobs.await;
+import static com.soldenor.resizevideo.converter.EditorJobs.open;
+import static com.soldenor.resizevideo.converter.EditorJobs.probe;
+import static com.soldenor.resizevideo.converter.EditorJobs.result;
+import static com.soldenor.resizevideo.converter.EditorJobs.run;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,13 +40,6 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class TrimResizeTest {
 
-    private static String run(String... command) throws Exception {
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes()).trim();
-        assertEquals(out, 0, p.waitFor());
-        return out;
-    }
-
     /** A 4 s 320x240 test clip, its length and size known to the stand-in retriever. */
     private static Uri video() throws Exception {
         File file = File.createTempFile("input", ".mp4");
@@ -58,35 +56,8 @@ public class TrimResizeTest {
         return uri;
     }
 
-    private static String probe(File file, String entries) throws Exception {
-        return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.getPath());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Uri uri) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("video_for_editing", uri.toString());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Waits for the result screen and returns the saved file. */
-    private static File result(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(SavedVideosActivity.class.getName(), next[0].getComponent().getClassName());
-        return new File(Uri.parse(next[0].getStringExtra("saved_video")).getPath());
-    }
-
     private static TrimVideoActivity trim(String start, String end) throws Exception {
-        TrimVideoActivity activity = open(TrimVideoActivity.class, video());
+        TrimVideoActivity activity = open(TrimVideoActivity.class, "video_for_editing", video());
         activity.binding.searchInput.setText(start);
         activity.binding.titleInput.setText(end);
         activity.binding.headerCard.performClick();
@@ -122,13 +93,13 @@ public class TrimResizeTest {
         for (long i = 0; i < 10; i++) {
             ShadowMediaMetadataRetriever.addFrame(source, i * 400_000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         }
-        TrimVideoActivity activity = open(TrimVideoActivity.class, uri);
+        TrimVideoActivity activity = open(TrimVideoActivity.class, "video_for_editing", uri);
         await(() -> activity.binding.recyclerView.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
     }
 
     private static ResizeVideoActivity resize() throws Exception {
-        ResizeVideoActivity activity = open(ResizeVideoActivity.class, video());
+        ResizeVideoActivity activity = open(ResizeVideoActivity.class, "video_for_editing", video());
         activity.binding.rbRatio.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -148,7 +119,7 @@ public class TrimResizeTest {
 
     @Test
     public void scaleGives16by9() throws Exception {
-        ResizeVideoActivity activity = open(ResizeVideoActivity.class, video());
+        ResizeVideoActivity activity = open(ResizeVideoActivity.class, "video_for_editing", video());
         activity.binding.mcResize.performClick();
         assertEquals("1280,720,16:9", probe(result(activity), "stream=width,height,display_aspect_ratio"));
     }
@@ -174,7 +145,7 @@ public class TrimResizeTest {
         try (FileWriter writer = new FileWriter(junk)) {
             writer.write("not a video");
         }
-        ResizeVideoActivity activity = open(ResizeVideoActivity.class, known(junk));
+        ResizeVideoActivity activity = open(ResizeVideoActivity.class, "video_for_editing", known(junk));
         activity.binding.mcResize.performClick();
         String failed = activity.getString(R.string.resize_error);
         await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));

@@ -1,0 +1,59 @@
+package com.soldenor.resizevideo.converter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the editor tests share: ffmpeg/ffprobe, waiting on background work, opening a screen. */
+final class EditorJobs {
+    private EditorJobs() {
+    }
+
+    static String run(String... command) throws Exception {
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        assertEquals(out, 0, p.waitFor());
+        return out;
+    }
+
+    static String probe(File file, String entries) throws Exception {
+        return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.getPath());
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Activity> T open(Class<T> type, String extra, Uri uri) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(extra, uri.toString());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Waits for the result screen and returns the saved file. */
+    static File result(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(SavedVideosActivity.class.getName(), next[0].getComponent().getClassName());
+        return new File(Uri.parse(next[0].getStringExtra("saved_video")).getPath());
+    }
+}
