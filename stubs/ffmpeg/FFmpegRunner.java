@@ -2,7 +2,6 @@
 package ffmpeg;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public final class FFmpegRunner {
@@ -41,6 +40,11 @@ public final class FFmpegRunner {
     }
 
     public static String toCommandString(String[] args) {
-        return String.join(" ", Arrays.asList(args));
+        // An argument with a blank (a path) is quoted, so the string form splits back into it.
+        StringBuilder command = new StringBuilder();
+        for (String arg : args) {
+            command.append(command.length() == 0 ? "" : " ").append(arg.contains(" ") ? "\"" + arg + "\"" : arg);
+        }
+        return command.toString();
     }
 }

@@ -15,6 +15,9 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public final class MediaStoreProvider extends ContentProvider {
     private SQLiteOpenHelper helper;
@@ -37,17 +40,32 @@ public final class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
+    private static String id(Uri uri) {
+        return uri.getPathSegments().size() > 3 ? uri.getLastPathSegment() : null;
+    }
+
     private static String where(Uri uri, String selection) {
-        String id = uri.getPathSegments().size() > 3 ? uri.getLastPathSegment() : null;
-        if (id == null) {
+        if (id(uri) == null) {
             return selection;
         }
-        return "_id = " + Long.parseLong(id) + (selection == null ? "" : " AND (" + selection + ")");
+        return "_id = ?" + (selection == null ? "" : " AND (" + selection + ")");
+    }
+
+    private static String[] args(Uri uri, String[] selectionArgs) {
+        if (id(uri) == null) {
+            return selectionArgs;
+        }
+        List<String> all = new ArrayList<>();
+        all.add(id(uri));
+        if (selectionArgs != null) {
+            all.addAll(Arrays.asList(selectionArgs));
+        }
+        return all.toArray(new String[0]);
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return helper.getReadableDatabase().query("video", projection, where(uri, selection), selectionArgs, null, null, sortOrder);
+        return helper.getReadableDatabase().query("video", projection, where(uri, selection), args(uri, selectionArgs), null, null, sortOrder);
     }
 
     @Override
@@ -65,17 +83,19 @@ public final class MediaStoreProvider extends ContentProvider {
                 }
             }
         }
-        return helper.getWritableDatabase().delete("video", where(uri, selection), selectionArgs);
+        return helper.getWritableDatabase().delete("video", where(uri, selection), args(uri, selectionArgs));
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return helper.getWritableDatabase().update("video", values, where(uri, selection), selectionArgs);
+        return helper.getWritableDatabase().update("video", values, where(uri, selection), args(uri, selectionArgs));
     }
 
     @Override
     public String getType(Uri uri) {
-        return "video/mp4";
+        try (Cursor cursor = query(uri, new String[]{"mime_type"}, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     @Override

@@ -37,7 +37,8 @@ public final class NoVideosFoundTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         FetchedSavedVideos activity = this.activity;
-        // Shows a short toast (duration 0), then refreshes the count from the shared empty list.
+        // Shows a short toast (duration 0), refreshes the count from the shared empty list and
+        // hides the loading card.
         Toast.makeText(activity, activity.getString(2131951946), 0).show();
         FetchedSavedVideos.updateVideoCount(activity, EmptyList.INSTANCE);
         ((android.view.View) activity.binding.progressCard).setVisibility(8);

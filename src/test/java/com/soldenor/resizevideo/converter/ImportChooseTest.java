@@ -1,5 +1,6 @@
 package com.soldenor.resizevideo.converter;
 
+import static com.soldenor.resizevideo.converter.EditorJobs.await;
 import static com.soldenor.resizevideo.converter.StartAppTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -25,8 +25,6 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideo
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,14 +94,6 @@ public class ImportChooseTest {
         list.getChildAt(position).performClick();
         idle(3);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Lets the main looper run until done (work on the IO dispatcher is a real thread). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     static ImportVideoActivity videosTab(Intent intent, int answer) throws InterruptedException {

@@ -1,6 +1,6 @@
 package com.soldenor.resizevideo.converter;
 
-import static com.soldenor.resizevideo.converter.ImportChooseTest.await;
+import static com.soldenor.resizevideo.converter.EditorJobs.await;
 import static com.soldenor.resizevideo.converter.ImportChooseTest.list;
 import static com.soldenor.resizevideo.converter.ImportChooseTest.text;
 import static com.soldenor.resizevideo.converter.ImportChooseTest.video;

@@ -277,7 +277,7 @@ class TrimVideoActivity : ActivityWrapper() {
     override fun onResume() {
         super.onResume()
         player.setPlayWhenReady(true)
-        player.playbackState
+        player.prepare()
 
     }
 
@@ -300,7 +300,7 @@ class TrimVideoActivity : ActivityWrapper() {
 
     fun pausePlayback() {
         player.setPlayWhenReady(false)
-        player.playbackState
+        player.prepare()
     }
 
     /**
