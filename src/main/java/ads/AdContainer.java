@@ -6,17 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding of the included ad slot (include_ad_container): its root ConstraintLayout, read by callers
- * as root, container or layout.
+ * as root or container.
  */
 public final class AdContainer {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
-    public final ConstraintLayout layout;
 
     public AdContainer(ConstraintLayout root) {
         this.root = root;
         this.container = root;
-        this.layout = root;
     }
 
     public static AdContainer bind(View view) {
