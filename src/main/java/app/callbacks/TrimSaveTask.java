@@ -52,9 +52,6 @@ public final class TrimSaveTask
                     throw null;
                 }
 
-                // Disabled before any check and not re-enabled in this method, including when a
-                // check fails.
-                tBind.headerCard.setEnabled(false);
                 tActivity.pausePlayback();
 
                 // Any failed check breaks out of this block, which skips the dialog and the trim
@@ -128,6 +125,9 @@ public final class TrimSaveTask
                             break validation;
                         }
                     }
+
+                    // Disabled only once the checks pass, so a rejected range can be fixed and saved.
+                    tBind.headerCard.setEnabled(false);
 
                     String rString = activity.getString(2131952047);
 

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.util.DataSource;
 
 /** Trim (job 11) and resize / crop (job 12) with the real ffmpeg. */
@@ -57,17 +58,25 @@ public class TrimResizeTest {
     }
 
     private static TrimVideoActivity trim(String start, String end) throws Exception {
-        TrimVideoActivity activity = open(TrimVideoActivity.class, "video_for_editing", video());
+        return save(open(TrimVideoActivity.class, "video_for_editing", video()), start, end);
+    }
+
+    private static TrimVideoActivity save(TrimVideoActivity activity, String start, String end) {
         activity.binding.searchInput.setText(start);
         activity.binding.titleInput.setText(end);
-        activity.binding.headerCard.performClick();
+        // A tap as a user's: refused while Save is disabled.
+        ShadowView.clickOn(activity.binding.headerCard);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
     }
 
     @Test
-    public void trimBetweenTwoTimesGivesThatLengthInTrimFolder() throws Exception {
-        File out = result(trim("0:01", "0:03"));
+    public void rejectedRangeCorrectedGivesThatLengthInTrimFolder() throws Exception {
+        TrimVideoActivity activity = trim("0:03", "0:02");
+        activity.binding.searchInput.setText("0:01");
+        activity.binding.titleInput.setText("0:03");
+        assertEquals("00:03", activity.binding.primaryText.getText().toString());
+        File out = result(save(activity, "0:01", "0:03"));
         assertEquals("Trim", out.getParentFile().getName());
         assertTrue(out.getName().matches("trimmed_video_\\d+\\.mp4"));
         assertEquals(2.0, Double.parseDouble(probe(out, "format=duration")), 0.15);

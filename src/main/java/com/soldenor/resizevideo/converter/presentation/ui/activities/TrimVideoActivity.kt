@@ -72,7 +72,7 @@ class TrimVideoActivity : ActivityWrapper() {
     val progressRunnable = ProgressRunnable(7, this)
     fun updateEndTime() {
         val width = binding.container.width.toFloat()
-        val trimEndX = binding.footerCard.x + binding.footerCard.width
+        val trimEndX = binding.footerCard.x + binding.footerCard.layoutParams.width
         // This is the fraction of the container up to the window's right edge, and scaling the
         // duration by it gives the end time. A right edge at 750 of 1000 px over 120000 ms gives
         // 90000 ms, shown as "01:30".
