@@ -65,6 +65,7 @@ public final class VideoListAdapter extends G_2 {
         ((TextView) row.findViewById(R.id.tv_video_title)).setText(video.title);
         ((TextView) row.findViewById(R.id.tv_video_size)).setText(video.size);
         ((TextView) row.findViewById(R.id.tv_video_resolution)).setText(video.resolution);
+        ((TextView) row.findViewById(R.id.tv_video_date)).setText(video.date);
         View menu = row.findViewById(R.id.iv_video_menu);
         menu.setVisibility(savedList ? 0 : 8);
         menu.setOnClickListener(v -> showOptions(v, video));

@@ -25,6 +25,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.MainActivit
 import com.soldenor.resizevideo.converter.presentation.ui.activities.VideoPlayerActivity;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class SavedVideosTest {
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoResizer/Compress");
         for (String name : new String[]{"beach.mp4", "city.mkv"}) {
             File file = video(folder, name);
+            file.setLastModified(1_000_000_000_000L);
             // Robolectric's retriever reads no files: give it what the real one would read.
             ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
             ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
@@ -71,7 +73,7 @@ public class SavedVideosTest {
     }
 
     @Test
-    public void folderListsItsVideosWithResolution() throws Exception {
+    public void folderListsItsVideosWithResolutionAndDate() throws Exception {
         MainActivity main = TabsTest.main(R.id.nav_saved);
         Intent intent = TabsTest.click(main, R.id.ll_saved_compress);
         assertEquals(FetchedSavedVideos.class.getName(), intent.getComponent().getClassName());
@@ -79,6 +81,8 @@ public class SavedVideosTest {
         RecyclerView rows = list(activity, R.id.rv_fetched_videos);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("320 x 240", text(rows.getChildAt(0), R.id.tv_video_resolution));
+        File first = new File(folder, text(rows.getChildAt(0), R.id.tv_video_title));
+        assertEquals(new SimpleDateFormat("dd MMM yyyy").format(first.lastModified()), text(rows.getChildAt(0), R.id.tv_video_date));
         assertTrue(text(rows.getChildAt(1), R.id.tv_video_size).startsWith("Size: "));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_fetched_empty).getVisibility());
     }
