@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.soldenor.resizevideo.converter.EditorJobs.assertShares;
 import static com.soldenor.resizevideo.converter.EditorJobs.await;
 import static com.soldenor.resizevideo.converter.EditorJobs.open;
 import static com.soldenor.resizevideo.converter.EditorJobs.probe;
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -117,10 +119,14 @@ public class CompressConvertTest {
     }
 
     @Test
-    public void resultScreenDeleteRemovesTheFile() throws Exception {
-        File saved = File.createTempFile("compressed_video", ".mp4");
-        Files.write(saved.toPath(), new byte[]{1});
+    public void resultScreenSharesThenDeletesTheFile() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoResizer/Compress");
+        folder.mkdirs();
+        File saved = new File(folder, "compressed_video1.mp4");
+        Files.write(saved.toPath(), new byte[]{1, 2, 3});
         SavedVideosActivity activity = open(SavedVideosActivity.class, "saved_video", Uri.fromFile(saved));
+        activity.binding.share.performClick();
+        assertShares(shadowOf(activity).getNextStartedActivity(), saved);
         activity.binding.delete.performClick();
         Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.mc_delete_confirm).performClick();

@@ -1,5 +1,6 @@
 package com.soldenor.resizevideo.converter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,13 +13,15 @@ import android.os.Looper;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the editor tests share: ffmpeg/ffprobe, waiting on background work, opening a screen. */
+/** What the editor tests share: ffmpeg/ffprobe, waiting on background work, opening a screen, a share. */
 final class EditorJobs {
     private EditorJobs() {
     }
@@ -55,5 +58,16 @@ final class EditorJobs {
         await(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(SavedVideosActivity.class.getName(), next[0].getComponent().getClassName());
         return new File(Uri.parse(next[0].getStringExtra("saved_video")).getPath());
+    }
+
+    /** The chooser's share carries a readable content uri of the whole file, with the read grant. */
+    static void assertShares(Intent chooser, File file) throws Exception {
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
     }
 }

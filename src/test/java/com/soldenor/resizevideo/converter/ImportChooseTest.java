@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideo
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 7 and 8: import a video from the MediaStore stand-in, choose an edit. */
+/** Jobs 7 and 8: import a video from the host's media store, choose an edit. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportChooseTest {
     static final String URI = "content://media/external/video/media/";
@@ -47,26 +51,34 @@ public class ImportChooseTest {
         return file;
     }
 
-    static void row(File file, String bucketId, String bucket, long dateAdded) {
+    /** A video row as a media scanner adds it: the host's provider names the file, the clip is copied there. */
+    static void row(File clip, String folder, String bucketId, long dateAdded) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues v = new ContentValues();
-        v.put("_display_name", file.getName());
-        v.put("_data", file.getPath());
-        v.put("_size", file.length());
+        v.put("_display_name", clip.getName());
+        v.put("relative_path", folder);
+        v.put("_size", clip.length());
         v.put("resolution", "320x240");
-        v.put("date_added", dateAdded);
         v.put("bucket_id", bucketId);
-        v.put("bucket_display_name", bucket);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
+        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
+        ContentValues added = new ContentValues();
+        added.put("date_added", dateAdded);
+        resolver.update(uri, added, null, null);
+        try (Cursor cursor = resolver.query(uri, new String[]{"_data"}, null, null, null)) {
+            cursor.moveToFirst();
+            File file = new File(cursor.getString(0));
+            file.getParentFile().mkdirs();
+            Files.copy(clip.toPath(), file.toPath());
+        }
     }
 
     @Before
     public void setUp() throws Exception {
         ImportVideoActivity.isAdShown = false;
-        Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
         File clip = video(RuntimeEnvironment.getApplication().getCacheDir(), "a.mp4");
-        row(clip, "1", "Camera", 100);
-        row(clip, "2", "Downloads", 300);
-        row(clip, "1", "Camera", 200);
+        row(clip, "DCIM/Camera", "1", 100);
+        row(clip, "Movies/Downloads", "2", 300);
+        row(clip, "DCIM/Camera", "1", 200);
     }
 
     /** Opens the import screen from this intent and answers its permission prompt. */
@@ -105,13 +117,13 @@ public class ImportChooseTest {
     }
 
     @Test
-    public void albumsGroupBucketsAndOpenTheirVideos() {
+    public void albumsGroupBucketsOpenTheirVideosAndGainARecording() throws Exception {
         ImportVideoActivity activity = open(new Intent(), 0);
         RecyclerView albums = list(activity, R.id.rv_albums);
         assertEquals(2, albums.getAdapter().getItemCount());
-        assertEquals("Camera", text(albums.getChildAt(0), R.id.album_name));
+        assertEquals("DCIM", text(albums.getChildAt(0), R.id.album_name));
         assertEquals("2 videos", text(albums.getChildAt(0), R.id.album_video_count));
-        assertEquals("Downloads", text(albums.getChildAt(1), R.id.album_name));
+        assertEquals("Movies", text(albums.getChildAt(1), R.id.album_name));
         albums.getChildAt(0).performClick();
         idle(1);
         RecyclerView videos = list(activity, R.id.rv_album_videos);
@@ -120,6 +132,9 @@ public class ImportChooseTest {
         Intent next = pick(activity, videos, 0);
         assertEquals(ChooseOptionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(URI + 3, next.getStringExtra("video_uri_choose_options"));
+        // A video recorded next joins the same store and shows as an album of its own.
+        RecordVideoActivityTest.record();
+        assertEquals(3, list(open(new Intent(), 0), R.id.rv_albums).getAdapter().getItemCount());
     }
 
     @Test

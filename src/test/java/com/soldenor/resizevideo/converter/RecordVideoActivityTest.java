@@ -74,8 +74,8 @@ public class RecordVideoActivityTest {
         assertSame(activity.videoCapture, bound().useCases.get(1));
     }
 
-    @Test
-    public void recordingCountsTimeAndLeavesVideoInMoviesCameraXVideo() throws Exception {
+    /** Records about 2.5 s with the camera granted, checking the elapsed timer; returns the stopped screen. */
+    static RecordVideoActivity record() throws Exception {
         RecordVideoActivity activity = open(true).get();
         View record = activity.bindingRecordVideo.recordButton;
         record.performClick();
@@ -86,6 +86,12 @@ public class RecordVideoActivityTest {
         record.performClick();
         await(() -> !activity.isRecording);
         assertEquals(View.GONE, activity.bindingRecordVideo.mcRecording.getVisibility());
+        return activity;
+    }
+
+    @Test
+    public void recordingCountsTimeAndLeavesVideoInMoviesCameraXVideo() throws Exception {
+        RecordVideoActivity activity = record();
         try (Cursor row = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_display_name", "relative_path", "_data", "is_pending"}, null, null, null)) {
             assertEquals(1, row.getCount());
             row.moveToFirst();

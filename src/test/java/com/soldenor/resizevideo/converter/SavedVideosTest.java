@@ -1,5 +1,6 @@
 package com.soldenor.resizevideo.converter;
 
+import static com.soldenor.resizevideo.converter.EditorJobs.assertShares;
 import static com.soldenor.resizevideo.converter.EditorJobs.await;
 import static com.soldenor.resizevideo.converter.ImportChooseTest.list;
 import static com.soldenor.resizevideo.converter.ImportChooseTest.text;
@@ -145,6 +146,14 @@ public class SavedVideosTest {
         RecyclerView rows = list(activity, R.id.rv_fetched_videos);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("beach.mp4", text(rows.getChildAt(0), R.id.tv_video_title));
+    }
+
+    @Test
+    public void shareSendsTheWholeFile() throws Exception {
+        FetchedSavedVideos activity = openFolder("Compress");
+        String name = text(list(activity, R.id.rv_fetched_videos).getChildAt(0), R.id.tv_video_title);
+        option(activity, 0, R.id.option_share);
+        assertShares(shadowOf(activity).getNextStartedActivity(), new File(folder, name));
     }
 
     @Test
