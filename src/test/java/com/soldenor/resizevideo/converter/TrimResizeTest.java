@@ -41,17 +41,17 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class TrimResizeTest {
 
-    /** A 4 s 320x240 test clip, its length and size known to the stand-in retriever. */
+    /** A 6 s 320x240 test clip, its length and size known to the stand-in retriever. */
     private static Uri video() throws Exception {
         File file = File.createTempFile("input", ".mp4");
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "4", "-c:v", "mpeg4", file.getPath());
+        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "6", "-c:v", "mpeg4", file.getPath());
         return known(file);
     }
 
     private static Uri known(File file) {
         Uri uri = Uri.fromFile(file);
         DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         return uri;
@@ -72,19 +72,19 @@ public class TrimResizeTest {
 
     @Test
     public void rejectedRangeCorrectedGivesThatLengthInTrimFolder() throws Exception {
-        TrimVideoActivity activity = trim("0:03", "0:02");
+        TrimVideoActivity activity = trim("0:04", "0:02");
         activity.binding.searchInput.setText("0:01");
-        activity.binding.titleInput.setText("0:03");
-        assertEquals("00:03", activity.binding.primaryText.getText().toString());
-        File out = result(save(activity, "0:01", "0:03"));
+        activity.binding.titleInput.setText("0:04");
+        assertEquals("00:04", activity.binding.primaryText.getText().toString());
+        File out = result(save(activity, "0:01", "0:04"));
         assertEquals("Trim", out.getParentFile().getName());
         assertTrue(out.getName().matches("trimmed_video_\\d+\\.mp4"));
-        assertEquals(2.0, Double.parseDouble(probe(out, "format=duration")), 0.15);
+        assertEquals(3.0, Double.parseDouble(probe(out, "format=duration")), 0.15);
     }
 
     @Test
     public void eachInvalidTrimTimeShowsItsToastAndRunsNoFfmpeg() throws Exception {
-        String[][] cases = {{"1:x", "0:03", "enter_valid_time"}, {"0:01", "0:05", "end_time_exceeds_duration"},
+        String[][] cases = {{"1:x", "0:03", "enter_valid_time"}, {"0:01", "0:07", "end_time_exceeds_duration"},
                 {"0:03", "0:02", "start_before_end"}};
         for (String[] c : cases) {
             TrimVideoActivity activity = trim(c[0], c[1]);
@@ -100,7 +100,7 @@ public class TrimResizeTest {
         Uri uri = video();
         DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
         for (long i = 0; i < 10; i++) {
-            ShadowMediaMetadataRetriever.addFrame(source, i * 400_000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+            ShadowMediaMetadataRetriever.addFrame(source, i * 600_000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         }
         TrimVideoActivity activity = open(TrimVideoActivity.class, "video_for_editing", uri);
         await(() -> activity.binding.recyclerView.getAdapter().getItemCount() == 10);

@@ -48,6 +48,8 @@ import utils.DialogUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import kotlin.math.ceil
+import kotlin.math.roundToLong
 
 class TrimVideoActivity : ActivityWrapper() {
 
@@ -77,7 +79,7 @@ class TrimVideoActivity : ActivityWrapper() {
         // duration by it gives the end time. A right edge at 750 of 1000 px over 120000 ms gives
         // 90000 ms, shown as "01:30".
         val progress = trimEndX / width
-        trimEndMs = (progress * durationMs).toLong()
+        trimEndMs = (progress * durationMs).roundToLong()
         val finalsec = trimEndMs
         binding.primaryText.text = formatTime(finalsec)
     }
@@ -370,7 +372,8 @@ class TrimVideoActivity : ActivityWrapper() {
         val startPercent = startSec * 1000f / durationMs
         val endPercent = endSec * 1000f / durationMs
         var leftX = (startPercent * containerWidth).toInt()
-        var rightX = (endPercent * containerWidth).toInt()
+        // Rounded up, so the window reaches the typed end and the end label shows it.
+        var rightX = ceil(endPercent * containerWidth).toInt()
 
         var windowW = rightX - leftX
 
