@@ -33,8 +33,12 @@ class InterstitialAdListener(
 
     override fun onAdFailedToShow(adError: AdError) {
         Log.e("counterCheck", "Failed to showing Ad ${adError.message}")
+        AdManager.currentAd = null
         interstitialAd.reloadAd(activity, onDismiss)
         VideoResizerController.initialized = false
+        // Without an ad the step that waited for it goes on at once.
+        try { loadingView?.visibility = View.GONE } catch (_: Exception) {}
+        interstitialAd.openNextScreen(activity)
     }
 
     override fun onAdShowed() {

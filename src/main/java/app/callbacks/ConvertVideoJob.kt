@@ -5,6 +5,7 @@ import android.util.Log
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,10 @@ import utils.DialogUtils
 suspend fun ConvertVideoActivity.ConvertVideoJob() {
     try {
         val rawInputPath = DialogUtils.getRealPathFromUri(this@ConvertVideoJob, videoUri!!) ?: run {
-            withContext(Dispatchers.Main) { ConvertVideoToastContinuation(this@ConvertVideoJob, null).invoke(this, null) }
+            withContext(Dispatchers.Main) {
+                ConvertVideoToastContinuation(this@ConvertVideoJob, null).invoke(this, null)
+                ConvertVideoEnableContinuation(this@ConvertVideoJob, null).invoke(this, null)
+            }
             return@ConvertVideoJob
         }
         val outputDir = File(DialogUtils.getOutputDirectory("Convert"))
@@ -46,7 +50,12 @@ suspend fun ConvertVideoActivity.ConvertVideoJob() {
         ConvertVideoActivity.startConversion(this@ConvertVideoJob, command, Uri.fromFile(outputFile))
         return@ConvertVideoJob
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { ConvertVideoEnableContinuation(this@ConvertVideoJob, null).invoke(this, null) }
+        if (e is CancellationException) throw e
+        Log.e("ConvertVideoJob", "Conversion failed to start", e)
+        withContext(Dispatchers.Main) {
+            ConvertVideoEnableContinuation(this@ConvertVideoJob, null).invoke(this, null)
+            ConvertVideoToastContinuation(this@ConvertVideoJob, null).invoke(this, null)
+        }
         return@ConvertVideoJob
     }
 }

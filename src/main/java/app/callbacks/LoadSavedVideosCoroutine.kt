@@ -48,13 +48,16 @@ suspend fun FetchedSavedVideos.loadSavedVideos(folderName: String, savedVideosAc
                 if (!it.exists() || it.length() == 0L) return@mapNotNull null
 
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(it.absolutePath)
+                val videoResolution = try {
+                    retriever.setDataSource(it.absolutePath)
 
-                val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-                val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-                // extractMetadata returns null for absent keys, so this can read "null x null".
-                val videoResolution = "$width x $height"
-                retriever.release()
+                    val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+                    val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                    // extractMetadata returns null for absent keys, so this can read "null x null".
+                    "$width x $height"
+                } finally {
+                    retriever.release()
+                }
 
                 val sizeStr = "Size: ${Formatter.formatShortFileSize(savedVideosActivity, it.length())}"
                 val date = DateFormat.format("dd MMM yyyy", java.sql.Date(it.lastModified())).toString()

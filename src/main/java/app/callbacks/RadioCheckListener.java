@@ -75,98 +75,98 @@ public final class RadioCheckListener
                         if (!Intrinsics.areEqual(mrb, selectedButton)) {
                             mrb.setChecked(false);
                         }
-                        // Only the listed ids have an effect; any other id leaves the card and
-                        // resolution unchanged.
-                        switch (selectedButton.getId()) {
-                            // Custom size: the card is made visible (0) and its text field
-                            // focused. addTextChangedListener appends rather than replaces, so
-                            // each pass here attaches one more CompressTextWatcher.
-                            case 2131362421: {
-                                // binding is re-read before each use; a null binding throws
-                                // UninitializedPropertyAccessException naming the property, not a
-                                // plain NullPointerException.
-                                li cBind3 = ((CompressVideoActivity) activityRef).binding;
+                    }
+                    // Only the listed ids have an effect; any other id leaves the card and
+                    // resolution unchanged.
+                    switch (selectedButton.getId()) {
+                        // Custom size: the card is made visible (0) and its text field
+                        // focused. addTextChangedListener appends rather than replaces, so
+                        // each time this option is checked attaches one more MaskingTextWatcher.
+                        case 2131362421: {
+                            // binding is re-read before each use; a null binding throws
+                            // UninitializedPropertyAccessException naming the property, not a
+                            // plain NullPointerException.
+                            li cBind3 = ((CompressVideoActivity) activityRef).binding;
 
-                                if (cBind3 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
-                                    throw null;
-                                }
-
-                                ((MaterialCardView) cBind3.h).setVisibility(0);
-                                cBind3 = ((CompressVideoActivity) activityRef).binding;
-
-                                if (cBind3 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
-                                    throw null;
-                                }
-
-                                ((EditText) cBind3.b).requestFocus();
-                                cBind3 = ((CompressVideoActivity) activityRef).binding;
-
-                                if (cBind3 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
-                                    throw null;
-                                }
-
-                                MaskingTextWatcher textWatcher1 = new MaskingTextWatcher((CompressVideoActivity) activityRef);
-
-                                ((EditText) cBind3.b).addTextChangedListener(textWatcher1);
-                                break;
+                            if (cBind3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                                throw null;
                             }
 
-                            // Preset sizes hide the card with 4 (invisible), which keeps its
-                            // layout space, and store the option's string as resolution.
-                            case 2131362422: {
-                                li cBind2 = ((CompressVideoActivity) activityRef).binding;
+                            ((MaterialCardView) cBind3.h).setVisibility(0);
+                            cBind3 = ((CompressVideoActivity) activityRef).binding;
 
-                                if (cBind2 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
-                                    throw null;
-                                }
-
-                                ((MaterialCardView) cBind2.h).setVisibility(4);
-                                ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951616);
-                                break;
+                            if (cBind3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                                throw null;
                             }
 
-                            case 2131362423: {
-                                li cBind4 = ((CompressVideoActivity) activityRef).binding;
+                            ((EditText) cBind3.b).requestFocus();
+                            cBind3 = ((CompressVideoActivity) activityRef).binding;
 
-                                if (cBind4 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
-                                    throw null;
-                                }
-
-                                ((MaterialCardView) cBind4.h).setVisibility(4);
-                                ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951617);
-                                break;
+                            if (cBind3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                                throw null;
                             }
 
-                            case 2131362424: {
-                                li cBind5 = ((CompressVideoActivity) activityRef).binding;
+                            MaskingTextWatcher textWatcher1 = new MaskingTextWatcher((CompressVideoActivity) activityRef);
 
-                                if (cBind5 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
-                                    throw null;
-                                }
+                            ((EditText) cBind3.b).addTextChangedListener(textWatcher1);
+                            break;
+                        }
 
-                                ((MaterialCardView) cBind5.h).setVisibility(4);
-                                ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951618);
-                                break;
+                        // Preset sizes hide the card with 4 (invisible), which keeps its
+                        // layout space, and store the option's string as resolution.
+                        case 2131362422: {
+                            li cBind2 = ((CompressVideoActivity) activityRef).binding;
+
+                            if (cBind2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                                throw null;
                             }
 
-                            case 2131362425: {
-                                li cBind1 = ((CompressVideoActivity) activityRef).binding;
+                            ((MaterialCardView) cBind2.h).setVisibility(4);
+                            ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951616);
+                            break;
+                        }
 
-                                if (cBind1 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
-                                    throw null;
-                                }
+                        case 2131362423: {
+                            li cBind4 = ((CompressVideoActivity) activityRef).binding;
 
-                                ((MaterialCardView) cBind1.h).setVisibility(4);
-                                ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951619);
-                                break;
+                            if (cBind4 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                                throw null;
                             }
+
+                            ((MaterialCardView) cBind4.h).setVisibility(4);
+                            ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951617);
+                            break;
+                        }
+
+                        case 2131362424: {
+                            li cBind5 = ((CompressVideoActivity) activityRef).binding;
+
+                            if (cBind5 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                                throw null;
+                            }
+
+                            ((MaterialCardView) cBind5.h).setVisibility(4);
+                            ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951618);
+                            break;
+                        }
+
+                        case 2131362425: {
+                            li cBind1 = ((CompressVideoActivity) activityRef).binding;
+
+                            if (cBind1 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
+                                throw null;
+                            }
+
+                            ((MaterialCardView) cBind1.h).setVisibility(4);
+                            ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951619);
+                            break;
                         }
                     }
                 }

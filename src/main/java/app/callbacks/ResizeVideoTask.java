@@ -89,8 +89,15 @@ public final class ResizeVideoTask implements Callable {
                     }
                 }
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(resizeVideoActivity, resizeVideoActivity.videoUri);
-                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                String extractMetadata;
+                // Released before the dialog and the job start, so the retriever is not held while
+                // the resize runs, and also when the source can't be read.
+                try {
+                    mediaMetadataRetriever.setDataSource(resizeVideoActivity, resizeVideoActivity.videoUri);
+                    extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                } finally {
+                    mediaMetadataRetriever.release();
+                }
                 Long parsedDuration;
                 long duration;
                 // A missing or non-numeric metadata value gives a duration of 0 rather than an
@@ -100,9 +107,6 @@ public final class ResizeVideoTask implements Callable {
                 } else {
                     duration = 0L;
                 }
-                // Released before the dialog and the job start, so the retriever is not held while
-                // the resize runs.
-                mediaMetadataRetriever.release();
                 String string = resizeVideoActivity.getString(2131951994);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = resizeVideoActivity.getString(2131951991);

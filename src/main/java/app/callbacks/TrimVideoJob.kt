@@ -6,6 +6,7 @@ import ffmpeg.FFmpegRunner
 import handlers.CompletionHandler
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,14 +25,18 @@ suspend fun TrimVideoActivity.TrimVideoJob() {
         val originalEndMs = (durationMs * adjustedEndPosition).toInt()
         val actualTrimDuration = originalEndMs - originalStartMs
 
-        val startTimeSeconds = originalStartMs / 1000
-        val durationSeconds = actualTrimDuration / 1000
+        // Seconds to the millisecond, so a range between whole seconds is cut as chosen.
+        val startTimeSeconds = originalStartMs / 1000.0
+        val durationSeconds = actualTrimDuration / 1000.0
 
         val videoUri = Uri.parse(videoUriString!!)
         val inputPath = copyToCacheFile(this@TrimVideoJob, videoUri)
 
         if (inputPath == null) {
-            withContext(Dispatchers.Main) { TrimVideoToastContinuation(this@TrimVideoJob, null).invoke(this, null) }
+            withContext(Dispatchers.Main) {
+                TrimVideoToastContinuation(this@TrimVideoJob, null).invoke(this, null)
+                TrimVideoEnableContinuation(this@TrimVideoJob, null).invoke(this, null)
+            }
             return@TrimVideoJob
         }
 
@@ -58,7 +63,11 @@ suspend fun TrimVideoActivity.TrimVideoJob() {
 
         return@TrimVideoJob
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { TrimVideoEnableContinuation(this@TrimVideoJob, null).invoke(this, null) }
+        if (e is CancellationException) throw e
+        withContext(Dispatchers.Main) {
+            TrimVideoEnableContinuation(this@TrimVideoJob, null).invoke(this, null)
+            TrimVideoToastContinuation(this@TrimVideoJob, null).invoke(this, null)
+        }
         return@TrimVideoJob
     }
 }

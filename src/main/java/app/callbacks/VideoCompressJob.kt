@@ -23,6 +23,7 @@ suspend fun videoCompressJob(
         if (inputPath == null) {
             withContext(Dispatchers.Main) {
                 activity.showToast("Unable to read input file")
+                CompressDismissDialogAction(activity, null).invoke(null, null)
             }
             return
         }
@@ -42,7 +43,7 @@ suspend fun videoCompressJob(
                 "-y",
                 "-i", inputPath,
                 "-vf", "scale=${activity.resolution.replace('*', ':')}",
-                "-c:v", "mpeg4",
+                "-c:v", "libx264",
                 "-crf", "28",
                 "-preset", "veryfast",
                 "-threads", "2",

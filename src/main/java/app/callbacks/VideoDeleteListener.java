@@ -130,13 +130,20 @@ public final class VideoDeleteListener implements View.OnClickListener {
                     VideoListAdapter videoListAdapter = (VideoListAdapter) videoDeleteListener.payload;
                     // The index is taken before deleting. It is -1 if the item is not in the list.
                     int indexOf = videoListAdapter.videos.indexOf(savedVideo);
+                    boolean deleted = false;
                     if (h_2.a(uri2.getScheme(), "content")) {
-                        if (videoListAdapter.context.getContentResolver().delete(uri2, null, null) > 0) {
-                            String string3 = videoListAdapter.context.getString(R.string.video_deleted);
-                            h_2.d(string3, "getString(...)");
-                            videoListAdapter.showMessage(string3);
-                        } else {
-                            Log.e("deleteVideo", "Delete failed (content URI): ");
+                        try {
+                            if (videoListAdapter.context.getContentResolver().delete(uri2, null, null) > 0) {
+                                String string3 = videoListAdapter.context.getString(R.string.video_deleted);
+                                h_2.d(string3, "getString(...)");
+                                videoListAdapter.showMessage(string3);
+                                deleted = true;
+                            } else {
+                                Log.e("deleteVideo", "Delete failed (content URI): ");
+                            }
+                        } catch (SecurityException e) {
+                            // Another app's video: the resolver refuses, which is a failed delete.
+                            Log.e("deleteVideo", "Delete refused (content URI): ", e);
                         }
                     } else if (h_2.a(uri2.getScheme(), "file")) {
                         String path2 = uri2.getPath();
@@ -147,6 +154,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                                 h_2.d(string4, "getString(...)");
                                 videoListAdapter.showMessage(string4);
                                 Log.d("DeleteDebug", "File deleted successfully");
+                                deleted = true;
                             } else {
                                 Log.e("DeleteDebug", "File.delete() returned false");
                             }
@@ -155,9 +163,13 @@ public final class VideoDeleteListener implements View.OnClickListener {
                         }
                     }
 
-                    // The removal callback gets the index whatever the delete outcome, including
-                    // for schemes other than content and file.
-                    videoListAdapter.removeCallback.invoke(Integer.valueOf(indexOf));
+                    // Only a deleted video's row goes; a failed delete, of any scheme, keeps the row
+                    // and says so.
+                    if (!deleted) {
+                        videoListAdapter.showMessage(videoListAdapter.context.getString(R.string.unable_to_delete_video));
+                    } else if (indexOf != -1) {
+                        videoListAdapter.removeCallback.invoke(Integer.valueOf(indexOf));
+                    }
                     videoDeleteListener.dialog.dismiss();
                     return;
                 }

@@ -73,12 +73,18 @@ public final class VideoMetadataTask implements Callable {
                 }
 
                 MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-                // contentPickerUri is passed as is; if the source cannot be opened, the exception
-                // leaves call() before any dialog is shown.
-                metadataRetriever.setDataSource(activity, activity.videoUri);
+                String metaData;
+                // Released before the dialog and coroutine start, so the retriever is not held
+                // open for the length of the job. contentPickerUri is passed as is; if the source
+                // cannot be opened, the exception leaves call() before any dialog is shown.
+                try {
+                    metadataRetriever.setDataSource(activity, activity.videoUri);
 
-                // 9 = METADATA_KEY_DURATION
-                String metaData = metadataRetriever.extractMetadata(9);
+                    // 9 = METADATA_KEY_DURATION
+                    metaData = metadataRetriever.extractMetadata(9);
+                } finally {
+                    metadataRetriever.release();
+                }
 
                 Long lmet;
                 long metClean;
@@ -93,10 +99,6 @@ public final class VideoMetadataTask implements Callable {
 
                     metClean = 0L;
                 }
-
-                // Released before the dialog and coroutine start, so the retriever is not held
-                // open for the length of the job.
-                metadataRetriever.release();
 
                 String rString = activity.getString(2131951709);
 

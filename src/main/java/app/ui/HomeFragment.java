@@ -120,7 +120,7 @@ public final class HomeFragment extends BaseFragment {
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             // This only pauses the player. The field keeps the player, and the next onResume
-            // builds a new one.
+            // releases it and builds a new one.
             exoPlayer.pause();
         } else {
             NullChecks.throwUninitializedPropertyAccessException("player");
@@ -136,14 +136,26 @@ public final class HomeFragment extends BaseFragment {
         initializePlayer();
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The player goes with its view; a new view builds its own.
+        if (this.player != null) {
+            this.player.release();
+        }
+    }
+
     /**
      * The player plays the URI stored under "last_saved_video_uri" in "video_prefs", or the
      * bundled raw resource when no value is stored. This needs homeBinding to be set and the
-     * fragment to be attached.
+     * fragment to be attached. A player from an earlier call is released first.
      */
     public final void initializePlayer() {
         Uri uri;
         String savedUri = requireContext().getSharedPreferences("video_prefs", 0).getString("last_saved_video_uri", null);
+        if (this.player != null) {
+            this.player.release();
+        }
         ExoPlayer build = new ExoPlayer.Builder(requireContext()).build();
         // The field is set before the binding check. If the binding is null, the new player stays
         // in the field without a view.

@@ -15,6 +15,7 @@ import app.album.ui.VideoListAdapter;
 
 import callbacks.VideoListCallback;
 
+import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
@@ -37,6 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 import layouts.FragmentViews;
 
 import model.SavedVideo;
+
+import utils.DialogUtils;
 
 import app.tools.ToolType;
 
@@ -128,9 +131,12 @@ public final class VideoSelectionHandler implements Function1 {
                     }
                     ((RecyclerView) views3.videoList).setAdapter(videoListAdapter);
                 } catch (Exception e) {
-                    // Failures are only logged. The video list stays visible with whatever adapter
-                    // it had.
+                    // The albums come back, with a message, rather than an empty or earlier
+                    // album's video list.
                     Log.e("ExceptionAlbums", "fetchVideosFromFolder: " + e.getMessage());
+                    ((RecyclerView) views2.videoList).setVisibility(8);
+                    ((RecyclerView) views.albumList).setVisibility(0);
+                    DialogUtils.showMessage(albumsFragment.requireContext(), albumsFragment.getString(R.string.error_try_again));
                 }
                 // Runs whether or not loading succeeded.
                 ImportVideoActivity.isImportEnabled = false;

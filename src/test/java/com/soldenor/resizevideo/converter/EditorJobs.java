@@ -45,6 +45,18 @@ final class EditorJobs {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Players alive: each Media3 player has its own playback thread until it is released. */
+    static long players() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).count();
+    }
+
+    static void assertPlayers(long expected) throws InterruptedException {
+        for (int i = 0; i < 40 && players() != expected; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(expected, players());
+    }
+
     static <T extends Activity> T open(Class<T> type, String extra, Uri uri) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(extra, uri.toString());
         T activity = Robolectric.buildActivity(type, intent).setup().get();

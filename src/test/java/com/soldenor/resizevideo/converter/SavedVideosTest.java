@@ -26,6 +26,8 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.MainActivit
 import com.soldenor.resizevideo.converter.presentation.ui.activities.VideoPlayerActivity;
 
 import java.io.File;
+
+import model.SavedVideo;
 import java.text.SimpleDateFormat;
 
 import org.junit.Before;
@@ -115,6 +117,12 @@ public class SavedVideosTest {
     @Test
     public void renameChangesTheFileName() throws Exception {
         FetchedSavedVideos activity = openFolder("Compress");
+        // A video without a title opens the rename dialog with an empty field.
+        ((SavedVideo) activity.videoAdapter.videos.get(1)).title = null;
+        View untitled = option(activity, 1, R.id.option_rename);
+        assertEquals("", ((EditText) untitled.findViewById(R.id.edit_name)).getText().toString());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        untitled.findViewById(R.id.remove_search_button).performClick();
         String old = text(list(activity, R.id.rv_fetched_videos).getChildAt(0), R.id.tv_video_title);
         View dialog = option(activity, 0, R.id.option_rename);
         ((EditText) dialog.findViewById(R.id.edit_name)).setText("holiday");

@@ -3,6 +3,7 @@ package com.soldenor.resizevideo.converter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
@@ -17,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ads.AdManager;
 import ads.AppOpenManager;
+import aderror.AdError;
 import app.ui.HomeFragment;
 import app.ui.MoreFragment;
 import app.ui.SavedVideosFragment;
@@ -139,5 +144,18 @@ public class StartAppTest {
         assertFalse(ran.get());
         idle(2);
         assertTrue(ran.get());
+
+        // An ad that fails to show lets the step go on, and the screen loses its loading view.
+        ran.set(false);
+        View container = activity.findViewById(R.id.layout_ad_main);
+        AdManager.instance.showAd(activity, "MainActivity", (ConstraintLayout) container, () -> {
+            ran.set(true);
+            return null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.currentAd.listener.onAdFailedToShow(new AdError(0, "not shown"));
+        assertTrue(ran.get());
+        assertEquals(View.GONE, container.getVisibility());
+        assertNull(AdManager.currentAd);
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 5, 6, 19, 20: home, tools and more tabs, the drawer screen. */
@@ -43,6 +44,19 @@ public class TabsTest {
         MainActivity activity = main(R.id.nav_home);
         assertEquals(RecordVideoActivity.class.getName(), click(activity, R.id.ll_record).getComponent().getClassName());
         assertEquals(ImportVideoActivity.class.getName(), click(activity, R.id.ll_import).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeReleasesItsPlayerWhenResumedOrLeft() throws Exception {
+        long before = EditorJobs.players();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1);
+        EditorJobs.assertPlayers(before + 1);
+        controller.pause().resume();
+        EditorJobs.assertPlayers(before + 1);
+        ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_tools);
+        idle(1);
+        EditorJobs.assertPlayers(before);
     }
 
     @Test
