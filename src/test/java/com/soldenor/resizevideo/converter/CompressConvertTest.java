@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.soldenor.resizevideo.converter.EditorJobs.assertPlayers;
 import static com.soldenor.resizevideo.converter.EditorJobs.assertShares;
 import static com.soldenor.resizevideo.converter.EditorJobs.await;
 import static com.soldenor.resizevideo.converter.EditorJobs.open;
+import static com.soldenor.resizevideo.converter.EditorJobs.players;
 import static com.soldenor.resizevideo.converter.EditorJobs.probe;
 import static com.soldenor.resizevideo.converter.EditorJobs.result;
 import static com.soldenor.resizevideo.converter.EditorJobs.run;
@@ -26,9 +28,13 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.callbacks.MaskingTextWatcher;
+
+import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
+import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -40,11 +46,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Compress (job 9), convert (job 10), progress and cancel (13) and the result screen (14), with the real ffmpeg. */
+/** Compress (job 9), convert (job 10), progress and cancel (13) and the result screen (14), with the real ffmpeg; the editors' players. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressConvertTest {
 
@@ -79,6 +86,8 @@ public class CompressConvertTest {
         Dialog dialog = activity.loadingDialog;
         File out = result(activity);
         assertEquals("640,360", probe(out, "stream=width,height"));
+        // The encoder that takes the run's -crf and -preset.
+        assertEquals("h264", probe(out, "stream=codec_name"));
         assertEquals("Compress", out.getParentFile().getName());
         assertTrue(out.getName().matches("compressed_video\\d+\\.mp4"));
         assertTrue(((TextView) dialog.findViewById(R.id.progressText)).getText().toString().matches("[1-9]\\d*%"));
@@ -87,6 +96,7 @@ public class CompressConvertTest {
     @Test
     public void compressCustomSizeTypedAsWidthStarHeight() throws Exception {
         CompressVideoActivity activity = compress(video(1, false), R.id.rb_custom);
+        assertEquals(1, shadowOf((EditText) activity.binding.b).getWatchers().stream().filter(w -> w instanceof MaskingTextWatcher).count());
         ((EditText) activity.binding.b).setText("1280720");
         assertEquals("1280*720", ((EditText) activity.binding.b).getText().toString());
         ((View) activity.binding.g).performClick();
@@ -116,6 +126,21 @@ public class CompressConvertTest {
         await(() -> cancelled.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(255, activity.task.returnCode.value);
         assertFalse(activity.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void eachEditorHoldsOnePlayerUntilItCloses() throws Exception {
+        Uri input = video(1, false);
+        Class<?>[] screens = {ChooseOptionsActivity.class, CompressVideoActivity.class, ConvertVideoActivity.class, TrimVideoActivity.class};
+        for (Class<?> screen : screens) {
+            long before = players();
+            String extra = screen == ChooseOptionsActivity.class ? "video_uri_choose_options" : "video_for_editing";
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, input.toString());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) screen, intent).setup();
+            assertPlayers(before + 1);
+            controller.pause().stop().destroy();
+            assertPlayers(before);
+        }
     }
 
     @Test

@@ -4,6 +4,8 @@ import static com.soldenor.resizevideo.converter.EditorJobs.await;
 import static com.soldenor.resizevideo.converter.StartAppTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 7 and 8: import a video from the host's media store, choose an edit. */
@@ -135,6 +138,16 @@ public class ImportChooseTest {
         // A video recorded next joins the same store and shows as an album of its own.
         RecordVideoActivityTest.record();
         assertEquals(3, list(open(new Intent(), 0), R.id.rv_albums).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingTheImportScreenLetsGoOfItsViews() {
+        ActivityController<ImportVideoActivity> first = Robolectric.buildActivity(ImportVideoActivity.class).setup();
+        ActivityController<ImportVideoActivity> second = Robolectric.buildActivity(ImportVideoActivity.class).setup();
+        first.pause().stop().destroy();
+        assertSame(second.get(), ((View) ImportVideoActivity.binding.root).getContext());
+        second.pause().stop().destroy();
+        assertNull(ImportVideoActivity.binding);
     }
 
     @Test

@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -80,6 +83,28 @@ public class TrimResizeTest {
         assertEquals("Trim", out.getParentFile().getName());
         assertTrue(out.getName().matches("trimmed_video_\\d+\\.mp4"));
         assertEquals(3.0, Double.parseDouble(probe(out, "format=duration")), 0.15);
+    }
+
+    @Test
+    public void endDraggedBetweenSecondsIsCutThere() throws Exception {
+        TrimVideoActivity activity = open(TrimVideoActivity.class, "video_for_editing", video());
+        float x = activity.binding.container.getWidth() * 2.5f / 6;
+        long now = SystemClock.uptimeMillis();
+        activity.binding.closeIcon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, 0, 0));
+        ShadowView.clickOn(activity.binding.headerCard);
+        assertEquals(2.5, Double.parseDouble(probe(result(activity), "format=duration")), 0.15);
+    }
+
+    @Test
+    public void trimWithoutAReadableVideoSaysSoAndCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrimVideoActivity.class);
+        for (Intent start : new Intent[]{intent, new Intent(intent).putExtra("video_for_editing", "file:///missing/x.mp4")}) {
+            // As on a device, a screen that finishes in onCreate is destroyed next.
+            ActivityController<TrimVideoActivity> controller = Robolectric.buildActivity(TrimVideoActivity.class, start).create();
+            assertEquals(controller.get().getString(R.string.cannot_load_video), ShadowToast.getTextOfLatestToast());
+            assertTrue(controller.get().isFinishing());
+            controller.destroy();
+        }
     }
 
     @Test

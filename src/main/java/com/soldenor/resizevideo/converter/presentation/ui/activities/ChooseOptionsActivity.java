@@ -257,6 +257,16 @@ public final class ChooseOptionsActivity extends h_2 {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The player is released with the screen; a new screen builds its own.
+        z currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.release();
+        }
+    }
+
     public final void showInterstitialAd() {
         // Creates the shared AdManager once, clearing adShowing before publishing it to
         // AdManager.instance.

@@ -262,6 +262,16 @@ public final class CompressVideoActivity extends ActivityWrapper {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The player is released with the screen; a new screen builds its own.
+        ExoPlayer playerExoPlayer = player;
+        if (playerExoPlayer != null) {
+            playerExoPlayer.release();
+        }
+    }
+
+    @Override
     public final void onBackPressed() {
         // super.onBackPressed is never called here; the ad call is all that a back press does.
         showInterstitialAd();

@@ -261,6 +261,16 @@ public final class ConvertVideoActivity extends ActivityWrapper {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The player is released with the screen; a new screen builds its own.
+        ExoPlayer playerExoPlayer = player;
+        if (playerExoPlayer != null) {
+            playerExoPlayer.release();
+        }
+    }
+
+    @Override
     public final void onBackPressed() {
         showInterstitialAd();
     }
@@ -309,10 +319,17 @@ public final class ConvertVideoActivity extends ActivityWrapper {
      */
     public static final void startConversion(ConvertVideoActivity activity, String cmd, Uri outputUri) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        // Reads from the same videoUri the player uses, so it needs that uri to be set.
-        retriever.setDataSource(activity, activity.videoUri);
-        // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION
-        String durationStr = retriever.extractMetadata(9);
+        String durationStr;
+        // Released right after the duration read, before the conversion starts, and also when
+        // the read fails.
+        try {
+            // Reads from the same videoUri the player uses, so it needs that uri to be set.
+            retriever.setDataSource(activity, activity.videoUri);
+            // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION
+            durationStr = retriever.extractMetadata(9);
+        } finally {
+            retriever.release();
+        }
         // Stays 0 when the duration key is absent or cannot be parsed, and that 0 is what the
         // progress callback receives.
         long totalDuration = 0L;
@@ -320,9 +337,6 @@ public final class ConvertVideoActivity extends ActivityWrapper {
             Long timeMs = StringsKt.toLongOrNull(durationStr);
             if (timeMs != null) totalDuration = timeMs;
         }
-        // Released right after the duration read, before the conversion starts.
-        retriever.release();
-
         ConversionSession task = FFmpegRunner.executeAsync(
                 cmd,
                 new ConvertCallback(17, activity, outputUri),

@@ -64,13 +64,13 @@ import utils.DialogUtils;
 
 /**
  * Import screen that pages between album and folder views in a ViewPager2. The view holder and the
- * tab and selection state are static fields, so they outlive any one instance and every instance
- * shares them.
+ * tab and selection state are static fields, so every instance shares them; the tab and selection
+ * state outlive any one instance, the view holder goes with the screen that filled it.
  */
 public final class ImportVideoActivity extends ActivityWrapper {
     /**
-     * Assigned in onCreate before the content view is set. Every use below null-checks it, so
-     * calls made while it is null change nothing.
+     * Assigned in onCreate before the content view is set and cleared in onDestroy. Every use
+     * below null-checks it, so calls made while it is null change nothing.
      */
     public static ImportState binding = null;
     public static String selectedTab = "Folder";
@@ -290,6 +290,16 @@ public final class ImportVideoActivity extends ActivityWrapper {
         this.permissionRequestCount = 0;
         this.permissionsGranted = true;
         onPermissionsGranted();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The static views go with this screen, unless a newer import screen has put its own
+        // there.
+        if (binding != null && ((View) binding.root).getContext() == this) {
+            binding = null;
+        }
     }
 
     /**

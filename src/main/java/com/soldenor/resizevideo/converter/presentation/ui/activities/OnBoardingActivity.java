@@ -76,6 +76,8 @@ public final class OnBoardingActivity extends ActivityWrapper {
             // the default path instead of launching MainActivity again.
             openedFrom = "";
             startActivity(new Intent(this, MainActivity.class));
+            // Back from the main screen then leaves the app instead of returning here.
+            finish();
         } else if (str.equals("more")) {
             if (AdManager.instance == null) {
                 AdManager newManager = A0_2.d("GoogleAds_", "Call GoogleAds class");

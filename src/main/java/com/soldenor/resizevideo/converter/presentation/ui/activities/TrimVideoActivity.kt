@@ -144,10 +144,10 @@ class TrimVideoActivity : ActivityWrapper() {
         val uriString = intent.getStringExtra("video_for_editing")
 
         // The stream is opened only to check that the Uri can be read, and it is closed right
-        // away.
+        // away. A video that is gone or can't be read gives null, as no video does.
         val inputStream = if (uriString != null) {
             videoUri = Uri.parse(uriString)
-            contentResolver.openInputStream(videoUri!!)
+            try { contentResolver.openInputStream(videoUri!!) } catch (e: Exception) { null }
         } else {
             null
 
@@ -156,6 +156,9 @@ class TrimVideoActivity : ActivityWrapper() {
         if (inputStream == null) {
             val msg = getString(R.string.cannot_load_video)
             DialogUtils.showMessage(this, msg)
+            // Nothing to trim: the screen closes behind the message.
+            finish()
+            return
         } else {
             inputStream.close()
             if (videoUri != null) {
@@ -190,13 +193,6 @@ class TrimVideoActivity : ActivityWrapper() {
                 DialogUtils.showMessage(this, msg)
             }
         }
-        player = VideoPlayerBuilder(this).build()
-        binding.playerView.player = player
-        val mediaItem = MediaItem.fromUri(videoUri!!)
-        player.setMediaItem(mediaItem)
-        player.prepare()
-        player.setPlayWhenReady(true)
-
         val retriever = MediaMetadataRetriever()
         videoUri!!.let {
             try {
@@ -257,7 +253,8 @@ class TrimVideoActivity : ActivityWrapper() {
         // Progress updates are stopped before the player is released, so the runnable cannot run
         // against a released player.
         handler.removeCallbacks(progressRunnable)
-        player.release()
+        // No player was built when the screen closed at once for want of a video.
+        if (::player.isInitialized) player.release()
         // Frees the thumbnail bitmaps held by the adapter.
         (binding.recyclerView.adapter as? BitmapAdapter)?.apply {
             enabled = false
@@ -315,8 +312,7 @@ class TrimVideoActivity : ActivityWrapper() {
 
             inputStream?.use { input ->
                 val tempFile = File.createTempFile("temp_video", ".mp4", context.cacheDir)
-                val outputStream = FileOutputStream(tempFile)
-                input.copyTo(outputStream)
+                FileOutputStream(tempFile).use { outputStream -> input.copyTo(outputStream) }
                 tempFile.absolutePath
             }
         } catch (e: Exception) {
