@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -133,13 +134,13 @@ public class CompressConvertTest {
         Uri input = video(1, false);
         Class<?>[] screens = {ChooseOptionsActivity.class, CompressVideoActivity.class, ConvertVideoActivity.class, TrimVideoActivity.class};
         for (Class<?> screen : screens) {
-            long before = players();
+            Set<Thread> before = players();
             String extra = screen == ChooseOptionsActivity.class ? "video_uri_choose_options" : "video_for_editing";
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, input.toString());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) screen, intent).setup();
-            assertPlayers(before + 1);
+            assertPlayers(before, 1);
             controller.pause().stop().destroy();
-            assertPlayers(before);
+            assertPlayers(before, 0);
         }
     }
 

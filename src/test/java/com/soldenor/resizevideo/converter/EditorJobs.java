@@ -16,7 +16,10 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,15 +49,17 @@ final class EditorJobs {
     }
 
     /** Players alive: each Media3 player has its own playback thread until it is released. */
-    static long players() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).count();
+    static Set<Thread> players() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).collect(Collectors.toSet());
     }
 
-    static void assertPlayers(long expected) throws InterruptedException {
-        for (int i = 0; i < 40 && players() != expected; i++) {
+    /** Waits until the players alive that were not among the earlier ones number expected. */
+    static void assertPlayers(Set<Thread> earlier, long expected) throws InterruptedException {
+        Supplier<Long> added = () -> players().stream().filter(t -> !earlier.contains(t)).count();
+        for (int i = 0; i < 40 && added.get() != expected; i++) {
             Thread.sleep(50);
         }
-        assertEquals(expected, players());
+        assertEquals(expected, (long) added.get());
     }
 
     static <T extends Activity> T open(Class<T> type, String extra, Uri uri) {

@@ -16,6 +16,8 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.MainActivit
 import com.soldenor.resizevideo.converter.presentation.ui.activities.OnBoardingActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
 
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,15 +50,15 @@ public class TabsTest {
 
     @Test
     public void homeReleasesItsPlayerWhenResumedOrLeft() throws Exception {
-        long before = EditorJobs.players();
+        Set<Thread> before = EditorJobs.players();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(1);
-        EditorJobs.assertPlayers(before + 1);
+        EditorJobs.assertPlayers(before, 1);
         controller.pause().resume();
-        EditorJobs.assertPlayers(before + 1);
+        EditorJobs.assertPlayers(before, 1);
         ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_tools);
         idle(1);
-        EditorJobs.assertPlayers(before);
+        EditorJobs.assertPlayers(before, 0);
     }
 
     @Test
