@@ -96,15 +96,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             imageView.setOnClickListener(new DialogDismissListener(dialog, 1));
                             materialCardView.setOnClickListener(new DialogClickListener(taggedCallback, this.item, videoListAdapter2, dialog, 0));
                             dialog.show();
-                            // A video without a title opens the dialog with an empty field.
-                            String str = this.item.title != null ? this.item.title : "";
+                            String str = this.item.title;
                             String singleLine = str != null ? n_2.t(str, "\n", " ") : null;
                             String shortened = singleLine != null ? M7.f.D(singleLine, 20) : null;
                             Integer length = singleLine != null ? Integer.valueOf(singleLine.length()) : null;
-                            h_2.b(length);
                             // Example: "Summer trip\nat the lake shore" is 29 characters on one
-                            // line, so the field shows "Summer trip at the l...".
-                            editText.setText(shortened + (length.intValue() > 20 ? "..." : ""));
+                            // line, so the field shows "Summer trip at the l...". A video without a
+                            // title (length null) opens the dialog with an empty field.
+                            editText.setText(length == null ? "" : shortened + (length.intValue() > 20 ? "..." : ""));
                             this.popup.dismiss();
                             return;
                         }

@@ -26,9 +26,9 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.MainActivit
 import com.soldenor.resizevideo.converter.presentation.ui.activities.VideoPlayerActivity;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 
 import model.SavedVideo;
-import java.text.SimpleDateFormat;
 
 import org.junit.Before;
 import org.junit.Test;
