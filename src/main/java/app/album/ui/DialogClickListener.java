@@ -8,12 +8,17 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import j1.K_2;
-import j1.Q_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+
+import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 
-import q1.z;
+import playercontrol.TrackInformation;
+import playercontrol.TrackSelectionAdapter;
 
 import app.binding.TaggedCallback;
 
@@ -98,30 +103,29 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 // Applies the chosen track as an override, then closes the window
-                s2.e_2 adapter = (s2.e_2) owner;
-                G3.a_2 basePlayer = (G3.a_2) (K_2) target;
+                TrackSelectionAdapter adapter = (TrackSelectionAdapter) owner;
+                Player player = (Player) target;
                 // Unless this check passes, the selection is ignored and the window stays open.
-                if (basePlayer.y(29)) {
-                    z player = (z) basePlayer;
-                    D1.k_2 parameters = player.c0();
-                    D1.j builder = new D1.j(parameters);
-                    s2.n_2 track = (s2.n_2) dialog;
-                    collect.S_2 indices = collect.C_2.q(track.b);
-                    j1.S_2 trackOverride = new j1.S_2((Q_2) host, indices);
-                    Q_2 group = trackOverride.a;
-                    builder.a(group.c);
-                    builder.s.put(group, trackOverride);
-                    builder.d(track.a.b.c);
-                    player.q0(new D1.k_2(builder));
-                    String trackName = track.c;
-                    switch (adapter.f) {
+                if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+                    TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                    TrackInformation track = (TrackInformation) dialog;
+                    ImmutableList<Integer> indices = ImmutableList.of(track.trackIndex);
+                    TrackSelectionOverride trackOverride = new TrackSelectionOverride((TrackGroup) host, indices);
+                    TrackGroup group = trackOverride.mediaTrackGroup;
+                    builder.clearOverridesOfType(group.type);
+                    builder.addOverride(trackOverride);
+                    builder.setTrackTypeDisabled(track.trackGroup.getType(), false);
+                    player.setTrackSelectionParameters(builder.build());
+                    String trackName = track.trackName;
+                    switch (adapter.kind) {
                         case 0:
-                            adapter.g.r0.e[1] = trackName;
+                            adapter.audioControlView.settingsAdapter.subTexts[1] = trackName;
                             break;
                         default:
                             break;
                     }
-                    adapter.e.w0.dismiss();
+                    adapter.controlView.settingsWindow.dismiss();
                 }
                 return;
         }

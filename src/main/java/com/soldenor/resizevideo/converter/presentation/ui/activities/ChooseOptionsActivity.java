@@ -31,8 +31,7 @@ import app.callbacks.PlayerVisibilityListener;
 
 import viewbinding.ViewBindings;
 
-import q1.l_2;
-import q1.z;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import ads.AdContainer;
 
@@ -49,7 +48,7 @@ import F7.Intrinsics;
 public final class ChooseOptionsActivity extends h_2 {
     public static final int INITIAL_MODE = 0;
     public ActivityChooseOptionsBinding binding;
-    public z player;
+    public ExoPlayer player;
     public Uri videoUri;
 
     @Override
@@ -146,7 +145,7 @@ public final class ChooseOptionsActivity extends h_2 {
                                                                     // player is assigned only on this path. With no URI
                                                                     // it stays null, which is why onPause and onResume
                                                                     // check it.
-                                                                    z exoPlayer = new l_2(this).a();
+                                                                    ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
                                                                     ActivityChooseOptionsBinding playerBinding = this.binding;
                                                                     if (playerBinding == null) {
                                                                         Intrinsics.g("bindingChooseOptions");
@@ -155,14 +154,14 @@ public final class ChooseOptionsActivity extends h_2 {
                                                                     ((PlayerView) playerBinding.playerView).setPlayer(exoPlayer);
                                                                     // The visibility listener is registered before the
                                                                     // media item is set and playback starts.
-                                                                    exoPlayer.w0.a(new PlayerVisibilityListener(this, 0));
+                                                                    exoPlayer.addListener(new PlayerVisibilityListener(this, 0));
                                                                     Uri uri2 = this.videoUri;
                                                                     // Re-reads the field. It cannot be null here because
                                                                     // uri was checked above and assigned to it.
                                                                     Intrinsics.b(uri2);
-                                                                    exoPlayer.I(MediaItem.fromUri(uri2));
-                                                                    exoPlayer.i0();
-                                                                    exoPlayer.o0(true);
+                                                                    exoPlayer.setMediaItem(MediaItem.fromUri(uri2));
+                                                                    exoPlayer.prepare();
+                                                                    exoPlayer.setPlayWhenReady(true);
                                                                     this.player = exoPlayer;
                                                                 } else {
                                                                     String string = getString(2131951945);
@@ -234,26 +233,26 @@ public final class ChooseOptionsActivity extends h_2 {
     public final void onPause() {
         super.onPause();
         // player is null when the activity started without a URI.
-        z currentPlayer = player;
+        ExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
-            currentPlayer.o0(false);
+            currentPlayer.setPlayWhenReady(false);
         }
-        z pausedPlayer = player;
+        ExoPlayer pausedPlayer = player;
         if (pausedPlayer != null) {
-            pausedPlayer.a0();
+            pausedPlayer.prepare();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        z currentPlayer = player;
+        ExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
-            currentPlayer.o0(true);
+            currentPlayer.setPlayWhenReady(true);
         }
-        z resumedPlayer = player;
+        ExoPlayer resumedPlayer = player;
         if (resumedPlayer != null) {
-            resumedPlayer.a0();
+            resumedPlayer.prepare();
         }
     }
 
@@ -261,7 +260,7 @@ public final class ChooseOptionsActivity extends h_2 {
     public final void onDestroy() {
         super.onDestroy();
         // The player is released with the screen; a new screen builds its own.
-        z currentPlayer = player;
+        ExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
             currentPlayer.release();
         }
