@@ -1,7 +1,7 @@
 // Stand-in for the renamed Guava ImmutableList: a read-only list over a span of a shared array.
 package collect;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List 
 
     @Override
     public ImmutableList subList(int from, int to) {
-        Preconditions.checkRange(from, to, size());
+        Preconditions.checkPositionIndexes(from, to, size());
         return new SubList(this, from, to - from);
     }
 

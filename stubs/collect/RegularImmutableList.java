@@ -1,7 +1,7 @@
 // Stand-in for the renamed Guava RegularImmutableList: the first size slots of an array.
 package collect;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 public final class RegularImmutableList extends ImmutableList {
     public final Object[] array;

@@ -1,6 +1,8 @@
 // Stand-in for the renamed Guava RegularImmutableSet: unique elements plus their open-addressing hash table.
 package collect;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 public final class RegularImmutableSet extends ImmutableSet {
     public static final RegularImmutableSet EMPTY = new RegularImmutableSet(0, 0, 0, ImmutableCollection.EMPTY_ARRAY, new Object[1]);
     public final int hashCode;

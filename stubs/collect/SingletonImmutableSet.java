@@ -1,6 +1,8 @@
 // Stand-in for the renamed Guava SingletonImmutableSet.
 package collect;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 public final class SingletonImmutableSet extends ImmutableSet {
     public final Object element;
 

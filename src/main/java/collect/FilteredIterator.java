@@ -1,6 +1,7 @@
 package collect;
 
-import base.Predicate;
+import com.google.common.base.Predicate;
+import com.google.common.collect.UnmodifiableIterator;
 
 import state.StateHelper;
 

@@ -2,7 +2,8 @@ package collect;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -37,7 +38,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
         if (max >= 1073741824) {
             z = false;
         }
-        Preconditions.checkArgument("collection too large", z);
+        Preconditions.checkArgument(z, "collection too large");
         return 1073741824;
     }
 

@@ -1,6 +1,7 @@
 package collect;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;

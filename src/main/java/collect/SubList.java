@@ -1,6 +1,6 @@
 package collect;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 import java.util.ListIterator;
@@ -65,7 +65,7 @@ public final class SubList extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int i, int i2) {
-        Preconditions.checkRange(i, i2, this.length);
+        Preconditions.checkPositionIndexes(i, i2, this.length);
         ImmutableList immutableList = this.parent;
         int i3 = this.offset;
         // Resolves against the parent, so views never nest. subList(1, 3) at offset 5 becomes

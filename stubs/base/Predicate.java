@@ -1,6 +1,0 @@
-// Stand-in for the renamed Guava Predicate.
-package base;
-
-public interface Predicate {
-    boolean apply(Object input);
-}
