@@ -3,10 +3,10 @@ package content;
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframe.AnimationListener;
-import keyframe.KeyframeAnimation;
-import layer.BaseLayer;
-import shapes.ShapeTrimPath;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Trim-path content that registers its start, end and offset animations with the owning layer and
@@ -15,17 +15,17 @@ import shapes.ShapeTrimPath;
 public final class TrimPathContent implements Content, AnimationListener {
     public final ArrayList listeners = new ArrayList<>();
     public final boolean hidden;
-    public final int type;
-    public final KeyframeAnimation startAnimation;
-    public final KeyframeAnimation endAnimation;
-    public final KeyframeAnimation offsetAnimation;
+    public final ShapeTrimPath.Type type;
+    public final BaseKeyframeAnimation startAnimation;
+    public final BaseKeyframeAnimation endAnimation;
+    public final BaseKeyframeAnimation offsetAnimation;
 
     public TrimPathContent(BaseLayer baseLayer, ShapeTrimPath trimPath) {
-        hidden = trimPath.hidden;
-        this.type = trimPath.type;
-        startAnimation = trimPath.start.createAnimation();
-        endAnimation = trimPath.end.createAnimation();
-        offsetAnimation = trimPath.offset.createAnimation();
+        hidden = trimPath.isHidden();
+        this.type = trimPath.getType();
+        startAnimation = trimPath.getStart().createAnimation();
+        endAnimation = trimPath.getEnd().createAnimation();
+        offsetAnimation = trimPath.getOffset().createAnimation();
         baseLayer.addAnimation(startAnimation);
         baseLayer.addAnimation(endAnimation);
         baseLayer.addAnimation(offsetAnimation);

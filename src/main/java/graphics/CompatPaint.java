@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import colors.ColorUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * Paint whose setAlpha and setTextLocales behaviour depends on kind. Only kind 0 changes anything;
@@ -43,10 +43,10 @@ public final class CompatPaint extends Paint {
                     int color = getColor();
                     // Keeps the RGB bits and replaces only the top byte. With a clamped alpha of
                     // 128, 0xFF336699 becomes 0x80336699.
-                    setColor((ColorUtils.clampAlpha(i) << 24) | (16777215 & color));
+                    setColor((MiscUtils.clamp(i, 0, 255) << 24) | (16777215 & color));
                     return;
                 }
-                super.setAlpha(ColorUtils.clampAlpha(i));
+                super.setAlpha(MiscUtils.clamp(i, 0, 255));
                 return;
             default:
                 super.setAlpha(i);

@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.math.MathUtils;
+import com.google.android.material.math.MathUtils;
 
 import app.interpolation.BaseInterpolator;
 

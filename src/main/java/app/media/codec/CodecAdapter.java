@@ -19,7 +19,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
 
-import animation.FrameInfo;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 import events.CompressTextWatcher;
 
@@ -57,8 +57,6 @@ import inject.SchemaProvider;
 import lazy.LazyProvider;
 
 import logging.AnalyticsEventLogger;
-
-import values.FixedValue;
 
 import media.StreamKey;
 
@@ -262,7 +260,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     public CodecAdapter() {
-        this.delegate = new FrameInfo(0);
+        this.delegate = new LottieFrameInfo();
         this.helper = null;
     }
 
@@ -431,24 +429,18 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
         }
     }
 
-    public Object getFormat(final FrameInfo builder) {
-        return (FixedValue)this.helper;
+    public Object getValue(final LottieFrameInfo frameInfo) {
+        return this.helper;
     }
 
     /**
-     * Writes every value into the single shared FrameInfo before returning the fixed value. With
-     * the no-argument constructor the helper is null, so this returns null.
+     * Writes every value into the single shared LottieFrameInfo before returning the fixed value.
+     * With the no-argument constructor the helper is null, so this returns null.
      */
-    public Object evaluate(float startTime, float endTime, Object startValue, Object endValue, float progress, float easedProgress, float overallProgress) {
-        final FrameInfo builder = (FrameInfo) delegate;
-        builder.startTime = startTime;
-        builder.endTime = endTime;
-        builder.startValue = startValue;
-        builder.endValue = endValue;
-        builder.progress = progress;
-        builder.easedProgress = easedProgress;
-        builder.overallProgress = overallProgress;
-        return getFormat(builder);
+    public Object getValueInternal(float startTime, float endTime, Object startValue, Object endValue, float progress, float easedProgress, float overallProgress) {
+        final LottieFrameInfo frameInfo = (LottieFrameInfo) delegate;
+        frameInfo.set(startTime, endTime, startValue, endValue, progress, easedProgress, overallProgress);
+        return getValue(frameInfo);
     }
 
     /**

@@ -1,6 +1,0 @@
-// Stand-in for the renamed Lottie BaseKeyframeAnimation.AnimationListener.
-package keyframe;
-
-public interface AnimationListener {
-    void onValueChanged();
-}
