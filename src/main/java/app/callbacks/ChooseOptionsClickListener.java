@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
 import com.google.android.gms.internal.play_billing.A0_2;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import ads.AdContainer;
 import ads.AdManager;
 import chooseui.ChooseOptionsBinding;
@@ -47,13 +47,13 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                                 AdManager.instance = manager;
                             }
                             AdManager adManager = AdManager.instance;
-                            h_2.b(adManager);
+                            Intrinsics.checkNotNull(adManager);
                             final ChooseOptionsActivity chooseOptionsActivity = this.activity;
                             ChooseOptionsBinding optionsBinding = chooseOptionsActivity.binding;
                             // Without a binding there is no ad container, so the click ends with
                             // an exception.
                             if (optionsBinding == null) {
-                                h_2.g("bindingChooseOptions");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                 throw null;
                             }
                             ConstraintLayout adContainer = (ConstraintLayout) ((AdContainer) optionsBinding.adContainer).container;
@@ -70,11 +70,11 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                                 AdManager.instance = manager;
                             }
                             AdManager adManager2 = AdManager.instance;
-                            h_2.b(adManager2);
+                            Intrinsics.checkNotNull(adManager2);
                             final ChooseOptionsActivity chooseOptionsActivity2 = this.activity;
                             ChooseOptionsBinding optionsBinding2 = chooseOptionsActivity2.binding;
                             if (optionsBinding2 == null) {
-                                h_2.g("bindingChooseOptions");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                 throw null;
                             }
                             ConstraintLayout adContainer2 = (ConstraintLayout) ((AdContainer) optionsBinding2.adContainer).container;
@@ -90,11 +90,11 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                                 AdManager.instance = manager;
                             }
                             AdManager adManager3 = AdManager.instance;
-                            h_2.b(adManager3);
+                            Intrinsics.checkNotNull(adManager3);
                             final ChooseOptionsActivity chooseOptionsActivity3 = this.activity;
                             ChooseOptionsBinding optionsBinding3 = chooseOptionsActivity3.binding;
                             if (optionsBinding3 == null) {
-                                h_2.g("bindingChooseOptions");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                 throw null;
                             }
                             ConstraintLayout adContainer3 = (ConstraintLayout) ((AdContainer) optionsBinding3.adContainer).container;
@@ -110,11 +110,11 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                                 AdManager.instance = manager;
                             }
                             AdManager adManager4 = AdManager.instance;
-                            h_2.b(adManager4);
+                            Intrinsics.checkNotNull(adManager4);
                             final ChooseOptionsActivity chooseOptionsActivity4 = this.activity;
                             ChooseOptionsBinding optionsBinding4 = chooseOptionsActivity4.binding;
                             if (optionsBinding4 == null) {
-                                h_2.g("bindingChooseOptions");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                 throw null;
                             }
                             ConstraintLayout adContainer4 = (ConstraintLayout) ((AdContainer) optionsBinding4.adContainer).container;

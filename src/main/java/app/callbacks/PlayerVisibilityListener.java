@@ -10,7 +10,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoAc
 import com.google.android.gms.internal.ads.li;
 import com.google.android.material.card.MaterialCardView;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import chooseui.ChooseOptionsBinding;
 import app.binding.PlayerBinding;
 import app.binding.ResizeVideoBinding;
@@ -46,13 +46,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                         // Each view change re-reads the binding. A null binding ends the callback
                         // with an exception, possibly after the first of the two changes.
                         if (optionsBinding == null) {
-                            h_2.g("bindingChooseOptions");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                             throw null;
                         }
                         ((PlayerView) optionsBinding.playerView).setUseController(true);
                         ChooseOptionsBinding optionsBinding2 = chooseOptionsActivity.binding;
                         if (optionsBinding2 == null) {
-                            h_2.g("bindingChooseOptions");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                             throw null;
                         }
                         ((MaterialCardView) ((ControlsHolder) optionsBinding2.controls).card).setVisibility(8);
@@ -62,13 +62,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                 }
                 ChooseOptionsBinding optionsBinding3 = chooseOptionsActivity.binding;
                 if (optionsBinding3 == null) {
-                    h_2.g("bindingChooseOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                     throw null;
                 }
                 ((PlayerView) optionsBinding3.playerView).setUseController(false);
                 ChooseOptionsBinding optionsBinding4 = chooseOptionsActivity.binding;
                 if (optionsBinding4 == null) {
-                    h_2.g("bindingChooseOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                     throw null;
                 }
                 ((MaterialCardView) ((ControlsHolder) optionsBinding4.controls).card).setVisibility(0);
@@ -81,13 +81,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     if (i == 3) {
                         li compressBinding = compressVideoActivity.binding;
                         if (compressBinding == null) {
-                            h_2.g("bindingCompressVideo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                             throw null;
                         }
                         ((PlayerView) compressBinding.j).setUseController(true);
                         li compressBinding2 = compressVideoActivity.binding;
                         if (compressBinding2 == null) {
-                            h_2.g("bindingCompressVideo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                             throw null;
                         }
                         ((MaterialCardView) ((ControlsHolder) compressBinding2.e).card).setVisibility(8);
@@ -97,13 +97,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                 }
                 li compressBinding3 = compressVideoActivity.binding;
                 if (compressBinding3 == null) {
-                    h_2.g("bindingCompressVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
                 ((PlayerView) compressBinding3.j).setUseController(false);
                 li compressBinding4 = compressVideoActivity.binding;
                 if (compressBinding4 == null) {
-                    h_2.g("bindingCompressVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
                 ((MaterialCardView) ((ControlsHolder) compressBinding4.e).card).setVisibility(0);
@@ -116,13 +116,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     if (i == 3) {
                         li convertBinding = convertVideoActivity.binding;
                         if (convertBinding == null) {
-                            h_2.g("bindingConvertVideo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                             throw null;
                         }
                         ((PlayerView) convertBinding.m).setUseController(true);
                         li convertBinding2 = convertVideoActivity.binding;
                         if (convertBinding2 == null) {
-                            h_2.g("bindingConvertVideo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                             throw null;
                         }
                         ((MaterialCardView) ((ControlsHolder) convertBinding2.g).card).setVisibility(8);
@@ -132,13 +132,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                 }
                 li convertBinding3 = convertVideoActivity.binding;
                 if (convertBinding3 == null) {
-                    h_2.g("bindingConvertVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
                 ((PlayerView) convertBinding3.m).setUseController(false);
                 li convertBinding4 = convertVideoActivity.binding;
                 if (convertBinding4 == null) {
-                    h_2.g("bindingConvertVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
                 ((MaterialCardView) ((ControlsHolder) convertBinding4.g).card).setVisibility(0);
@@ -151,13 +151,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     if (i == 3) {
                         ResizeVideoBinding resizeBinding = resizeVideoActivity.binding;
                         if (resizeBinding == null) {
-                            h_2.g("bindingResizeVideo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                             throw null;
                         }
                         resizeBinding.playerView.setUseController(true);
                         ResizeVideoBinding resizeBinding2 = resizeVideoActivity.binding;
                         if (resizeBinding2 == null) {
-                            h_2.g("bindingResizeVideo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                             throw null;
                         }
                         ((MaterialCardView) resizeBinding2.extra.card).setVisibility(8);
@@ -167,13 +167,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                 }
                 ResizeVideoBinding resizeBinding3 = resizeVideoActivity.binding;
                 if (resizeBinding3 == null) {
-                    h_2.g("bindingResizeVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                     throw null;
                 }
                 resizeBinding3.playerView.setUseController(false);
                 ResizeVideoBinding resizeBinding4 = resizeVideoActivity.binding;
                 if (resizeBinding4 == null) {
-                    h_2.g("bindingResizeVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                     throw null;
                 }
                 ((MaterialCardView) resizeBinding4.extra.card).setVisibility(0);
@@ -186,13 +186,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     if (i == 3) {
                         PlayerBinding trimBinding = trimVideoActivity.binding;
                         if (trimBinding == null) {
-                            h_2.g("bindingTrimVideo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                             throw null;
                         }
                         trimBinding.playerView.setUseController(true);
                         PlayerBinding trimBinding2 = trimVideoActivity.binding;
                         if (trimBinding2 == null) {
-                            h_2.g("bindingTrimVideo");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                             throw null;
                         }
                         ((MaterialCardView) trimBinding2.extra.card).setVisibility(8);
@@ -202,13 +202,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                 }
                 PlayerBinding trimBinding3 = trimVideoActivity.binding;
                 if (trimBinding3 == null) {
-                    h_2.g("bindingTrimVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                     throw null;
                 }
                 trimBinding3.playerView.setUseController(false);
                 PlayerBinding trimBinding4 = trimVideoActivity.binding;
                 if (trimBinding4 == null) {
-                    h_2.g("bindingTrimVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                     throw null;
                 }
                 ((MaterialCardView) trimBinding4.extra.card).setVisibility(0);

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import ads.AdContainer;
 import ads.AdManager;
 import utils.DialogUtils;
@@ -59,14 +59,14 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                                 AdManager.instance = manager;
                             }
                             AdManager adManager = AdManager.instance;
-                            h_2.b(adManager);
+                            Intrinsics.checkNotNull(adManager);
                             SavedVideosActivity savedVideosActivity2 = this.activity;
                             SavedVideosBinding savedBinding = savedVideosActivity2.binding;
 
                             // A missing view binding ends the click with an exception rather than
                             // showing an ad with no container.
                             if (savedBinding == null) {
-                                h_2.g("bindingSavedVideos");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideos");
                                 throw null;
                             }
                             // The ad goes into the activity's ad container. ReturnToMainTask with
@@ -98,7 +98,7 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                                 // Only a missing URI shows this error. A URI that has no path
                                 // fails silently above.
                                 String string = savedVideosActivity3.getString(R.string.unable_to_play_video);
-                                h_2.d(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 DialogUtils.showMessage(savedVideosActivity3, string);
                             }
                             return;

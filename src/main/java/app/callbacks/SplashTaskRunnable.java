@@ -7,7 +7,7 @@ import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
 import com.google.android.gms.internal.ads.c6_2;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import ads.AdLoadCallback;
 import holders.ControlsHolder;
 import listeners.ContentListener;
@@ -40,7 +40,7 @@ public final class SplashTaskRunnable implements Runnable {
                             if (SplashActivity.adsDisabled) {
                                 SplashBinding splashBinding = this.activity.bindingSplash;
                                 if (splashBinding == null) {
-                                    h_2.g("bindingSplash");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingSplash");
                                     throw null;
                                 }
                                 ((TextView) splashBinding.adText).setVisibility(8);

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.play_billing.A0_2;
 
 import java.io.File;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.album.ui.VideoListAdapter;
 import ads.AdContainer;
 import ads.AdManager;
@@ -80,7 +80,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                     }
                     if (z2) {
                         String string = savedVideosActivity.getString(R.string.video_deleted);
-                        h_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         DialogUtils.showMessage(savedVideosActivity, string);
                         z = true;
                     } else {
@@ -107,7 +107,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                     if (adManager != null) {
                         SavedVideosBinding savedBinding = savedVideosActivity.binding;
                         if (savedBinding == null) {
-                            h_2.g("bindingSavedVideos");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideos");
                             throw null;
                         }
                         adManager.showAd(savedVideosActivity, "SavedVideosActivity", (ConstraintLayout) ((AdContainer) savedBinding.adContainer).container, new ReturnToMainTask(savedVideosActivity, 2));
@@ -116,7 +116,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                     return;
                 }
                 String string2 = savedVideosActivity.getString(R.string.unable_to_delete_video);
-                h_2.d(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 DialogUtils.showMessage(savedVideosActivity, string2);
                 this.dialog.dismiss();
                 return;
@@ -131,11 +131,11 @@ public final class VideoDeleteListener implements View.OnClickListener {
                     // The index is taken before deleting. It is -1 if the item is not in the list.
                     int indexOf = videoListAdapter.videos.indexOf(savedVideo);
                     boolean deleted = false;
-                    if (h_2.a(uri2.getScheme(), "content")) {
+                    if (Intrinsics.areEqual(uri2.getScheme(), "content")) {
                         try {
                             if (videoListAdapter.context.getContentResolver().delete(uri2, null, null) > 0) {
                                 String string3 = videoListAdapter.context.getString(R.string.video_deleted);
-                                h_2.d(string3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 videoListAdapter.showMessage(string3);
                                 deleted = true;
                             } else {
@@ -145,13 +145,13 @@ public final class VideoDeleteListener implements View.OnClickListener {
                             // Another app's video: the resolver refuses, which is a failed delete.
                             Log.e("deleteVideo", "Delete refused (content URI): ", e);
                         }
-                    } else if (h_2.a(uri2.getScheme(), "file")) {
+                    } else if (Intrinsics.areEqual(uri2.getScheme(), "file")) {
                         String path2 = uri2.getPath();
                         File file2 = new File(path2 != null ? path2 : "");
                         if (file2.exists() && file2.canWrite()) {
                             if (file2.delete()) {
                                 String string4 = videoListAdapter.context.getString(R.string.video_deleted);
-                                h_2.d(string4, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 videoListAdapter.showMessage(string4);
                                 Log.d("DeleteDebug", "File deleted successfully");
                                 deleted = true;

@@ -2,7 +2,7 @@ package app.definitions;
 
 import kotlin.jvm.functions.Function2;
 
-import F7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -32,16 +32,16 @@ public final class ApplicationContextDefinition implements Function2 {
             case 0:
                 Scope scope = (Scope) obj;
                 ParametersHolder parameters = (ParametersHolder) obj2;
-                Intrinsics.e(scope, "$this$single");
-                Intrinsics.e(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // With index 0 this cast throws ClassCastException unless the stored context is an
                 // Application instance.
                 return (Application) this.context;
             default:
                 Scope contextScope = (Scope) obj;
                 ParametersHolder contextParameters = (ParametersHolder) obj2;
-                Intrinsics.e(contextScope, "$this$single");
-                Intrinsics.e(contextParameters, "it");
+                Intrinsics.checkNotNullParameter(contextScope, "$this$single");
+                Intrinsics.checkNotNullParameter(contextParameters, "it");
                 return (Context) this.context;
         }
     }

@@ -12,7 +12,7 @@ import ads.AdManager;
 
 import ads.AdContainer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.HomeBinding;
 
@@ -49,7 +49,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // homeBinding is assigned only in HomeFragment.onCreateView. A click that arrives
                 // while it is null throws an error naming "bindingHome" instead of showing an ad.
                 if (homeBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                     throw null;
                 }
                 googleAdsInstance.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 0));
@@ -66,7 +66,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ActivityWrapper activityWrapper = (ActivityWrapper) homeFragment.requireActivity();
                 HomeBinding homeBinding = homeFragment.homeBinding;
                 if (homeBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                     throw null;
                 }
                 googleAdsInstance.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 1));

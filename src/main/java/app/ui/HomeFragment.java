@@ -15,7 +15,7 @@ import app.callbacks.ActivityTagClickListener;
 
 import ads.AdContainer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 
@@ -40,7 +40,7 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is not attached to the parent here. The root is returned so the caller can
         // attach it.
         View inflate = layoutInflater.inflate(2131558480, viewGroup, false);
@@ -66,7 +66,7 @@ public final class HomeFragment extends BaseFragment {
 
                         HomeBinding binding = homeBinding;
                         if (binding == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                             throw null;
                         }
 
@@ -76,7 +76,7 @@ public final class HomeFragment extends BaseFragment {
 
                         HomeBinding binding2 = homeBinding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                             throw null;
                         }
 
@@ -86,7 +86,7 @@ public final class HomeFragment extends BaseFragment {
 
                         HomeBinding binding3 = homeBinding;
                         if (binding3 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                             throw null;
                         }
 
@@ -98,10 +98,10 @@ public final class HomeFragment extends BaseFragment {
                         HomeBinding binding4 = homeBinding;
                         if (binding4 != null) {
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) binding4.root;
-                            NullChecks.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                             return constraintLayout2;
                         }
-                        NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                         throw null;
                     }
                 }
@@ -123,7 +123,7 @@ public final class HomeFragment extends BaseFragment {
             // releases it and builds a new one.
             exoPlayer.pause();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -163,7 +163,7 @@ public final class HomeFragment extends BaseFragment {
 
         HomeBinding homeBinding = this.homeBinding;
         if (homeBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("bindingHome");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
             throw null;
         }
         PlayerView playerView = (PlayerView) homeBinding.playerView;
@@ -193,7 +193,7 @@ public final class HomeFragment extends BaseFragment {
         if (playerControl != null) {
             playerControl.setMediaItem(mediaItem);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
 
@@ -201,7 +201,7 @@ public final class HomeFragment extends BaseFragment {
         if (exoPlayer2 != null) {
             exoPlayer2.prepare();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
 
@@ -209,7 +209,7 @@ public final class HomeFragment extends BaseFragment {
         if (exoPlayer3 != null) {
             exoPlayer3.setPlayWhenReady(true);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }

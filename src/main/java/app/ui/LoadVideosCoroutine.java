@@ -15,6 +15,7 @@ import com.google.android.gms.internal.play_billing.h0_2;
 import java.sql.Date;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads device videos from MediaStore, newest first, and appends the usable ones to the fragment's
@@ -77,7 +78,7 @@ public final class LoadVideosCoroutine extends x7.h_2 implements E7.p_2 {
                         // filter below, so a row rejected for size or resolution never claims its
                         // URI.
                         Uri withAppendedId = ContentUris.withAppendedId(uri, videoId);
-                        F7.h_2.d(withAppendedId, "withAppendedId(...)");
+                        Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
                         // Skip empty files, videos without a usable resolution and duplicates
                         if (size > 0 && !M7.f.A(resolution) && !resolution.equals("unknown") && !resolution.equals("0x0") && linkedHashSet.add(withAppendedId)) {
                             videosFragment.videos.add(new SavedVideo(name, "Size: " + Formatter.formatShortFileSize(videosFragment.E(), size), resolution, dateAdded, withAppendedId));

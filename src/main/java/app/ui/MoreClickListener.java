@@ -15,7 +15,7 @@ import ads.AdManager;
 
 import ads.AdContainer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 
@@ -54,7 +54,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 ActivityWrapper activityWrapper = (ActivityWrapper) moreFragment.requireActivity();
                 MoreBinding moreBinding = moreFragment.moreBinding;
                 if (moreBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                     throw null;
                 }
                 googleAdsInstance.showAd(activityWrapper, "MoreFragment", (ConstraintLayout) ((AdContainer) moreBinding.adContainer).root, new AdDismissCallback(9, moreFragment));
@@ -85,7 +85,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Context requireContext = context2.requireContext();
                     String string = context2.requireContext().getResources().getString(2131951825);
-                    NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     DialogUtils.showToast(requireContext, string);
                     return;
                 }

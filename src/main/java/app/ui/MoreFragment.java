@@ -13,7 +13,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import ads.AdContainer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 
@@ -33,7 +33,7 @@ public final class MoreFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated without attaching to the parent. The root is returned for the
         // caller to attach.
         View inflate = layoutInflater.inflate(2131558481, viewGroup, false);
@@ -77,7 +77,7 @@ public final class MoreFragment extends BaseFragment {
                                         // repeated null checks in this method can throw.
                                         MoreBinding binding = this.moreBinding;
                                         if (binding == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
                                         // The listener is attached only after the initial
@@ -89,7 +89,7 @@ public final class MoreFragment extends BaseFragment {
 
                                         MoreBinding binding2 = this.moreBinding;
                                         if (binding2 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
                                         // The rows map in order firstOption to fifthOption onto
@@ -100,7 +100,7 @@ public final class MoreFragment extends BaseFragment {
                                         linearLayout6.setOnClickListener(moreClickListener);
                                         MoreBinding binding3 = this.moreBinding;
                                         if (binding3 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
                                         MoreClickListener moreClickListener2 = new MoreClickListener(this, 1);
@@ -108,7 +108,7 @@ public final class MoreFragment extends BaseFragment {
                                         linearLayout7.setOnClickListener(moreClickListener2);
                                         MoreBinding binding4 = this.moreBinding;
                                         if (binding4 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
                                         MoreClickListener moreClickListener3 = new MoreClickListener(this, 2);
@@ -116,7 +116,7 @@ public final class MoreFragment extends BaseFragment {
                                         linearLayout8.setOnClickListener(moreClickListener3);
                                         MoreBinding binding5 = this.moreBinding;
                                         if (binding5 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
                                         MoreClickListener moreClickListener4 = new MoreClickListener(this, 3);
@@ -124,7 +124,7 @@ public final class MoreFragment extends BaseFragment {
                                         linearLayout9.setOnClickListener(moreClickListener4);
                                         MoreBinding binding6 = this.moreBinding;
                                         if (binding6 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
                                         MoreClickListener moreClickListener5 = new MoreClickListener(this, 4);
@@ -133,7 +133,7 @@ public final class MoreFragment extends BaseFragment {
 
                                         MoreBinding binding7 = this.moreBinding;
                                         if (binding7 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ((AdContainer) binding7.adContainer).root;
@@ -143,11 +143,11 @@ public final class MoreFragment extends BaseFragment {
                                         constraintLayout2.setOnClickListener(activityTagClickListener);
                                         MoreBinding binding8 = this.moreBinding;
                                         if (binding8 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("bindingMore");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) binding8.root;
-                                        NullChecks.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
                                         return constraintLayout3;
                                     }
                                 }

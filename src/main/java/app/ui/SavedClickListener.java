@@ -12,7 +12,7 @@ import ads.AdManager;
 
 import app.binding.LinearPanelBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each of the four saved-video panels shows an ad and hands showAd a SavedCategoryTask. The action
@@ -46,7 +46,7 @@ public final class SavedClickListener implements View.OnClickListener {
                 // a click throws an error naming "bindingSavedVideosFragment".
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
                 // The view passed is toolbarBinding.root, the same view SavedVideosFragment gives
@@ -65,7 +65,7 @@ public final class SavedClickListener implements View.OnClickListener {
                 ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
                 googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 3));
@@ -82,7 +82,7 @@ public final class SavedClickListener implements View.OnClickListener {
                 ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
                 googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 1));
@@ -99,7 +99,7 @@ public final class SavedClickListener implements View.OnClickListener {
                 ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
                 googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 2));

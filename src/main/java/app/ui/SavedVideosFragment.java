@@ -16,7 +16,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSave
 
 import ads.AdContainer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 
@@ -41,7 +41,7 @@ public final class SavedVideosFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558482, viewGroup, false);
         // Resolve the required child views; the id of the first missing one is reported.
         int i = 2131362226;
@@ -74,7 +74,7 @@ public final class SavedVideosFragment extends BaseFragment {
                             // cannot throw in this method.
                             LinearPanelBinding binding = this.savedBinding;
                             if (binding == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
                             SavedClickListener savedClickListener = new SavedClickListener(this, 1);
@@ -82,7 +82,7 @@ public final class SavedVideosFragment extends BaseFragment {
                             linearLayout5.setOnClickListener(savedClickListener);
                             LinearPanelBinding binding2 = this.savedBinding;
                             if (binding2 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
                             SavedClickListener savedClickListener2 = new SavedClickListener(this, 2);
@@ -90,7 +90,7 @@ public final class SavedVideosFragment extends BaseFragment {
                             linearLayout6.setOnClickListener(savedClickListener2);
                             LinearPanelBinding binding3 = this.savedBinding;
                             if (binding3 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
                             SavedClickListener savedClickListener3 = new SavedClickListener(this, 3);
@@ -98,7 +98,7 @@ public final class SavedVideosFragment extends BaseFragment {
                             linearLayout7.setOnClickListener(savedClickListener3);
                             LinearPanelBinding binding4 = this.savedBinding;
                             if (binding4 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
                             ConstraintLayout constraintLayout = (ConstraintLayout) binding4.toolbarBinding.root;
@@ -108,11 +108,11 @@ public final class SavedVideosFragment extends BaseFragment {
                             constraintLayout.setOnClickListener(activityTagClickListener);
                             LinearPanelBinding binding5 = this.savedBinding;
                             if (binding5 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
                             ConstraintLayout constraintLayout2 = binding5.root;
-                            NullChecks.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                             return constraintLayout2;
                         }
                     }

@@ -5,6 +5,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.databinding.HomeBinding;
 import utils.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used when loading videos fails: hides the loading card and reports the exception in a dialog.
@@ -39,7 +40,7 @@ public final class ShowLoadErrorCoroutine extends x7.h_2 implements E7.p_2 {
         VideosFragment videosFragment = this.fragment;
         HomeBinding binding = videosFragment.binding;
         if (binding == null) {
-            F7.h_2.g("bindingVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
         ((MaterialCardView) binding.loadingCard).setVisibility(8);

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.AdManager;
 import app.binding.LinearPanelBinding;
 import com.google.android.gms.internal.play_billing.A0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one tool card. index picks which ToolLaunchCallable type runs, and the two
@@ -36,13 +37,13 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     AdManager.instance = created;
                 }
                 AdManager adManager = AdManager.instance;
-                F7.h_2.b(adManager);
+                Intrinsics.checkNotNull(adManager);
                 h.h_2 requireActivity = toolsFragment.D();
                 LinearPanelBinding binding = toolsFragment.binding;
                 // binding is set only after ToolsFragment.t has inflated the view. A click before
                 // that ends in the throw below and never reaches show.
                 if (binding == null) {
-                    F7.h_2.g("bindingTools");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
                 // The tool is opened only through the callable handed to show. This listener never
@@ -58,11 +59,11 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     AdManager.instance = created;
                 }
                 AdManager adManager2 = AdManager.instance;
-                F7.h_2.b(adManager2);
+                Intrinsics.checkNotNull(adManager2);
                 h.h_2 requireActivity2 = toolsFragment3.D();
                 LinearPanelBinding binding2 = toolsFragment3.binding;
                 if (binding2 == null) {
-                    F7.h_2.g("bindingTools");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
                 adManager2.showAd(requireActivity2, "ToolsFragment", (ConstraintLayout) binding2.toolbarBinding.root, new ToolLaunchCallable(toolsFragment3, 0));
@@ -76,11 +77,11 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     AdManager.instance = created;
                 }
                 AdManager adManager3 = AdManager.instance;
-                F7.h_2.b(adManager3);
+                Intrinsics.checkNotNull(adManager3);
                 h.h_2 requireActivity3 = toolsFragment5.D();
                 LinearPanelBinding binding3 = toolsFragment5.binding;
                 if (binding3 == null) {
-                    F7.h_2.g("bindingTools");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
                 adManager3.showAd(requireActivity3, "ToolsFragment", (ConstraintLayout) binding3.toolbarBinding.root, new ToolLaunchCallable(toolsFragment5, 2));
@@ -94,11 +95,11 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     AdManager.instance = created;
                 }
                 AdManager adManager4 = AdManager.instance;
-                F7.h_2.b(adManager4);
+                Intrinsics.checkNotNull(adManager4);
                 h.h_2 requireActivity4 = toolsFragment7.D();
                 LinearPanelBinding binding4 = toolsFragment7.binding;
                 if (binding4 == null) {
-                    F7.h_2.g("bindingTools");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
                 adManager4.showAd(requireActivity4, "ToolsFragment", (ConstraintLayout) binding4.toolbarBinding.root, new ToolLaunchCallable(toolsFragment7, 1));

@@ -15,6 +15,7 @@ import app.tools.ToolType;
 import ads.AdContainer;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen of four tool cards. Each click goes through the ad manager before its tool opens.
@@ -35,7 +36,7 @@ public final class ToolsFragment extends b1.v_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-        F7.h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558483, container, false);
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first view that was absent.
@@ -61,7 +62,7 @@ public final class ToolsFragment extends b1.v_2 {
                             linearLayout3.setOnClickListener(new ToolCardClickListener(this, 0));
                             LinearPanelBinding linearPanelBinding = this.binding;
                             if (linearPanelBinding == null) {
-                                F7.h_2.g("bindingTools");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                                 throw null;
                             }
                             // The remaining cards are reached through the binding. Index 1 maps to
@@ -70,29 +71,29 @@ public final class ToolsFragment extends b1.v_2 {
                             linearPanelBinding.rightPanel.setOnClickListener(new ToolCardClickListener(this, 1));
                             LinearPanelBinding linearPanelBinding2 = this.binding;
                             if (linearPanelBinding2 == null) {
-                                F7.h_2.g("bindingTools");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                                 throw null;
                             }
                             linearPanelBinding2.centerPanel.setOnClickListener(new ToolCardClickListener(this, 2));
                             LinearPanelBinding linearPanelBinding3 = this.binding;
                             if (linearPanelBinding3 == null) {
-                                F7.h_2.g("bindingTools");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                                 throw null;
                             }
                             linearPanelBinding3.leftPanel.setOnClickListener(new ToolCardClickListener(this, 3));
                             LinearPanelBinding linearPanelBinding4 = this.binding;
                             if (linearPanelBinding4 == null) {
-                                F7.h_2.g("bindingTools");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                                 throw null;
                             }
                             ((ConstraintLayout) linearPanelBinding4.toolbarBinding.root).setOnClickListener(new ActivityTagClickListener(12));
                             LinearPanelBinding linearPanelBinding5 = this.binding;
                             if (linearPanelBinding5 == null) {
-                                F7.h_2.g("bindingTools");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                                 throw null;
                             }
                             ConstraintLayout root = linearPanelBinding5.root;
-                            F7.h_2.d(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }

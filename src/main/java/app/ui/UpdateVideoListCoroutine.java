@@ -9,6 +9,7 @@ import B2.G_2;
 import app.databinding.HomeBinding;
 import com.google.android.gms.internal.play_billing.h0_2;
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the screen after loading: hides the loading card and shows either the list or the
@@ -44,13 +45,13 @@ public final class UpdateVideoListCoroutine extends x7.h_2 implements E7.p_2 {
         // videoAdapter must be set before this runs. A null adapter throws before any view
         // changes.
         if (videoListAdapter == null) {
-            F7.h_2.g("videoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
             throw null;
         }
         videoListAdapter.a.b();
         HomeBinding binding = videosFragment.binding;
         if (binding == null) {
-            F7.h_2.g("bindingVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
         ((MaterialCardView) binding.loadingCard).setVisibility(8);
@@ -59,13 +60,13 @@ public final class UpdateVideoListCoroutine extends x7.h_2 implements E7.p_2 {
             Log.e("viodeoList", "isEmpty, ");
             HomeBinding binding2 = videosFragment.binding;
             if (binding2 == null) {
-                F7.h_2.g("bindingVideos");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
             ((LinearLayout) binding2.emptyState).setVisibility(0);
             HomeBinding binding3 = videosFragment.binding;
             if (binding3 == null) {
-                F7.h_2.g("bindingVideos");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
             ((RecyclerView) binding3.videoList).setVisibility(8);
@@ -73,13 +74,13 @@ public final class UpdateVideoListCoroutine extends x7.h_2 implements E7.p_2 {
             Log.e("viodeoList", "isNotEmpty, ");
             HomeBinding binding2 = videosFragment.binding;
             if (binding2 == null) {
-                F7.h_2.g("bindingVideos");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
             ((LinearLayout) binding2.emptyState).setVisibility(8);
             HomeBinding binding3 = videosFragment.binding;
             if (binding3 == null) {
-                F7.h_2.g("bindingVideos");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
             ((RecyclerView) binding3.videoList).setVisibility(0);

@@ -11,6 +11,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVide
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback given to the video list adapter. Index 0 receives the picked video's Uri; any other
@@ -30,7 +31,7 @@ public final class VideoSelectionHandler2 implements E7.l_2 {
         switch (this.index) {
             case 0:
                 Uri uri = (Uri) value;
-                F7.h_2.e(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 VideosFragment videosFragment = this.fragment;
                 // isAdShown is set by ToolLaunchCallable. When it is false, the video goes to
                 // ChooseOptionsActivity and the user picks the tool there.
@@ -83,7 +84,7 @@ public final class VideoSelectionHandler2 implements E7.l_2 {
                     videoListAdapter.a.c(intValue);
                     return r7.i.a;
                 }
-                F7.h_2.g("videoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                 throw null;
         }
     }

@@ -22,6 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.k_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists device videos. videos is the list handed to VideoListAdapter and appended to by
@@ -39,19 +40,19 @@ public final class VideosFragment extends b1.v_2 {
     public final void loadVideos() {
         HomeBinding homeBinding = this.binding;
         if (homeBinding == null) {
-            F7.h_2.g("bindingVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
         ((MaterialCardView) homeBinding.loadingCard).setVisibility(0);
         HomeBinding homeBinding2 = this.binding;
         if (homeBinding2 == null) {
-            F7.h_2.g("bindingVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
         ((RecyclerView) homeBinding2.videoList).setVisibility(8);
         HomeBinding homeBinding3 = this.binding;
         if (homeBinding3 == null) {
-            F7.h_2.g("bindingVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
         ((LinearLayout) homeBinding3.emptyState).setVisibility(8);
@@ -66,19 +67,19 @@ public final class VideosFragment extends b1.v_2 {
     public final void showEmptyState() {
         HomeBinding homeBinding = this.binding;
         if (homeBinding == null) {
-            F7.h_2.g("bindingVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
         ((MaterialCardView) homeBinding.loadingCard).setVisibility(8);
         HomeBinding homeBinding2 = this.binding;
         if (homeBinding2 == null) {
-            F7.h_2.g("bindingVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
         ((RecyclerView) homeBinding2.videoList).setVisibility(8);
         HomeBinding homeBinding3 = this.binding;
         if (homeBinding3 == null) {
-            F7.h_2.g("bindingVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
         ((LinearLayout) homeBinding3.emptyState).setVisibility(0);
@@ -86,7 +87,7 @@ public final class VideosFragment extends b1.v_2 {
 
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
-        F7.h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558484, container, false);
         // missingId holds the ID currently being looked up, so the exception at the end names the
         // first view that was absent.
@@ -121,35 +122,35 @@ public final class VideosFragment extends b1.v_2 {
                             this.videoAdapter = new VideoListAdapter(this.videos, E(), false, new VideoSelectionHandler2(this, 0), new VideoSelectionHandler2(this, 1), new ImportLayoutProvider(1));
                             HomeBinding homeBinding = this.binding;
                             if (homeBinding == null) {
-                                F7.h_2.g("bindingVideos");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
                             E();
                             ((RecyclerView) homeBinding.videoList).setLayoutManager(new LinearLayoutManager(E(), 1, false));
                             HomeBinding homeBinding2 = this.binding;
                             if (homeBinding2 == null) {
-                                F7.h_2.g("bindingVideos");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
                             VideoListAdapter videoListAdapter = this.videoAdapter;
                             if (videoListAdapter == null) {
-                                F7.h_2.g("videoAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                                 throw null;
                             }
                             ((RecyclerView) homeBinding2.videoList).setAdapter(videoListAdapter);
                             HomeBinding homeBinding3 = this.binding;
                             if (homeBinding3 == null) {
-                                F7.h_2.g("bindingVideos");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
                             ((MaterialButton) homeBinding3.retryButton).setOnClickListener(new k_2(8, this));
                             HomeBinding homeBinding4 = this.binding;
                             if (homeBinding4 == null) {
-                                F7.h_2.g("bindingVideos");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
                             ConstraintLayout root = (ConstraintLayout) homeBinding4.root;
-                            F7.h_2.d(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }

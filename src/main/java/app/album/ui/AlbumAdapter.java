@@ -20,7 +20,7 @@ import app.listeners.AlbumClickListener;
 
 import app.ui.VideoSelectionHandler;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import k5.a_2;
 
@@ -41,7 +41,7 @@ public final class AlbumAdapter extends G_2 {
      * contents.
      */
     public AlbumAdapter(ArrayList albumsList, VideoSelectionHandler videoSelectionHandler) {
-        h_2.e(albumsList, "albumsList");
+        Intrinsics.checkNotNullParameter(albumsList, "albumsList");
         this.albums = albumsList;
         this.listener = videoSelectionHandler;
     }
@@ -71,7 +71,7 @@ public final class AlbumAdapter extends G_2 {
 
     @Override
     public final h0_2 e(ViewGroup parent) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558445, parent, false);
         int i = R.id.album_name;
         TextView textView = (TextView) a_2.b(inflate, R.id.album_name);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class BitmapAdapter extends G_2 {
     public final void d(h0_2 holder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         ArrayList arrayList = this.bitmaps;
-        h_2.e(arrayList, "<this>");
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
         // An out-of-range position yields null, and the holder keeps whatever image it showed
         // before.
         Bitmap bitmap = (Bitmap) (i >= 0 && i < arrayList.size() ? arrayList.get(i) : null);
@@ -39,9 +39,9 @@ public final class BitmapAdapter extends G_2 {
 
     @Override
     public final h0_2 e(ViewGroup parent) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558487, parent, false);
-        h_2.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ImageViewHolder(inflate);
     }
 }

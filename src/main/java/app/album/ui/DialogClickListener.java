@@ -24,7 +24,7 @@ import app.binding.TaggedCallback;
 
 import model.SavedVideo;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two dialogs. Fields are typed Object and cast by kind; kind 0 expects a
@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (M7.f.A(name)) {
                     VideoListAdapter videoListAdapter = (VideoListAdapter) host;
                     String string = videoListAdapter.context.getString(2131951936);
-                    h_2.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     videoListAdapter.showMessage(string);
                     return;
                 }
@@ -89,12 +89,12 @@ public final class DialogClickListener implements View.OnClickListener {
                             videoListAdapter2.a.b();
                             ((Dialog) dialog).dismiss();
                             String string2 = videoListAdapter2.context.getString(2131952057);
-                            h_2.d(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             videoListAdapter2.showMessage(string2);
                             return;
                         }
                         String string3 = videoListAdapter2.context.getString(2131952056);
-                        h_2.d(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         videoListAdapter2.showMessage(string3);
                         return;
                     }

@@ -5,7 +5,7 @@ import B2.h0_2;
 import android.view.View;
 import android.widget.ImageView;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.R;
 
@@ -16,7 +16,7 @@ public final class ImageViewHolder extends h0_2 {
         super(view);
         // The image view is looked up once here so each bind can set it directly.
         View findViewById = view.findViewById(R.id.image);
-        h_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.image = (ImageView) findViewById;
     }
 }

@@ -26,7 +26,7 @@ import app.callbacks.VideoDeleteListener;
 
 import model.SavedVideo;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import k5.a_2;
 
@@ -125,7 +125,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             path = "";
                         }
                         File file = new File(path);
-                        if (h_2.a(uri2.getScheme(), "file")) {
+                        if (Intrinsics.areEqual(uri2.getScheme(), "file")) {
                             // A file URI can't be handed to other apps, so FileProvider wraps it,
                             // and this authority must match the provider declared in the manifest.
                             // Other schemes pass through unchanged.
@@ -140,7 +140,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         context.startActivity(Intent.createChooser(intent, "Share video using"));
                     } catch (Exception e) {
                         String string = context.getString(2131952018);
-                        h_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         videoListAdapter.showMessage(string);
                         e.printStackTrace();
                     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.compress.CompressTextWatcher;
 
-import F7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import k5.a_2;
 
@@ -46,7 +46,7 @@ public final class VideoInfoAdapter extends G_2 {
 
     @Override
     public final h0_2 e(ViewGroup parent) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558547, parent, false);
         int i = R.id.thumbnail;
         ImageView imageView = (ImageView) a_2.b(inflate, R.id.thumbnail);

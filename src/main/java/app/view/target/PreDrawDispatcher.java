@@ -1,6 +1,6 @@
 package app.view.target;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.SizeReadyCallback;
 

@@ -6,7 +6,7 @@ import B5.j;
 import B5.n_2;
 import B5.p_2;
 
-import F7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import H.g_2;
 
@@ -45,14 +45,14 @@ public final class VideoResizerController extends Application {
     // Applies the minimum fetch interval from resources and starts a remote config fetch.
     public final void fetchRemoteConfig() {
         FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.c().b(RemoteConfigComponent.class)).a();
-        Intrinsics.d(
+        Intrinsics.checkNotNullExpressionValue(
                 remoteConfig,
                 "getInstance(...)");
         s_2 settingsBuilder = new s_2(0);
         long defaultInterval = ConfigFetchHandler.i;
         settingsBuilder.a = defaultInterval;
         String string = getResources().getString(2131952035);
-        Intrinsics.d(
+        Intrinsics.checkNotNullExpressionValue(
                 string,
                 "getString(...)");
         // The resource string must parse as a long. A non-numeric value throws

@@ -2,7 +2,7 @@ package com.soldenor.resizevideo.converter.presentation.classes;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import F7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -38,7 +38,7 @@ public final class RatioOverlayView extends View {
             Context context,
             AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.e(
+        Intrinsics.checkNotNullParameter(
                 context,
                 "context");
         // Flag 1 is Paint.ANTI_ALIAS_FLAG and color -1 is opaque white. The 3dp stroke width is
@@ -120,7 +120,7 @@ public final class RatioOverlayView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.e(
+        Intrinsics.checkNotNullParameter(
                 canvas,
                 "canvas");
         super.onDraw(canvas);
@@ -136,7 +136,7 @@ public final class RatioOverlayView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.e(
+        Intrinsics.checkNotNullParameter(
                 event,
                 "event");
         int action = event.getAction();

@@ -39,7 +39,7 @@ import ads.AdManager;
 
 import utils.DialogUtils;
 
-import F7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Previews the chosen video, wires the back button and four option cards, and shows an
@@ -115,7 +115,7 @@ public final class ChooseOptionsActivity extends h_2 {
                                                                 // bindingChooseOptions, and the throw null ends the
                                                                 // path.
                                                                 if (rootBinding == null) {
-                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 setContentView((ConstraintLayout) rootBinding.root);
@@ -123,7 +123,7 @@ public final class ChooseOptionsActivity extends h_2 {
                                                                 // through the binding, and it is hidden on every
                                                                 // create.
                                                                 View findViewById = findViewById(R.id.llNativeAdLoader);
-                                                                Intrinsics.d(
+                                                                Intrinsics.checkNotNullExpressionValue(
                                                                         findViewById,
                                                                         "findViewById(...)");
                                                                 DialogUtils.hide(
@@ -148,7 +148,7 @@ public final class ChooseOptionsActivity extends h_2 {
                                                                     ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
                                                                     ActivityChooseOptionsBinding playerBinding = this.binding;
                                                                     if (playerBinding == null) {
-                                                                        Intrinsics.g("bindingChooseOptions");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                         throw null;
                                                                     }
                                                                     ((PlayerView) playerBinding.playerView).setPlayer(exoPlayer);
@@ -158,14 +158,14 @@ public final class ChooseOptionsActivity extends h_2 {
                                                                     Uri uri2 = this.videoUri;
                                                                     // Re-reads the field. It cannot be null here because
                                                                     // uri was checked above and assigned to it.
-                                                                    Intrinsics.b(uri2);
+                                                                    Intrinsics.checkNotNull(uri2);
                                                                     exoPlayer.setMediaItem(MediaItem.fromUri(uri2));
                                                                     exoPlayer.prepare();
                                                                     exoPlayer.setPlayWhenReady(true);
                                                                     this.player = exoPlayer;
                                                                 } else {
                                                                     String string = getString(2131951945);
-                                                                    Intrinsics.d(
+                                                                    Intrinsics.checkNotNullExpressionValue(
                                                                             string,
                                                                             "getString(...)");
                                                                     // The activity stays open and the cards remain
@@ -175,37 +175,37 @@ public final class ChooseOptionsActivity extends h_2 {
                                                                 }
                                                                 ActivityChooseOptionsBinding backBinding = this.binding;
                                                                 if (backBinding == null) {
-                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((ImageView) backBinding.ivBack).setOnClickListener(new ChooseOptionsClickListener(this, 0));
                                                                 ActivityChooseOptionsBinding thirdCardBinding = this.binding;
                                                                 if (thirdCardBinding == null) {
-                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) thirdCardBinding.thirdCard).setOnClickListener(new ChooseOptionsClickListener(this, 1));
                                                                 ActivityChooseOptionsBinding fourthCardBinding = this.binding;
                                                                 if (fourthCardBinding == null) {
-                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) fourthCardBinding.fourthCard).setOnClickListener(new ChooseOptionsClickListener(this, 2));
                                                                 ActivityChooseOptionsBinding secondCardBinding = this.binding;
                                                                 if (secondCardBinding == null) {
-                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) secondCardBinding.secondCard).setOnClickListener(new ChooseOptionsClickListener(this, 3));
                                                                 ActivityChooseOptionsBinding firstCardBinding = this.binding;
                                                                 if (firstCardBinding == null) {
-                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) firstCardBinding.firstCard).setOnClickListener(new ChooseOptionsClickListener(this, 4));
                                                                 ActivityChooseOptionsBinding bannerBinding = this.binding;
                                                                 if (bannerBinding == null) {
-                                                                    Intrinsics.g("bindingChooseOptions");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((ConstraintLayout) ((AdContainer) bannerBinding.banner).root).setOnClickListener(new ActivityTagClickListener(0));
@@ -275,10 +275,10 @@ public final class ChooseOptionsActivity extends h_2 {
             AdManager.instance = created;
         }
         AdManager adManager = AdManager.instance;
-        Intrinsics.b(adManager);
+        Intrinsics.checkNotNull(adManager);
         ActivityChooseOptionsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.g("bindingChooseOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
             throw null;
         }
         // The banner root from the binding and the tag "ChooseOptionsActivity" are passed along

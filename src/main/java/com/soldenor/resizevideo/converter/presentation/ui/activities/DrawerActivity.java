@@ -28,7 +28,7 @@ import ads.AdContainer;
 
 import utils.DialogUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a back button and four cards. Every tap goes through DrawerClickListener with its
@@ -80,7 +80,7 @@ public final class DrawerActivity extends ActivityWrapper {
                                     EdgeToEdgeHelper.apply(this);
                                     DrawerBinding drawerBinding = binding;
                                     if (drawerBinding == null) {
-                                        NullChecks.throwUninitialized("bindingDrawer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         // throw null ends the branch for the compiler even if
                                         // throwUninitialized were to return.
                                         throw null;
@@ -92,42 +92,42 @@ public final class DrawerActivity extends ActivityWrapper {
                                     DialogUtils.prepareWindow(this);
                                     DrawerBinding drawerBinding2 = this.binding;
                                     if (drawerBinding2 == null) {
-                                        NullChecks.throwUninitialized("bindingDrawer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
                                     ((ImageView) drawerBinding2.backButton).setOnClickListener(new DrawerClickListener(this, DEFAULT_FLAG));
 
                                     DrawerBinding drawerBinding3 = this.binding;
                                     if (drawerBinding3 == null) {
-                                        NullChecks.throwUninitialized("bindingDrawer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
                                     ((MaterialCardView) drawerBinding3.card1).setOnClickListener(new DrawerClickListener(this, 1));
 
                                     DrawerBinding drawerBinding4 = this.binding;
                                     if (drawerBinding4 == null) {
-                                        NullChecks.throwUninitialized("bindingDrawer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
                                     ((MaterialCardView) drawerBinding4.card2).setOnClickListener(new DrawerClickListener(this, 2));
 
                                     DrawerBinding drawerBinding5 = this.binding;
                                     if (drawerBinding5 == null) {
-                                        NullChecks.throwUninitialized("bindingDrawer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
                                     ((MaterialCardView) drawerBinding5.card3).setOnClickListener(new DrawerClickListener(this, 3));
 
                                     DrawerBinding drawerBinding6 = this.binding;
                                     if (drawerBinding6 == null) {
-                                        NullChecks.throwUninitialized("bindingDrawer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
                                     ((MaterialCardView) drawerBinding6.card4).setOnClickListener(new DrawerClickListener(this, 4));
 
                                     DrawerBinding drawerBinding7 = this.binding;
                                     if (drawerBinding7 == null) {
-                                        NullChecks.throwUninitialized("bindingDrawer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
                                     ((ConstraintLayout) ((AdContainer) drawerBinding7.adContainer).root).setOnClickListener(new ActivityTagClickListener(3));
@@ -155,7 +155,7 @@ public final class DrawerActivity extends ActivityWrapper {
         AdManager adManager2 = AdManager.instance;
         DrawerBinding drawerBinding = this.binding;
         if (drawerBinding == null) {
-            NullChecks.throwUninitialized("bindingDrawer");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
             throw null;
         }
         // The interstitial is anchored in this screen's ad container, and DrawerCloseCallback is

@@ -46,7 +46,7 @@ import ads.AdContainer;
 
 import utils.DialogUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewLookup;
 
@@ -74,13 +74,13 @@ public final class FetchedSavedVideos extends ActivityWrapper {
         if (videos.isEmpty()) {
             FetchVideosBinding fetchVideosBinding = activity.binding;
             if (fetchVideosBinding == null) {
-                NullChecks.throwUninitialized("bindingFetchVideos");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                 throw null;
             }
             ((LinearLayout) fetchVideosBinding.emptyStateLayout).setVisibility(0);
             FetchVideosBinding fetchVideosBinding2 = activity.binding;
             if (fetchVideosBinding2 == null) {
-                NullChecks.throwUninitialized("bindingFetchVideos");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                 throw null;
             }
             ((MaterialCardView) fetchVideosBinding2.listCard).setVisibility(8);
@@ -89,19 +89,19 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                 ((RecyclerView) fetchVideosBinding3.videoRecycler).setVisibility(8);
                 return;
             } else {
-                NullChecks.throwUninitialized("bindingFetchVideos");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                 throw null;
             }
         }
         FetchVideosBinding fetchVideosBinding4 = activity.binding;
         if (fetchVideosBinding4 == null) {
-            NullChecks.throwUninitialized("bindingFetchVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
         ((LinearLayout) fetchVideosBinding4.emptyStateLayout).setVisibility(8);
         FetchVideosBinding fetchVideosBinding5 = activity.binding;
         if (fetchVideosBinding5 == null) {
-            NullChecks.throwUninitialized("bindingFetchVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
         ((MaterialCardView) fetchVideosBinding5.listCard).setVisibility(0);
@@ -109,7 +109,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
         if (fetchVideosBinding6 != null) {
             ((RecyclerView) fetchVideosBinding6.videoRecycler).setVisibility(0);
         } else {
-            NullChecks.throwUninitialized("bindingFetchVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
     }
@@ -179,7 +179,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                     EdgeToEdgeHelper.apply(this);
                                                     FetchVideosBinding fetchVideosBinding = binding;
                                                     if (fetchVideosBinding == null) {
-                                                        NullChecks.throwUninitialized("bindingFetchVideos");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                         throw null;
                                                     }
                                                     setContentView((ConstraintLayout) fetchVideosBinding.root);
@@ -203,7 +203,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                         case "Trim":
                                                             FetchVideosBinding fetchVideosBinding2 = binding;
                                                             if (fetchVideosBinding2 == null) {
-                                                                NullChecks.throwUninitialized("bindingFetchVideos");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                                 throw null;
                                                             }
                                                             ((TextView) fetchVideosBinding2.titleView).setText(getString(2131952043));
@@ -215,7 +215,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                         case "Compress":
                                                             FetchVideosBinding fetchVideosBinding3 = binding;
                                                             if (fetchVideosBinding3 == null) {
-                                                                NullChecks.throwUninitialized("bindingFetchVideos");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                                 throw null;
                                                             }
                                                             ((TextView) fetchVideosBinding3.titleView).setText(getString(2131951705));
@@ -224,7 +224,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                         case "Convert":
                                                             FetchVideosBinding fetchVideosBinding4 = binding;
                                                             if (fetchVideosBinding4 == null) {
-                                                                NullChecks.throwUninitialized("bindingFetchVideos");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                                 throw null;
                                                             }
                                                             ((TextView) fetchVideosBinding4.titleView).setText(getString(2131951717));
@@ -233,7 +233,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                         case "Resize":
                                                             FetchVideosBinding fetchVideosBinding5 = binding;
                                                             if (fetchVideosBinding5 == null) {
-                                                                NullChecks.throwUninitialized("bindingFetchVideos");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                                 throw null;
                                                             }
                                                             ((TextView) fetchVideosBinding5.titleView).setText(getString(2131951992));
@@ -242,13 +242,13 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                     }
                                                     FetchVideosBinding fetchVideosBinding6 = binding;
                                                     if (fetchVideosBinding6 == null) {
-                                                        NullChecks.throwUninitialized("bindingFetchVideos");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                         throw null;
                                                     }
                                                     ((EditText) fetchVideosBinding6.searchEditText).addTextChangedListener(new VideoSearchWatcher(this));
                                                     FetchVideosBinding fetchVideosBinding7 = binding;
                                                     if (fetchVideosBinding7 == null) {
-                                                        NullChecks.throwUninitialized("bindingFetchVideos");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                         throw null;
                                                     }
                                                     ((ImageView) fetchVideosBinding7.backButton).setOnClickListener(new k_2(4, this));
@@ -257,7 +257,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                         ((ConstraintLayout) ((AdContainer) fetchVideosBinding8.adContainer).root).setOnClickListener(new ActivityTagClickListener(4));
                                                         return;
                                                     } else {
-                                                        NullChecks.throwUninitialized("bindingFetchVideos");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                         throw null;
                                                     }
                                                 }
@@ -292,7 +292,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
         if (fetchVideosBinding != null) {
             adManager2.showAd(this, "FetchedSavedVideosActivity", (ConstraintLayout) ((AdContainer) fetchVideosBinding.adContainer).root, new AdDismissCallback(5, this));
         } else {
-            NullChecks.throwUninitialized("bindingFetchVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
     }
@@ -306,19 +306,19 @@ public final class FetchedSavedVideos extends ActivityWrapper {
     public final void loadVideos(String fileType) {
         FetchVideosBinding fetchVideosBinding = binding;
         if (fetchVideosBinding == null) {
-            NullChecks.throwUninitialized("bindingFetchVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
         ((MaterialCardView) fetchVideosBinding.progressCard).setVisibility(0);
         FetchVideosBinding fetchVideosBinding2 = binding;
         if (fetchVideosBinding2 == null) {
-            NullChecks.throwUninitialized("bindingFetchVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
         ((RecyclerView) fetchVideosBinding2.videoRecycler).setVisibility(8);
         FetchVideosBinding fetchVideosBinding3 = binding;
         if (fetchVideosBinding3 == null) {
-            NullChecks.throwUninitialized("bindingFetchVideos");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
         ((MaterialCardView) fetchVideosBinding3.listCard).setVisibility(8);

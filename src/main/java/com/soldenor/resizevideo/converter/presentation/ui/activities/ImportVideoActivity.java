@@ -54,7 +54,7 @@ import ads.AdContainer;
 
 import kotlin.collections.MapsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextHelper;
 
@@ -170,7 +170,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 ImportState importState2 = binding;
                                                                 setContentView(importState2 != null ? (ConstraintLayout) importState2.root : null);
                                                                 View findViewById = findViewById(2131362239);
-                                                                NullChecks.checkNotNullValue(findViewById, "findViewById(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                                                                 // The view with this ID must exist in the layout, or
                                                                 // checkNotNullValue fails. Insets are applied to
                                                                 // that view only.
@@ -251,7 +251,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
         // checked.
         if (Build.VERSION.SDK_INT >= 33) {
             set = Collections.singleton("android.permission.READ_MEDIA_VIDEO");
-            NullChecks.checkNotNullValue(set, "singleton(...)");
+            Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
         } else {
             String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             // A LinkedHashSet keeps array order, so the prompt lists the permissions in the order
@@ -314,7 +314,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
             AdManager.instance = adManager;
         }
         AdManager adManager = AdManager.instance;
-        NullChecks.checkNotNull(adManager);
+        Intrinsics.checkNotNull(adManager);
         ImportState importState = binding;
         adManager.showAd(this, "ImportVideoActivity", importState != null ? (ConstraintLayout) ((AdContainer) importState.nativeAd).root : null, new AdDismissCallback(6, this));
     }
@@ -325,7 +325,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
      */
     public final void onPermissionsDenied() {
         Iterable<Fragment> iterable = getSupportFragmentManager().getFragments();
-        NullChecks.checkNotNullValue(iterable, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(iterable, "getFragments(...)");
         for (Fragment fragment : iterable) {
             if (fragment instanceof VideosFragment) {
                 ((VideosFragment) fragment).showEmptyState();
@@ -344,7 +344,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
      */
     public final void onPermissionsGranted() {
         Iterable<Fragment> iterable = getSupportFragmentManager().getFragments();
-        NullChecks.checkNotNullValue(iterable, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(iterable, "getFragments(...)");
         for (Fragment fragment : iterable) {
             if (fragment instanceof VideosFragment) {
                 ((VideosFragment) fragment).loadVideos();

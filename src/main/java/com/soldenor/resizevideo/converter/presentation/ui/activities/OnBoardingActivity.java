@@ -39,7 +39,7 @@ import ads.AdContainer;
 
 import onboardbinding.MoreBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DialogUtils;
 
@@ -85,10 +85,10 @@ public final class OnBoardingActivity extends ActivityWrapper {
                 AdManager.instance = newManager;
             }
             AdManager adManager = AdManager.instance;
-            NullChecks.checkNotNull(adManager);
+            Intrinsics.checkNotNull(adManager);
             MoreBinding moreBinding = this.bindingOnBoarding;
             if (moreBinding == null) {
-                NullChecks.throwUninitialized("bindingOnBoarding");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                 // Reached only if throwUninitialized returns. It keeps this path from continuing
                 // with a null binding.
                 throw null;
@@ -137,12 +137,12 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         EdgeToEdgeHelper.enable(this);
                                         MoreBinding moreBinding = this.bindingOnBoarding;
                                         if (moreBinding == null) {
-                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         setContentView((ConstraintLayout) moreBinding.root);
                                         View findViewById = findViewById(2131362239);
-                                        NullChecks.checkNotNullValue(findViewById, "findViewById(...)");
+                                        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                                         DialogUtils.applyInsets(findViewById);
                                         DialogUtils.setupSystemBars(this);
                                         VideoInfoAdapter videoInfoAdapter = new VideoInfoAdapter();
@@ -166,20 +166,20 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         videoInfoAdapter.subtitles = new int[]{2131951951, 2131951952, 2131951953};
                                         MoreBinding moreBinding2 = this.bindingOnBoarding;
                                         if (moreBinding2 == null) {
-                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         ((ViewPager2) moreBinding2.viewPager).setAdapter(videoInfoAdapter);
                                         MoreBinding moreBinding3 = this.bindingOnBoarding;
                                         if (moreBinding3 == null) {
-                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         PageChangeCallback pageCallback = new PageChangeCallback(3, this);
                                         ((ViewPager2) moreBinding3.viewPager).registerOnPageChangeCallback(pageCallback);
                                         MoreBinding moreBinding4 = this.bindingOnBoarding;
                                         if (moreBinding4 == null) {
-                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         // The integer selects the action: 0 for the next button, 1
@@ -189,14 +189,14 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         ((MaterialButton) moreBinding4.nextButton).setOnClickListener(nextListener);
                                         MoreBinding moreBinding5 = this.bindingOnBoarding;
                                         if (moreBinding5 == null) {
-                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         OnBoardingClickListener skipListener = new OnBoardingClickListener(this, 1);
                                         ((MaterialButton) moreBinding5.skipButton).setOnClickListener(skipListener);
                                         MoreBinding moreBinding6 = this.bindingOnBoarding;
                                         if (moreBinding6 == null) {
-                                            NullChecks.throwUninitialized("bindingOnBoarding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         ((ConstraintLayout) ((AdContainer) moreBinding6.nativeAd).root).setOnClickListener(new ActivityTagClickListener(7));

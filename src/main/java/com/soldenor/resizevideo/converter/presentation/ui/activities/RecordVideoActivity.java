@@ -57,7 +57,7 @@ import uicomponents.ScreenController;
 
 import permissions.PermissionResultCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextHelper;
 
@@ -117,7 +117,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
         this.cameraPermission = "android.permission.CAMERA";
         // The back camera is the initial lens.
         CameraSelector backCamera = CameraSelector.DEFAULT_BACK_CAMERA;
-        NullChecks.checkNotNullValue(backCamera, "DEFAULT_BACK_CAMERA");
+        Intrinsics.checkNotNullExpressionValue(backCamera, "DEFAULT_BACK_CAMERA");
         this.cameraSelector = backCamera;
         this.handler = new Handler(Looper.getMainLooper());
         // Camera and microphone are requested together, but only CAMERA is checked before the
@@ -138,13 +138,13 @@ public final class RecordVideoActivity extends ActivityWrapper {
             AdManager.instance = newManager;
         }
         AdManager adManager = AdManager.instance;
-        NullChecks.checkNotNull(adManager);
+        Intrinsics.checkNotNull(adManager);
         RecordVideoBinding recordBinding = this.bindingRecordVideo;
         if (recordBinding != null) {
             adManager.showAd(this, "RecordVideoActivity", (ConstraintLayout) ((AdContainer) recordBinding.nativeAd).root, new AdDismissCallback(7, this));
             return;
         }
-        NullChecks.throwUninitialized("bindingRecordVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");
         throw null;
     }
 
@@ -198,18 +198,18 @@ public final class RecordVideoActivity extends ActivityWrapper {
                                             if (recordBinding != null) {
                                                 setContentView((ConstraintLayout) recordBinding.root);
                                                 View findViewById = findViewById(2131362239);
-                                                NullChecks.checkNotNullValue(findViewById, "findViewById(...)");
+                                                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                                                 DialogUtils.applyInsets(findViewById);
                                                 DialogUtils.setupSystemBars(this);
 
                                                 // A single-thread executor runs submitted camera
                                                 // tasks one at a time, in submission order.
                                                 ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                                                NullChecks.checkNotNullValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+                                                Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
                                                 this.cameraExecutor = newSingleThreadExecutor;
                                                 new ScreenController(2).controlScreenSize();
                                                 String str = this.cameraPermission;
-                                                NullChecks.checkNotNullParameter(str, "permission");
+                                                Intrinsics.checkNotNullParameter(str, "permission");
                                                 // If the camera permission is already granted, the
                                                 // camera starts at once. Otherwise camera and
                                                 // microphone are both requested.
@@ -252,10 +252,10 @@ public final class RecordVideoActivity extends ActivityWrapper {
                                                 }
                                                 // Reached only if bindingRecordVideo is null at one
                                                 // of the reads above.
-                                                NullChecks.throwUninitialized("bindingRecordVideo");
+                                                Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");
                                                 throw null;
                                             }
-                                            NullChecks.throwUninitialized("bindingRecordVideo");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");
                                             throw null;
                                         }
                                     }
