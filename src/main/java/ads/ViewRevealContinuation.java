@@ -1,6 +1,6 @@
 package ads;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that shows the view, then posts a RevealRunnable after 1.5 seconds. If that
  * throws, it shows the stored interstitial instead.
  */
-public final class ViewRevealContinuation extends SuspendLambda implements Function2 {
+public final class ViewRevealContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final View $view;
 
@@ -55,7 +55,7 @@ public final class ViewRevealContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = obj;
-        h0_2.K(obj2);
+        ResultKt.throwOnFailure(obj2);
         Log.d("eee", "Try5555 ");
         try {
             Intrinsics.checkNotNull(this.$view);

@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import ffmpeg.ConversionResult;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scheduling.IoDispatcher;
@@ -26,7 +26,7 @@ import java.io.File;
  * Runs when compression ends. It dismisses the loading dialog and re-enables the card, then either
  * continues with the output or shows one of two messages.
  */
-public final class CompressCompletionAction extends SuspendLambda implements Function2 {
+public final class CompressCompletionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressVideoActivity activity;
     public final ConversionResult result;
     public final String outputName;
@@ -54,7 +54,7 @@ public final class CompressCompletionAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         CompressVideoActivity compressVideoActivity = activity;
         // With no dialog ever created, the dismiss is skipped.
         Dialog dialog = compressVideoActivity.loadingDialog;

@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Closes the loading dialog and re-enables the card, with no result handling.
  */
-public final class CompressDismissDialogAction extends SuspendLambda implements Function2 {
+public final class CompressDismissDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressVideoActivity activity;
 
     public CompressDismissDialogAction(CompressVideoActivity compressVideoActivity, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class CompressDismissDialogAction extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         CompressVideoActivity compressVideoActivity = activity;
         Dialog dialog = compressVideoActivity.loadingDialog;
         // A dialog that was never created is skipped.

@@ -4,11 +4,11 @@ import androidx.media3.ui.PlayerView;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.media3.exoplayer.ExoPlayer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.media3.common.Player;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body that pauses the compress screen's player. setPlayWhenReady(false) keeps the
  * position and the loaded media, so playback can resume where it stopped.
  */
-public final class CompressPausePlayerAction extends SuspendLambda implements Function2 {
+public final class CompressPausePlayerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressVideoActivity activity;
 
     public CompressPausePlayerAction(CompressVideoActivity activity, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class CompressPausePlayerAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         li compressVideoBinding = activity.binding;
         if (compressVideoBinding != null) {
             PlayerView playerView = (PlayerView) compressVideoBinding.j;

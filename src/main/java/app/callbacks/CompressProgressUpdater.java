@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Writes a compression percentage into the loading dialog's text and progress bar.
  */
-public final class CompressProgressUpdater extends SuspendLambda implements Function2 {
+public final class CompressProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressVideoActivity activity;
     public final int progress;
 
@@ -40,7 +40,7 @@ public final class CompressProgressUpdater extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         TextView textView;
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         CompressVideoActivity compressVideoActivity = activity;
         // Both views are looked up again on every update. With no dialog, both stay null and only
         // the log line runs.

@@ -3,10 +3,10 @@ package app.callbacks;
 import android.content.Context;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import utils.DialogUtils;
 /**
  * Shows one fixed resource string on the compress screen through DialogUtils.
  */
-public final class CompressToastAction extends SuspendLambda implements Function2 {
+public final class CompressToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressVideoActivity activity;
 
     public CompressToastAction(CompressVideoActivity compressVideoActivity, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class CompressToastAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // The activity serves as the Context for both the lookup and the message. No binding is
         // touched, so an unset binding cannot make this throw.
         Context context = activity;

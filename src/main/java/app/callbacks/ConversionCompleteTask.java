@@ -10,24 +10,24 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideos
 import com.google.android.gms.internal.ads.li;
 import com.google.android.material.card.MaterialCardView;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import ffmpeg.ConversionSession;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import ffmpeg.ConversionResult;
-import suspending.SuspendBlock;
-import unit.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import utils.ToastUtils;
 
 /**
  * Suspend block run once a conversion session has ended. It carries the activity, the session and
  * the output URI it needs.
  */
-public final class ConversionCompleteTask extends SuspendBlock implements BinaryFunction {
+public final class ConversionCompleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConvertVideoActivity activity;
     public final ConversionSession session;
     public final Uri outputUri;
 
-    public ConversionCompleteTask(ConvertVideoActivity activity, ConversionSession session, Uri outputUri, ResumeHandle completion) {
+    public ConversionCompleteTask(ConvertVideoActivity activity, ConversionSession session, Uri outputUri, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.session = session;
@@ -38,14 +38,14 @@ public final class ConversionCompleteTask extends SuspendBlock implements Binary
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh copy bound to the given completion and runs it at once with a unit value.
         // The copy, not this instance, does the work.
-        ConversionCompleteTask task = (ConversionCompleteTask) create(scope, (ResumeHandle) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConversionCompleteTask task = (ConversionCompleteTask) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ConversionSession session = this.session;
         Uri outputUri = this.outputUri;
         return new ConversionCompleteTask(activity, session, outputUri, completion);
@@ -89,6 +89,6 @@ public final class ConversionCompleteTask extends SuspendBlock implements Binary
             // before the throw.
             Log.e("FFmpegError", "Error in completion", e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 
-import continuations.ResumeHandle;
-import functions.BinaryFunction;
-import suspending.SuspendBlock;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that writes one progress value into the progress dialog.
  */
-public final class ConversionProgressTask extends SuspendBlock implements BinaryFunction {
+public final class ConversionProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConvertVideoActivity activity;
     public final int progress;
 
-    public ConversionProgressTask(ConvertVideoActivity activity, int progress, ResumeHandle completion) {
+    public ConversionProgressTask(ConvertVideoActivity activity, int progress, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.progress = progress;
@@ -27,14 +27,14 @@ public final class ConversionProgressTask extends SuspendBlock implements Binary
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ConversionProgressTask task = (ConversionProgressTask) create(scope, (ResumeHandle) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConversionProgressTask task = (ConversionProgressTask) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConversionProgressTask(activity, progress, completion);
     }
 
@@ -67,6 +67,6 @@ public final class ConversionProgressTask extends SuspendBlock implements Binary
             }
             Log.e("piihjhjhsid", "executeResizeCommand: " + progress + "%");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

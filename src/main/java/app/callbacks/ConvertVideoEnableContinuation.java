@@ -4,13 +4,13 @@ import android.app.Dialog;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that ends a conversion. It closes the loading dialog and re-enables the card that
  * ConvertVideoCallable disabled.
  */
-public final class ConvertVideoEnableContinuation extends SuspendLambda implements Function2 {
+public final class ConvertVideoEnableContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConvertVideoActivity activity;
 
     public ConvertVideoEnableContinuation(ConvertVideoActivity convertVideoActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ConvertVideoEnableContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // loadingDialog may be null. In that case only the card is re-enabled.
         Dialog transcodeDialog = this.activity.loadingDialog;
         if (transcodeDialog != null) {

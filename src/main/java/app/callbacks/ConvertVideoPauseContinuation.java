@@ -6,19 +6,19 @@ import androidx.media3.ui.PlayerView;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that pauses whatever player is attached to the PlayerView, without releasing it.
  */
-public final class ConvertVideoPauseContinuation extends SuspendLambda implements Function2 {
+public final class ConvertVideoPauseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConvertVideoActivity activity;
 
     public ConvertVideoPauseContinuation(ConvertVideoActivity convertVideoActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ConvertVideoPauseContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         li liVar = this.activity.binding;
         if (liVar != null) {
             // The player comes from the view, not from the activity field. With no player attached

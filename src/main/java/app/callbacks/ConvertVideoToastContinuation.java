@@ -3,19 +3,19 @@ package app.callbacks;
 import app.utils.ContextUtils;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the generic try-again toast on the convert screen.
  */
-public final class ConvertVideoToastContinuation extends SuspendLambda implements Function2 {
+public final class ConvertVideoToastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConvertVideoActivity activity;
 
     public ConvertVideoToastContinuation(ConvertVideoActivity convertVideoActivity, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ConvertVideoToastContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         ConvertVideoActivity convertVideoActivity = this.activity;
         // The message is fixed. No failure details reach this body, so every error looks the same
         // to the user.

@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.presentation.classes.RatioOverlayView;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds the crop argument string by mapping the overlay's crop rectangle from view pixels to
  * video pixels.
  */
-public final class CropFilterBuilder extends SuspendLambda implements Function2 {
+public final class CropFilterBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResizeVideoActivity activity;
     public final int width;
     public final int height;
@@ -45,7 +45,7 @@ public final class CropFilterBuilder extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         ResizeVideoActivity resizeVideoActivity = this.activity;
         ResizeVideoBinding binding = resizeVideoActivity.binding;
         if (binding == null) {

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import com.google.android.gms.internal.ads.Xc;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import prefs.AppPreferences;
@@ -9,10 +10,10 @@ import prefs.AppPreferences;
 /**
  * Lazily resolves {@link AppPreferences} from the global Koin context.
  */
-public final class KoinServiceProvider implements E7.a_2 {
+public final class KoinServiceProvider implements Function0 {
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
 
         Xc koin = e8.GlobalContext.b;
 

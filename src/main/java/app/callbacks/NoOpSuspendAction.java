@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine body that does nothing and completes with Unit. Use it wherever a two-argument suspend
  * lambda is required.
  */
-public final class NoOpSuspendAction extends SuspendLambda implements Function2 {
+public final class NoOpSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         return ((NoOpSuspendAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -25,7 +25,7 @@ public final class NoOpSuspendAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

@@ -5,10 +5,10 @@ import android.net.Uri;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * Opens SavedVideosActivity for the given file and closes the compress screen.
  */
-public final class OpenSavedVideosAction extends SuspendLambda implements Function2 {
+public final class OpenSavedVideosAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressVideoActivity activity;
     public final File file;
 
@@ -39,7 +39,7 @@ public final class OpenSavedVideosAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         CompressVideoActivity compressVideoActivity = this.activity;
         Intent intent = new Intent(compressVideoActivity, (Class<?>) SavedVideosActivity.class);
         // The file is passed as a file-scheme URI string under the "saved_video" key, not as a Uri

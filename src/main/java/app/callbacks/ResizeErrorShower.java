@@ -10,18 +10,18 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run when a resize fails: it closes the progress dialog and lets the user start
  * again.
  */
-public final class ResizeErrorShower extends SuspendLambda implements Function2 {
+public final class ResizeErrorShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResizeVideoActivity activity;
     public final String message;
 
@@ -43,7 +43,7 @@ public final class ResizeErrorShower extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         ResizeVideoActivity resizeVideoActivity = this.activity;
         Dialog dialog = resizeVideoActivity.dialog;
         if (dialog != null) {

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import kotlin.Unit;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that writes one progress value into the open progress dialog's text and bar.
  */
-public final class ResizeProgressUpdate extends SuspendLambda implements Function2 {
+public final class ResizeProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResizeVideoActivity activity;
     public final int progress;
 
@@ -40,7 +40,7 @@ public final class ResizeProgressUpdate extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         ResizeVideoActivity resizeVideoActivity = this.activity;
         Dialog dialog = resizeVideoActivity.dialog;
         ProgressBar progressBar = null;

@@ -6,12 +6,12 @@ import android.util.Log;
 
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import ffmpeg.ConversionSession;
 import kotlinx.coroutines.CoroutineScope;
 import ffmpeg.ConversionResult;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import java.io.File;
  * Finishes a trim run. It dismisses the dialog and re-enables the header card, then opens the
  * trimmed file or shows one of two messages.
  */
-public final class TrimCompletionAction extends SuspendLambda implements Function2 {
+public final class TrimCompletionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimVideoActivity activity;
     public final ConversionSession result;
     public final File outputFile;
@@ -49,7 +49,7 @@ public final class TrimCompletionAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ConversionSession conversionSession = result;
         TrimVideoActivity trimVideoActivity = activity;
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // Exceptions in this block are logged rather than propagated, and the coroutine still
         // completes with Unit.
         try {

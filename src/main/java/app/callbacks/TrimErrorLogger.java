@@ -4,11 +4,11 @@ import android.util.Log;
 
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Logs a trim exception and hides the trim screen's progress bar.
  */
-public final class TrimErrorLogger extends SuspendLambda implements Function2 {
+public final class TrimErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception exception;
     public Object scope;
     public final TrimVideoActivity activity;
@@ -43,7 +43,7 @@ public final class TrimErrorLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         // Logging is skipped once the job is cancelled. A context with no Job counts as active.
         if (job != null ? job.isActive() : true) {

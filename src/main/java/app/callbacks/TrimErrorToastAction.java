@@ -2,10 +2,10 @@ package app.callbacks;
 
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import utils.DialogUtils;
 /**
  * Coroutine body that shows a resource message and then hides the trim screen's progress bar.
  */
-public final class TrimErrorToastAction extends SuspendLambda implements Function2 {
+public final class TrimErrorToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimVideoActivity activity;
 
     public TrimErrorToastAction(TrimVideoActivity activity, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class TrimErrorToastAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         TrimVideoActivity trimVideoActivity = this.activity;
         String string = trimVideoActivity.getString(2131952052);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

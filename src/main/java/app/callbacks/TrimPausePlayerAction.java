@@ -2,11 +2,11 @@ package app.callbacks;
 
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.media3.exoplayer.ExoPlayer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.media3.common.Player;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Pauses the trim screen's player. setPlayWhenReady(false) keeps the position and the loaded
  * media.
  */
-public final class TrimPausePlayerAction extends SuspendLambda implements Function2 {
+public final class TrimPausePlayerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimVideoActivity activity;
 
     public TrimPausePlayerAction(TrimVideoActivity trimVideoActivity, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class TrimPausePlayerAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerBinding playerBinding = activity.binding;
         if (playerBinding != null) {
             // Any player that is not an ExoPlayer fails the cast with ClassCastException. A

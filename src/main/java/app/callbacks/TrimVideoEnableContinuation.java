@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class TrimVideoEnableContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // A null dialog is skipped, so this can run even when no dialog was shown.
         Dialog transcodeDialog = this.activity.dialog;
         if (transcodeDialog != null) {

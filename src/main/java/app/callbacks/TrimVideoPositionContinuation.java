@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class TrimVideoPositionContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerBinding playerBinding = this.activity.binding;
         if (playerBinding != null) {
             // Example: x 120 and scale 2 give 60. TrimVideoHandleContinuation computes the

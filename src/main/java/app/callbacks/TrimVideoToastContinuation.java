@@ -3,7 +3,7 @@ package app.callbacks;
 import app.utils.ContextUtils;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class TrimVideoToastContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         TrimVideoActivity trimVideoActivity = this.activity;
         // The message is fixed. No failure details reach this body, so the toast cannot say what
         // went wrong.

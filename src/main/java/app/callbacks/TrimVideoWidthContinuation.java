@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class TrimVideoWidthContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerBinding playerBinding = this.activity.binding;
         if (playerBinding != null) {
             // getWidth() is 0 until layout has run, so a read made before layout yields 0.0.

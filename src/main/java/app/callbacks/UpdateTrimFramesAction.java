@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import app.album.ui.BitmapAdapter;
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import java.util.List;
  * Moves freshly made timeline bitmaps into the adapter and hides the progress bar. Every bitmap in
  * newFrames either ends up owned by the adapter or is recycled here.
  */
-public final class UpdateTrimFramesAction extends SuspendLambda implements Function2 {
+public final class UpdateTrimFramesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BitmapAdapter frameStore;
     public final List newFrames;
     public Object scope;
@@ -54,7 +54,7 @@ public final class UpdateTrimFramesAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        h0_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         // A context with no Job counts as active.
         boolean isActive = job != null ? job.isActive() : true;

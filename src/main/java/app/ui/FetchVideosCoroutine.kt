@@ -14,10 +14,10 @@ class FetchVideosCoroutine(private val fragment: VideosFragment, @Suppress("UNUS
         fragment.videos.clear()
         fragment.videoAdapter?.a?.b()
         try {
-            withContext(Dispatchers.IO) { LoadVideosCoroutine(fragment, null).n(r7.i.a) }
-            UpdateVideoListCoroutine(fragment, null).n(r7.i.a)
+            withContext(Dispatchers.IO) { LoadVideosCoroutine(fragment, null).invokeSuspend(Unit) }
+            UpdateVideoListCoroutine(fragment, null).invokeSuspend(Unit)
         } catch (e: Exception) {
-            ShowLoadErrorCoroutine(fragment, e, null).n(r7.i.a)
+            ShowLoadErrorCoroutine(fragment, e, null).invokeSuspend(Unit)
         }
     }
 }

@@ -10,40 +10,45 @@ import android.util.Log;
 
 import model.SavedVideo;
 import com.google.android.gms.internal.measurement.A1_2;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 
 import java.sql.Date;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads device videos from MediaStore, newest first, and appends the usable ones to the fragment's
  * videos list.
  */
-public final class LoadVideosCoroutine extends x7.h_2 implements E7.p_2 {
+public final class LoadVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideosFragment fragment;
 
-    public LoadVideosCoroutine(VideosFragment videosFragment, v7.c_2 continuation) {
+    public LoadVideosCoroutine(VideosFragment videosFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = videosFragment;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((LoadVideosCoroutine) l((P7.t_2) scope, (v7.c_2) continuation)).n(r7.i.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadVideosCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final v7.c_2 l(Object value, v7.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance bound to the same fragment. The value argument is not
         // used.
         return new LoadVideosCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        h0_2.K(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"_id", "_display_name", "_size", "resolution", "date_added"};
         VideosFragment videosFragment = this.fragment;
@@ -92,9 +97,9 @@ public final class LoadVideosCoroutine extends x7.h_2 implements E7.p_2 {
                 throw th;
             }
             A1_2.h(query, null);
-            return r7.i.a;
+            return Unit.INSTANCE;
         }
-        // With no cursor, nothing is added and null is returned instead of r7.i.a.
+        // With no cursor, nothing is added and null is returned instead of Unit.INSTANCE.
         return null;
     }
 }

@@ -1,42 +1,47 @@
 package app.ui;
 
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 
 import app.databinding.HomeBinding;
 import utils.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Used when loading videos fails: hides the loading card and reports the exception in a dialog.
  */
-public final class ShowLoadErrorCoroutine extends x7.h_2 implements E7.p_2 {
+public final class ShowLoadErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideosFragment fragment;
     public final Exception exception;
 
-    public ShowLoadErrorCoroutine(VideosFragment videosFragment, Exception exc, v7.c_2 continuation) {
+    public ShowLoadErrorCoroutine(VideosFragment videosFragment, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.fragment = videosFragment;
         this.exception = exc;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        ShowLoadErrorCoroutine coroutine = (ShowLoadErrorCoroutine) l((P7.t_2) scope, (v7.c_2) continuation);
-        r7.i unit = r7.i.a;
-        coroutine.n(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        ShowLoadErrorCoroutine coroutine = (ShowLoadErrorCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final v7.c_2 l(Object value, v7.c_2 continuation) {
-        // The exception is carried into the fresh instance so that n can report it.
+    public final Continuation create(Object value, Continuation continuation) {
+        // The exception is carried into the fresh instance so that invokeSuspend can report it.
         return new ShowLoadErrorCoroutine(this.fragment, this.exception, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        h0_2.K(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         VideosFragment videosFragment = this.fragment;
         HomeBinding binding = videosFragment.binding;
         if (binding == null) {
@@ -47,6 +52,6 @@ public final class ShowLoadErrorCoroutine extends x7.h_2 implements E7.p_2 {
         // The loading card is hidden first so it does not stay on screen behind the dialog. A null
         // message shows as "null" through string concatenation.
         DialogUtils.show(videosFragment.E(), "Error loading videos: " + this.exception.getMessage());
-        return r7.i.a;
+        return Unit.INSTANCE;
     }
 }

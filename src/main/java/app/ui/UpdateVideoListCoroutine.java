@@ -7,39 +7,44 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import B2.G_2;
 import app.databinding.HomeBinding;
-import com.google.android.gms.internal.play_billing.h0_2;
+import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refreshes the screen after loading: hides the loading card and shows either the list or the
  * empty state.
  */
-public final class UpdateVideoListCoroutine extends x7.h_2 implements E7.p_2 {
+public final class UpdateVideoListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideosFragment fragment;
 
-    public UpdateVideoListCoroutine(VideosFragment videosFragment, v7.c_2 continuation) {
+    public UpdateVideoListCoroutine(VideosFragment videosFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = videosFragment;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        UpdateVideoListCoroutine coroutine = (UpdateVideoListCoroutine) l((P7.t_2) scope, (v7.c_2) continuation);
-        r7.i unit = r7.i.a;
-        // The result of n is discarded; h always returns r7.i.a.
-        coroutine.n(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        UpdateVideoListCoroutine coroutine = (UpdateVideoListCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded; invoke always returns Unit.INSTANCE.
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final v7.c_2 l(Object value, v7.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateVideoListCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        h0_2.K(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         VideosFragment videosFragment = this.fragment;
         G_2 videoListAdapter = videosFragment.videoAdapter;
         // videoAdapter must be set before this runs. A null adapter throws before any view
@@ -85,6 +90,6 @@ public final class UpdateVideoListCoroutine extends x7.h_2 implements E7.p_2 {
             }
             ((RecyclerView) binding3.videoList).setVisibility(0);
         }
-        return r7.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,15 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVide
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback given to the video list adapter. Index 0 receives the picked video's Uri; any other
  * index receives an Integer position to drop.
  */
-public final class VideoSelectionHandler2 implements E7.l_2 {
+public final class VideoSelectionHandler2 implements Function1 {
     public final int index;
     public final VideosFragment fragment;
 
@@ -27,7 +29,7 @@ public final class VideoSelectionHandler2 implements E7.l_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
                 Uri uri = (Uri) value;
@@ -71,7 +73,7 @@ public final class VideoSelectionHandler2 implements E7.l_2 {
                     intent3.putExtra("video_uri_choose_options", uri.toString());
                     videosFragment.I(intent3);
                 }
-                return r7.i.a;
+                return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) value).intValue();
                 VideosFragment videosFragment2 = this.fragment;
@@ -82,7 +84,7 @@ public final class VideoSelectionHandler2 implements E7.l_2 {
                 G_2 videoListAdapter = videosFragment2.videoAdapter;
                 if (videoListAdapter != null) {
                     videoListAdapter.a.c(intValue);
-                    return r7.i.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                 throw null;

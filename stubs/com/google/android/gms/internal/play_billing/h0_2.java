@@ -1,5 +1,5 @@
-// Stand-in for a renamed library helper: K = kotlin.ResultKt.throwOnFailure; the others read a safe-parcel
-// (a header int, field headers of id in the low 16 bits and size in the high 16 bits or in a following int).
+// Stand-in for a renamed library helper that reads a safe-parcel (a header int, field headers of id in the low
+// 16 bits and size in the high 16 bits or in a following int).
 package com.google.android.gms.internal.play_billing;
 
 import android.os.Bundle;
@@ -9,13 +9,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
-
 public final class h0_2 {
-    public static void K(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     // Size of the field whose header was just read.
     public static int size(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();

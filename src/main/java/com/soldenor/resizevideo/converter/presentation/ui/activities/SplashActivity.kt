@@ -35,7 +35,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import updatelistener.PurchaseUpdateListener
 import adsutil.BackgroundExecutors
 import adsutil.Logger
-import lazyinit.LazyProvider
 import consent.ConsentCore
 import consent.ConsentProvider
 import consent.ConsentState
@@ -63,7 +62,7 @@ class SplashActivity : ActivityWrapper() {
     @JvmField val handler = Handler(Looper.getMainLooper())
     @JvmField var adSlot: c6_2? = null
     val launchStarted = AtomicBoolean(false)
-    val preferenceStore: LazyProvider<AppPreferences> = LazyProvider(KoinServiceProvider())
+    val preferenceStore: Lazy<AppPreferences> = lazy { KoinServiceProvider().invoke() as AppPreferences }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // inflate the splash layout; the animation and the label are required views
@@ -306,13 +305,13 @@ class SplashActivity : ActivityWrapper() {
 
     fun openNextScreen() {
         // A missing key counts as a first launch, which goes to onboarding.
-        if ((preferenceStore.get()).prefs.getBoolean("is_first_time_launch", true)) {
+        if ((preferenceStore.value).prefs.getBoolean("is_first_time_launch", true)) {
             Log.e("firstTime", "FirstTimelaunch: ")
             val intent = Intent(this@SplashActivity, OnBoardingActivity::class.java)
             startActivity(intent)
             // finish() does not return, so the first-launch flag is still cleared after it.
             finish()
-            (preferenceStore.get()).prefs.edit().putBoolean("is_first_time_launch", false).apply()
+            (preferenceStore.value).prefs.edit().putBoolean("is_first_time_launch", false).apply()
         } else {
             Log.e("firstTime", "Other time: ")
             val intent = Intent(this@SplashActivity, MainActivity::class.java)
