@@ -3,6 +3,7 @@ package b4
 import android.app.Application
 import android.content.Context
 import app.definitions.ApplicationContextDefinition
+import org.koin.core.KoinApplication
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
 import prefs.AppPreferences
@@ -12,8 +13,8 @@ import prefs.AppPreferences
  */
 class KoinInitializer(val kind: Int, val context: Context) {
     @Suppress("UNCHECKED_CAST")
-    fun invoke(koinApplication: d8.KoinApplication) {
-        koinApplication.app.modules(module {
+    fun invoke(koinApplication: KoinApplication) {
+        koinApplication.modules(module {
             single<Application>(definition = ApplicationContextDefinition(context, 0) as Definition<Application>)
             single<Context>(definition = ApplicationContextDefinition(context, 1) as Definition<Context>)
             single { AppPreferences(get()) }

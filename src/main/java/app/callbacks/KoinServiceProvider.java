@@ -1,9 +1,10 @@
 package app.callbacks;
 
-import com.google.android.gms.internal.ads.Xc;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import prefs.AppPreferences;
 
@@ -15,11 +16,11 @@ public final class KoinServiceProvider implements Function0 {
     @Override
     public final Object invoke() {
 
-        Xc koin = e8.GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
 
         if (koin != null) {
 
-            return ((m8.a_2) koin.m0).b.a(Reflection.getOrCreateKotlinClass(AppPreferences.class));
+            return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         }
 
         // Resolving before the Koin context exists fails here instead of returning null.

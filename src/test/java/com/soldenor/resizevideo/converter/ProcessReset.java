@@ -19,7 +19,7 @@ import org.robolectric.util.TempDirectory;
 public final class ProcessReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
-        e8.GlobalContext.b = null;
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         o6.FirebaseApp.l.clear();
         ads.AdManager.instance = null;
         ads.AdManager.interstitialAd = null;

@@ -1,5 +1,7 @@
 package com.soldenor.resizevideo.converter.app;
 
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
 import B5.j;
@@ -18,10 +20,6 @@ import b4.KoinInitializer;
 import b4.RemoteConfigTaskHandler;
 
 import b8.b_2;
-
-import d8.KoinApplication;
-
-import e8.GlobalContext;
 
 import f7.FirebaseRemoteConfig;
 import f7.RemoteConfigComponent;
@@ -108,17 +106,17 @@ public final class VideoResizerController extends Application {
                 fetchRemoteConfig();
             }
             KoinInitializer koinInitializer = new KoinInitializer(0, this);
-            // Holding GlobalContext.a makes the null check and the assignment of GlobalContext.b
-            // one atomic step.
-            synchronized (GlobalContext.a) {
-                KoinApplication koinApplication = new KoinApplication();
-                if (GlobalContext.b != null) {
+            // Holding GlobalContext's lock makes the started check and the start of the Koin
+            // application one atomic step.
+            synchronized (GlobalContext.INSTANCE) {
+                KoinApplication koinApplication = KoinApplication.Companion.init();
+                if (GlobalContext.INSTANCE.getOrNull() != null) {
                     throw new KoinApplicationAlreadyStartedException(
                             "A Koin Application has already been started");
                 }
-                GlobalContext.b = koinApplication.a;
+                GlobalContext.INSTANCE.startKoin(koinApplication);
                 koinInitializer.invoke(koinApplication);
-                koinApplication.a.l();
+                koinApplication.createEagerInstances();
             }
         } catch (Throwable error) {
             // Any Throwable, checked ones included, leaves onCreate unchanged and unwrapped.
