@@ -25,7 +25,7 @@ public final class VideoListCallback implements Function1<Object, Object> {
     public final Object invoke(Object position) {
         int index = (Integer) position;
         this.videos.remove(index);
-        this.fragment.videosAdapter.a.c(index);
+        this.fragment.videosAdapter.notifyItemRemoved(index);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class SavedVideoActionHandler implements Function1 {
                     // refreshed.
                     activity.videoList.remove(activity.videoAdapter.videos.remove(position));
                     VideoListAdapter adapter = activity.videoAdapter;
-                    adapter.a.c(position);
+                    adapter.notifyItemRemoved(position);
                     FetchedSavedVideos.updateVideoCount(activity, activity.videoList);
                     return unit;
                 }

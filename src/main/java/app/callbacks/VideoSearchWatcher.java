@@ -58,7 +58,7 @@ public final class VideoSearchWatcher implements TextWatcher {
         VideoListAdapter adapter = activity.videoAdapter;
         // Only the adapter's items are replaced; videoList itself is never filtered.
         adapter.videos = CollectionsKt.toMutableList(filtered);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // The no-results layout is shown (0) even for an empty query when videoList is empty, and
         // hidden (8) otherwise.
         if (filtered.isEmpty()) {

@@ -224,7 +224,7 @@ public final class AlbumsFragment extends BaseFragment {
                 if (albumAdapter != null) {
                     // The adapter's list was changed in place, so the whole list is reported as
                     // changed.
-                    albumAdapter.a.b();
+                    albumAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("albumsAdapter");
                     throw null;

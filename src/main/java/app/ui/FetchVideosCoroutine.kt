@@ -12,7 +12,7 @@ class FetchVideosCoroutine(private val fragment: VideosFragment, @Suppress("UNUS
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.videos.clear()
-        fragment.videoAdapter?.a?.b()
+        fragment.videoAdapter?.notifyDataSetChanged()
         try {
             withContext(Dispatchers.IO) { LoadVideosCoroutine(fragment, null).invokeSuspend(Unit) }
             UpdateVideoListCoroutine(fragment, null).invokeSuspend(Unit)

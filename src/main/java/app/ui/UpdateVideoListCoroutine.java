@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import B2.G_2;
+import app.album.ui.VideoListAdapter;
 import app.databinding.HomeBinding;
 import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
@@ -46,14 +46,14 @@ public final class UpdateVideoListCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VideosFragment videosFragment = this.fragment;
-        G_2 videoListAdapter = videosFragment.videoAdapter;
+        VideoListAdapter videoListAdapter = videosFragment.videoAdapter;
         // videoAdapter must be set before this runs. A null adapter throws before any view
         // changes.
         if (videoListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
             throw null;
         }
-        videoListAdapter.a.b();
+        videoListAdapter.notifyDataSetChanged();
         HomeBinding binding = videosFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import B2.G_2;
+import app.album.ui.VideoListAdapter;
 import app.tools.ToolType;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
@@ -81,9 +81,9 @@ public final class VideoSelectionHandler2 implements Function1 {
                 // IndexOutOfBoundsException. The list changes before the adapter check, so a null
                 // adapter still leaves the item removed.
                 videosFragment2.videos.remove(intValue);
-                G_2 videoListAdapter = videosFragment2.videoAdapter;
+                VideoListAdapter videoListAdapter = videosFragment2.videoAdapter;
                 if (videoListAdapter != null) {
-                    videoListAdapter.a.c(intValue);
+                    videoListAdapter.notifyItemRemoved(intValue);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");

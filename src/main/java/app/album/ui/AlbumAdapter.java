@@ -1,7 +1,6 @@
 package app.album.ui;
 
-import B2.G_2;
-import B2.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Lists albums; each row shows name, details and extra text, and reports clicks for its album.
  */
-public final class AlbumAdapter extends G_2 {
+public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList albums;
     public final VideoSelectionHandler listener;
@@ -47,12 +46,12 @@ public final class AlbumAdapter extends G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return albums.size();
     }
 
     @Override
-    public final void d(h0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
         ArrayList arrayList = this.albums;
         Log.e("cooooooo", "onBindViewHolder: " + arrayList);
@@ -70,7 +69,7 @@ public final class AlbumAdapter extends G_2 {
     }
 
     @Override
-    public final h0_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558445, parent, false);
         int i = R.id.album_name;

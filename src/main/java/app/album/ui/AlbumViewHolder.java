@@ -1,6 +1,6 @@
 package app.album.ui;
 
-import B2.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AlbumItemBinding;
 
@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the item binding so each bind reaches its views without looking them up again.
  */
-public final class AlbumViewHolder extends h0_2 {
+public final class AlbumViewHolder extends RecyclerView.ViewHolder {
     public final AlbumItemBinding binding;
 
     public AlbumViewHolder(AlbumItemBinding inflate) {

@@ -1,7 +1,6 @@
 package app.album.ui;
 
-import B2.G_2;
-import B2.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class BitmapAdapter extends G_2 {
+public final class BitmapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean enabled = true;
     /**
      * The row count follows this list, and rows are bound by index into it.
@@ -20,12 +19,12 @@ public final class BitmapAdapter extends G_2 {
     public final ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.bitmaps.size();
     }
 
     @Override
-    public final void d(h0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         ArrayList arrayList = this.bitmaps;
         Intrinsics.checkNotNullParameter(arrayList, "<this>");
@@ -38,7 +37,7 @@ public final class BitmapAdapter extends G_2 {
     }
 
     @Override
-    public final h0_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558487, parent, false);
         Intrinsics.checkNotNull(inflate);

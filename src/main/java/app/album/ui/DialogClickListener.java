@@ -86,7 +86,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             savedVideo.title = name;
                             savedVideo.uri = Uri.fromFile(file2);
                             MediaScannerConnection.scanFile(videoListAdapter2.context, new String[]{file2.getAbsolutePath()}, null, null);
-                            videoListAdapter2.a.b();
+                            videoListAdapter2.notifyDataSetChanged();
                             ((Dialog) dialog).dismiss();
                             String string2 = videoListAdapter2.context.getString(2131952057);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

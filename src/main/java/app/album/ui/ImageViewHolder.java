@@ -1,6 +1,6 @@
 package app.album.ui;
 
-import B2.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.R;
 
-public final class ImageViewHolder extends h0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
 
     public ImageViewHolder(View view) {

@@ -1,6 +1,6 @@
 package app.album.ui;
 
-import B2.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -9,7 +9,7 @@ import app.drawer.DrawerBinding;
 /**
  * Keeps the drawer binding so each bind reaches its views without lookups.
  */
-public final class ItemViewHolder extends h0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final DrawerBinding binding;
 
     public ItemViewHolder(DrawerBinding drawerBinding) {

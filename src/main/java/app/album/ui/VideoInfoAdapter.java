@@ -1,7 +1,6 @@
 package app.album.ui;
 
-import B2.G_2;
-import B2.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,7 @@ import com.soldenor.resizevideo.converter.R;
 /**
  * Rows come from three parallel arrays of resource ids: one drawable and two strings per row.
  */
-public final class VideoInfoAdapter extends G_2 {
+public final class VideoInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int[] subtitles;
     public int[] thumbnails;
     public int[] titles;
@@ -32,12 +31,12 @@ public final class VideoInfoAdapter extends G_2 {
      * binding throws.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.thumbnails.length;
     }
 
     @Override
-    public final void d(h0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CompressTextWatcher compressTextWatcher = ((VideoViewHolder) holder).binding;
         ((ImageView) compressTextWatcher.image).setImageResource(this.thumbnails[i]);
         ((TextView) compressTextWatcher.titleText).setText(this.titles[i]);
@@ -45,7 +44,7 @@ public final class VideoInfoAdapter extends G_2 {
     }
 
     @Override
-    public final h0_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558547, parent, false);
         int i = R.id.thumbnail;

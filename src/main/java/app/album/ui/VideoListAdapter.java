@@ -10,9 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import B2.G_2;
-import B2.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdManager;
 
@@ -32,7 +30,7 @@ import model.SavedVideo;
  * opens popup_video_options (open, rename, share, delete: MenuItemClickListener 0..3);
  * removeCallback gets the position of a deleted row.
  */
-public final class VideoListAdapter extends G_2 {
+public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List videos;
     public final Context context;
     public final boolean savedList;
@@ -54,12 +52,12 @@ public final class VideoListAdapter extends G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return videos.size();
     }
 
     @Override
-    public final void d(h0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View row = holder.itemView;
         SavedVideo video = (SavedVideo) videos.get(position);
         ((TextView) row.findViewById(R.id.tv_video_title)).setText(video.title);
@@ -90,8 +88,8 @@ public final class VideoListAdapter extends G_2 {
     }
 
     @Override
-    public final h0_2 e(ViewGroup parent) {
-        return new h0_2(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saved_video, parent, false)) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saved_video, parent, false)) {
         };
     }
 }

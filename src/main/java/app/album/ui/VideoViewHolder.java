@@ -1,6 +1,6 @@
 package app.album.ui;
 
-import B2.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +9,7 @@ import app.compress.CompressTextWatcher;
 /**
  * Keeps the row binding so each bind sets image and texts without lookups.
  */
-public final class VideoViewHolder extends h0_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final CompressTextWatcher binding;
 
     public VideoViewHolder(CompressTextWatcher compressTextWatcher) {
