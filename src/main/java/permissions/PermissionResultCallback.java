@@ -17,7 +17,7 @@ import java.util.Map;
  * its lists when every permission was granted, else shows their empty states. Kind 3: the record
  * screen starts the camera when CAMERA was granted, else offers the app's settings page.
  */
-public final class PermissionResultCallback implements ActivityResultCallback<Object> {
+public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final int kind;
     public final Object activity;
 
@@ -27,8 +27,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ob
     }
 
     @Override
-    public final void onActivityResult(Object result) {
-        Map<String, Boolean> grants = (Map<String, Boolean>) result;
+    public final void onActivityResult(Map<String, Boolean> grants) {
         switch (this.kind) {
             case 1: {
                 ImportVideoActivity importActivity = (ImportVideoActivity) this.activity;

@@ -2,12 +2,13 @@ package resultcallbacks;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Result of the onboarding screen's registered request: only logged.
  */
-public final class LambdaResultCallback implements ActivityResultCallback<Object> {
+public final class LambdaResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
 
     public LambdaResultCallback(int kind) {
@@ -15,7 +16,7 @@ public final class LambdaResultCallback implements ActivityResultCallback<Object
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         Log.d("OnBoardingActivity", "result: " + result);
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.ui.PlayerView;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
@@ -24,9 +25,9 @@ import androidx.media3.common.Player;
  */
 public final class PlayerVisibilityListener implements Player.Listener {
     public final int action;
-    public final h.h_2 host;
+    public final AppCompatActivity host;
 
-    public PlayerVisibilityListener(h.h_2 activity, int i) {
+    public PlayerVisibilityListener(AppCompatActivity activity, int i) {
         this.action = i;
         this.host = activity;
     }

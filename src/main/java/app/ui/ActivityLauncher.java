@@ -7,7 +7,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideo
 
 import java.util.concurrent.Callable;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Follow-up handed to showAd by HomeClickListener. Action 0 opens RecordVideoActivity and any
@@ -26,12 +26,12 @@ public final class ActivityLauncher implements Callable {
     public final Object call() {
         switch (this.action) {
             case 0:
-                BaseFragment homeFragment = this.fragment;
+                Fragment homeFragment = this.fragment;
                 Intent intent = new Intent(homeFragment.requireContext(), RecordVideoActivity.class);
                 homeFragment.startActivity(intent);
                 return null;
             default:
-                BaseFragment homeFragment2 = this.fragment;
+                Fragment homeFragment2 = this.fragment;
                 Intent intent2 = new Intent(homeFragment2.requireContext(), ImportVideoActivity.class);
                 homeFragment2.startActivity(intent2);
                 return null;

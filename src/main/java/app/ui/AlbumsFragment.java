@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.format.Formatter;
 import android.util.Log;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +26,6 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideo
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
-import fragment.BaseFragment;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -44,7 +44,7 @@ import models.AlbumItem;
 
 import views.ViewBindings;
 
-public final class AlbumsFragment extends BaseFragment {
+public final class AlbumsFragment extends Fragment {
     /**
      * Static, so it is shared by every instance and read directly by VideoSelectionHandler. It is
      * null until onCreateView succeeds.
@@ -66,7 +66,7 @@ public final class AlbumsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558479, container, false);
         // i tracks the id being looked up, so the exception below names the first view that is

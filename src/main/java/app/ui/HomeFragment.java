@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.media3.ui.PlayerView;
 
 import app.callbacks.ActivityTagClickListener;
@@ -16,8 +17,6 @@ import app.callbacks.ActivityTagClickListener;
 import ads.AdContainer;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import fragment.BaseFragment;
 
 import holder.HomeBinding;
 
@@ -34,7 +33,7 @@ import views.ViewLookup;
  * saved, plus record and import buttons. The player field is replaced on every initializePlayer
  * call.
  */
-public final class HomeFragment extends BaseFragment {
+public final class HomeFragment extends Fragment {
     public HomeBinding homeBinding;
     public ExoPlayer player;
 

@@ -53,7 +53,7 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
         String[] projection = {"_id", "_display_name", "_size", "resolution", "date_added"};
         VideosFragment videosFragment = this.fragment;
         // Sorted by date_added descending, so rows arrive newest first.
-        Cursor query = videosFragment.E().getContentResolver().query(uri, projection, null, null, "date_added DESC");
+        Cursor query = videosFragment.requireContext().getContentResolver().query(uri, projection, null, null, "date_added DESC");
         if (query != null) {
             try {
                 int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
@@ -86,7 +86,7 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
                         Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
                         // Skip empty files, videos without a usable resolution and duplicates
                         if (size > 0 && !M7.f.A(resolution) && !resolution.equals("unknown") && !resolution.equals("0x0") && linkedHashSet.add(withAppendedId)) {
-                            videosFragment.videos.add(new SavedVideo(name, "Size: " + Formatter.formatShortFileSize(videosFragment.E(), size), resolution, dateAdded, withAppendedId));
+                            videosFragment.videos.add(new SavedVideo(name, "Size: " + Formatter.formatShortFileSize(videosFragment.requireContext(), size), resolution, dateAdded, withAppendedId));
                         }
                     } catch (Exception e) {
                         Log.e("VideosFragment", "Error reading video data: " + e.getMessage());

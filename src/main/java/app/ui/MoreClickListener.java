@@ -17,7 +17,7 @@ import ads.AdContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import settings.MoreBinding;
 
@@ -61,7 +61,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                BaseFragment context = this.fragment;
+                Fragment context = this.fragment;
                 // Only the share case is wrapped in try. The view intents here and in the default
                 // branch let any exception from startActivity propagate.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
@@ -70,7 +70,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 DialogUtils.showToast(this.fragment.requireContext(), "Coming Soon!");
                 return;
             case 3:
-                BaseFragment context2 = this.fragment;
+                Fragment context2 = this.fragment;
                 // Any exception while building or launching the share intent is turned into a
                 // toast from a string resource instead of being propagated.
                 try {
@@ -90,7 +90,7 @@ public final class MoreClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                BaseFragment context3 = this.fragment;
+                Fragment context3 = this.fragment;
                 context3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                 return;
         }

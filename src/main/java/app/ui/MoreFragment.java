@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import app.callbacks.ActivityTagClickListener;
 
@@ -14,8 +15,6 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import ads.AdContainer;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import fragment.BaseFragment;
 
 import settings.MoreBinding;
 
@@ -27,7 +26,7 @@ import views.ViewLookup;
  * Settings screen with a theme switch, five option rows wired to MoreClickListener actions 0 to 4,
  * and an ad container.
  */
-public final class MoreFragment extends BaseFragment {
+public final class MoreFragment extends Fragment {
     public MoreBinding moreBinding;
     public int state;
 

@@ -1,12 +1,14 @@
 package app.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import app.binding.LinearPanelBinding;
 
@@ -18,15 +20,13 @@ import ads.AdContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragment.BaseFragment;
-
 import views.ViewLookup;
 
 /**
  * Screen with four category panels. Each click goes through SavedClickListener and an ad before
  * reaching openSavedCategory.
  */
-public final class SavedVideosFragment extends BaseFragment {
+public final class SavedVideosFragment extends Fragment {
     public LinearPanelBinding savedBinding;
 
     /**
@@ -40,7 +40,7 @@ public final class SavedVideosFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558482, viewGroup, false);
         // Resolve the required child views; the id of the first missing one is reported.

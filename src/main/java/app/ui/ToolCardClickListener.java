@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.AdManager;
 import app.binding.LinearPanelBinding;
@@ -38,9 +39,9 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 }
                 AdManager adManager = AdManager.instance;
                 Intrinsics.checkNotNull(adManager);
-                h.h_2 requireActivity = toolsFragment.D();
+                FragmentActivity requireActivity = toolsFragment.requireActivity();
                 LinearPanelBinding binding = toolsFragment.binding;
-                // binding is set only after ToolsFragment.t has inflated the view. A click before
+                // binding is set only after ToolsFragment.onCreateView has inflated the view. A click before
                 // that ends in the throw below and never reaches show.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
@@ -60,7 +61,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 }
                 AdManager adManager2 = AdManager.instance;
                 Intrinsics.checkNotNull(adManager2);
-                h.h_2 requireActivity2 = toolsFragment3.D();
+                FragmentActivity requireActivity2 = toolsFragment3.requireActivity();
                 LinearPanelBinding binding2 = toolsFragment3.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
@@ -78,7 +79,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 }
                 AdManager adManager3 = AdManager.instance;
                 Intrinsics.checkNotNull(adManager3);
-                h.h_2 requireActivity3 = toolsFragment5.D();
+                FragmentActivity requireActivity3 = toolsFragment5.requireActivity();
                 LinearPanelBinding binding3 = toolsFragment5.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
@@ -96,7 +97,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 }
                 AdManager adManager4 = AdManager.instance;
                 Intrinsics.checkNotNull(adManager4);
-                h.h_2 requireActivity4 = toolsFragment7.D();
+                FragmentActivity requireActivity4 = toolsFragment7.requireActivity();
                 LinearPanelBinding binding4 = toolsFragment7.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import app.binding.LinearPanelBinding;
 import app.callbacks.ActivityTagClickListener;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen of four tool cards. Each click goes through the ad manager before its tool opens.
  */
-public final class ToolsFragment extends b1.v_2 {
+public final class ToolsFragment extends Fragment {
     public LinearPanelBinding binding;
 
     /**
@@ -28,10 +29,10 @@ public final class ToolsFragment extends b1.v_2 {
      * "TRIM". Renaming a ToolType constant changes the value the receiver gets.
      */
     public final void openTool(ToolType toolType) {
-        Intent intent = new Intent(E(), ImportVideoActivity.class);
+        Intent intent = new Intent(requireContext(), ImportVideoActivity.class);
         intent.putExtra("user_selected", toolType.name());
         Log.e("user_selected", "openSelectedTool: " + toolType.name());
-        I(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideo
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.google.android.gms.internal.measurement.A1_2;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -152,7 +152,7 @@ public final class VideoSelectionHandler implements Function1 {
             default:
                 Uri uri = (Uri) obj;
                 Intrinsics.checkNotNullParameter(uri, "uri");
-                BaseFragment baseFragment = albumsFragment;
+                Fragment baseFragment = albumsFragment;
                 // When the flag is set, the tap goes straight to the editor for userSelected.
                 // Otherwise it goes to ChooseOptionsActivity.
                 if (ImportVideoActivity.isAdShown) {

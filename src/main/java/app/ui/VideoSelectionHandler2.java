@@ -46,16 +46,16 @@ public final class VideoSelectionHandler2 implements Function1 {
                     if (selectedTool != null) {
                         switch (selectedTool) {
                             case RESIZE:
-                                intent = new Intent(videosFragment.E(), ResizeVideoActivity.class);
+                                intent = new Intent(videosFragment.requireContext(), ResizeVideoActivity.class);
                                 break;
                             case TRIM:
-                                intent = new Intent(videosFragment.E(), TrimVideoActivity.class);
+                                intent = new Intent(videosFragment.requireContext(), TrimVideoActivity.class);
                                 break;
                             case CONVERT:
-                                intent = new Intent(videosFragment.E(), ConvertVideoActivity.class);
+                                intent = new Intent(videosFragment.requireContext(), ConvertVideoActivity.class);
                                 break;
                             case COMPRESS:
-                                intent = new Intent(videosFragment.E(), CompressVideoActivity.class);
+                                intent = new Intent(videosFragment.requireContext(), CompressVideoActivity.class);
                                 break;
                         }
                     }
@@ -63,15 +63,15 @@ public final class VideoSelectionHandler2 implements Function1 {
                         intent.putExtra("video_for_editing", uri.toString());
                     }
                     if (intent != null) {
-                        videosFragment.I(intent);
+                        videosFragment.startActivity(intent);
                     }
                     // Cleared so the next pick made without a fresh tool click goes to the
                     // chooser.
                     ImportVideoActivity.isAdShown = false;
                 } else {
-                    Intent intent3 = new Intent(videosFragment.E(), ChooseOptionsActivity.class);
+                    Intent intent3 = new Intent(videosFragment.requireContext(), ChooseOptionsActivity.class);
                     intent3.putExtra("video_uri_choose_options", uri.toString());
-                    videosFragment.I(intent3);
+                    videosFragment.startActivity(intent3);
                 }
                 return Unit.INSTANCE;
             default:

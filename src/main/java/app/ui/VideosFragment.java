@@ -2,6 +2,7 @@ package app.ui;
 
 import P7.w_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists device videos. videos is the list handed to VideoListAdapter and appended to by
  * LoadVideosCoroutine.
  */
-public final class VideosFragment extends b1.v_2 {
+public final class VideosFragment extends Fragment {
     public HomeBinding binding;
     public VideoListAdapter videoAdapter;
     public final ArrayList videos = new ArrayList<>();
@@ -86,7 +88,7 @@ public final class VideosFragment extends b1.v_2 {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558484, container, false);
         // missingId holds the ID currently being looked up, so the exception at the end names the
@@ -109,24 +111,24 @@ public final class VideosFragment extends b1.v_2 {
                             this.binding = new HomeBinding((ConstraintLayout) inflate, linearLayout, materialCardView, materialButton, recyclerView, 25, false);
                             // Set on every view creation, before the permission branch.
                             ImportVideoActivity.isImportEnabled = true;
-                            // Casting D() to ImportVideoActivity throws ClassCastException if it
+                            // Casting requireActivity() to ImportVideoActivity throws ClassCastException if it
                             // returns any other type. Videos load only when permissionsGranted is
                             // true; otherwise the empty state shows.
-                            if (((ImportVideoActivity) D()).permissionsGranted) {
+                            if (((ImportVideoActivity) requireActivity()).permissionsGranted) {
                                 loadVideos();
                             } else {
                                 showEmptyState();
                             }
                             // Handler 0 takes the picked Uri and handler 1 the position to remove.
                             // The adapter is given this.videos.
-                            this.videoAdapter = new VideoListAdapter(this.videos, E(), false, new VideoSelectionHandler2(this, 0), new VideoSelectionHandler2(this, 1), new ImportLayoutProvider(1));
+                            this.videoAdapter = new VideoListAdapter(this.videos, requireContext(), false, new VideoSelectionHandler2(this, 0), new VideoSelectionHandler2(this, 1), new ImportLayoutProvider(1));
                             HomeBinding homeBinding = this.binding;
                             if (homeBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
-                            E();
-                            ((RecyclerView) homeBinding.videoList).setLayoutManager(new LinearLayoutManager(E(), 1, false));
+                            requireContext();
+                            ((RecyclerView) homeBinding.videoList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                             HomeBinding homeBinding2 = this.binding;
                             if (homeBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");

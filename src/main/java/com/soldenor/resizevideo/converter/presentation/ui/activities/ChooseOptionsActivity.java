@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -19,8 +20,6 @@ import edgetoedge.EdgeToEdgeHelper;
 import com.soldenor.resizevideo.converter.R;
 import com.google.android.gms.internal.play_billing.A0_2;
 import com.google.android.material.card.MaterialCardView;
-
-import h.h_2;
 
 import androidx.media3.common.MediaItem;
 
@@ -45,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Previews the chosen video, wires the back button and four option cards, and shows an
  * interstitial ad on back.
  */
-public final class ChooseOptionsActivity extends h_2 {
+public final class ChooseOptionsActivity extends AppCompatActivity {
     public static final int INITIAL_MODE = 0;
     public ActivityChooseOptionsBinding binding;
     public ExoPlayer player;

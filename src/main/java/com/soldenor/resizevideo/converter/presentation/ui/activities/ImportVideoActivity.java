@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import fragmentcore.BackPressCallback;
 import androidx.fragment.app.Fragment;
-import fragmentcore.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import importbinding.ImportState;
 
@@ -28,7 +28,7 @@ import com.google.android.gms.internal.play_billing.A0_2;
 
 import app.tools.ToolType;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import base.ActivityWrapper;
 
@@ -89,13 +89,13 @@ public final class ImportVideoActivity extends ActivityWrapper {
      * the fragments are switched to their empty state.
      */
     public final int maxPermissionRequests;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public ImportVideoActivity() {
         this.maxPermissionRequests = 2;
         // Set up in the constructor, so the launcher already exists when onResume first calls
         // launch on it.
-        this.permissionLauncher = registerForResult(new ResultContract(1), new PermissionResultCallback(1, this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(1, this));
     }
 
     @Override

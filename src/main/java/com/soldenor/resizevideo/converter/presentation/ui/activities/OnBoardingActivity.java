@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import fragmentcore.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import edgetoedge.EdgeToEdgeHelper;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 import com.google.android.material.button.MaterialButton;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import base.ActivityWrapper;
 
@@ -56,7 +56,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
     public MoreBinding bindingOnBoarding;
     public int currentPage;
     public boolean pageChanged;
-    public final ResultLauncher resultLauncher = registerForResult(new ResultContract(2), new LambdaResultCallback(25));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LambdaResultCallback(25));
 
     /**
      * Whichever image is passed first gets a drawable distinct from the other two, so the argument

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import fragmentcore.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import edgetoedge.EdgeToEdgeHelper;
 
@@ -40,7 +40,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import timers.RecordTimerRunnable;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import base.ActivityWrapper;
 
@@ -106,7 +106,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
      */
     public final Handler handler;
     public final String[] requiredPermissions;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
     public final RecordTimerRunnable timerRunnable;
 
     static {
@@ -123,7 +123,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
         // Camera and microphone are requested together, but only CAMERA is checked before the
         // camera starts. A missing RECORD_AUDIO alone does not trigger a prompt.
         this.requiredPermissions = new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
-        this.permissionLauncher = registerForResult(new ResultContract(1), new PermissionResultCallback(3, this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(3, this));
         this.timerRunnable = new RecordTimerRunnable(6, this);
     }
 
