@@ -37,7 +37,8 @@ def unpack(aar_dir, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith(".class") or not member.startswith("META-INF/"):
+                        # The *.kotlin_module files let kotlinc find the libraries' top-level functions.
+                        if member.endswith(".class") or member.endswith(".kotlin_module") or not member.startswith("META-INF/"):
                             z.extract(member, classes_dir)
         manifest = open(os.path.join(out, "AndroidManifest.xml")).read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)

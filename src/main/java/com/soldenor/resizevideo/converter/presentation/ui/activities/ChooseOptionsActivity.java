@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.soldenor.resizevideo.converter.R;
 import com.google.android.gms.internal.play_billing.A0_2;
@@ -107,7 +107,7 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                                                                 // view was found, and before super.onCreate runs.
                                                                 this.binding = new ActivityChooseOptionsBinding(constraintLayout, imageView, toolbarBinding, adContainer, materialCardView, materialCardView2, materialCardView3, materialCardView4, playerView);
                                                                 super.onCreate(savedInstanceState);
-                                                                EdgeToEdgeHelper.enable(this);
+                                                                EdgeToEdge.enable(this);
                                                                 ActivityChooseOptionsBinding rootBinding = this.binding;
                                                                 // Every later read of binding repeats this null
                                                                 // check. It calls Intrinsics.g with the name

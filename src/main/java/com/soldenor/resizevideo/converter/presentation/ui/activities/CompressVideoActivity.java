@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.soldenor.resizevideo.converter.R;
 import com.google.android.gms.internal.ads.li;
@@ -174,7 +174,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
         binding = inflatedBinding;
         // The binding is already assigned when super.onCreate runs.
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         setContentView((ConstraintLayout) binding.a);
 

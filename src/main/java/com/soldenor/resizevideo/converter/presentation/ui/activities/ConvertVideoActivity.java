@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.soldenor.resizevideo.converter.R;
 import com.google.android.gms.internal.ads.li;
@@ -190,7 +190,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         }
         binding = inflatedBinding;
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView((ConstraintLayout) binding.a);
 
         View toolbarRoot = findViewById(R.id.include_toolbar);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 import com.google.android.material.card.MaterialCardView;
@@ -77,7 +77,7 @@ public final class DrawerActivity extends ActivityWrapper {
                                     // The binding is assigned before super.onCreate runs.
                                     this.binding = new DrawerBinding((ConstraintLayout) inflate, imageView, bind, materialCardView, materialCardView2, materialCardView3, materialCardView4, 3);
                                     super.onCreate(savedInstanceState);
-                                    EdgeToEdgeHelper.apply(this);
+                                    EdgeToEdge.enable(this);
                                     DrawerBinding drawerBinding = binding;
                                     if (drawerBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");

@@ -23,7 +23,7 @@ import androidx.lifecycle.Q_2;
 import androidx.lifecycle.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 import com.google.android.material.card.MaterialCardView;
@@ -176,7 +176,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                     // runs.
                                                     this.binding = bindingFetchVideos;
                                                     super.onCreate(bundle);
-                                                    EdgeToEdgeHelper.apply(this);
+                                                    EdgeToEdge.enable(this);
                                                     FetchVideosBinding fetchVideosBinding = binding;
                                                     if (fetchVideosBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");

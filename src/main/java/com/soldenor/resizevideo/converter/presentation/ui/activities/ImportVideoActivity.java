@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import importbinding.ImportState;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 
@@ -56,7 +56,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import pager.PageChangeCallback;
 
@@ -166,7 +166,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 // call already sees the new binding.
                                                                 binding = importState;
                                                                 super.onCreate(bundle);
-                                                                EdgeToEdgeHelper.enable(this);
+                                                                EdgeToEdge.enable(this);
                                                                 ImportState importState2 = binding;
                                                                 setContentView(importState2 != null ? (ConstraintLayout) importState2.root : null);
                                                                 View findViewById = findViewById(2131362239);
@@ -267,7 +267,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
             while (it.hasNext()) {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Granted permissions are
                 // skipped, and the first missing one decides what happens.
-                if (ContextHelper.checkSelfPermission(this, (String) it.next()) == 0) {
+                if (ContextCompat.checkSelfPermission(this, (String) it.next()) == 0) {
                     continue;
                 }
                 // Ask again a limited number of times, then fall back to the empty state

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 import com.google.android.material.button.MaterialButton;
@@ -134,7 +134,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         // already set when the content view is applied.
                                         this.bindingOnBoarding = new MoreBinding(constraintLayout, imageView, imageView2, imageView3, adContainer, materialButton, materialButton2, viewPager2);
                                         super.onCreate(bundle);
-                                        EdgeToEdgeHelper.enable(this);
+                                        EdgeToEdge.enable(this);
                                         MoreBinding moreBinding = this.bindingOnBoarding;
                                         if (moreBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");

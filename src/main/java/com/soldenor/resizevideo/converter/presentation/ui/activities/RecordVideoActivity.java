@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.internal.play_billing.A0_2;
 import com.google.android.material.card.MaterialCardView;
@@ -59,13 +59,13 @@ import permissions.PermissionResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import utils.DialogUtils;
 
 import listenable.ListenableResult;
 
-import futureadapter.CallbackFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import cameracallbacks.CameraProviderCallback;
 
@@ -193,7 +193,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
                                             // already set when the content view is applied.
                                             this.bindingRecordVideo = new RecordVideoBinding(constraintLayout2, imageView, linearLayout, previewView, imageView2, imageView3, imageView4, adContainer, materialCardView);
                                             super.onCreate(bundle);
-                                            EdgeToEdgeHelper.enable(this);
+                                            EdgeToEdge.enable(this);
                                             RecordVideoBinding recordBinding = this.bindingRecordVideo;
                                             if (recordBinding != null) {
                                                 setContentView((ConstraintLayout) recordBinding.root);
@@ -213,7 +213,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
                                                 // If the camera permission is already granted, the
                                                 // camera starts at once. Otherwise camera and
                                                 // microphone are both requested.
-                                                if (ContextHelper.checkSelfPermission(this, str) == 0) {
+                                                if (ContextCompat.checkSelfPermission(this, str) == 0) {
                                                     startCamera();
                                                 } else {
                                                     this.permissionLauncher.launch(this.requiredPermissions);
@@ -274,7 +274,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
         super.onResume();
         // Without the flag, resume leaves the camera state as it is.
         if (this.recheckPermission) {
-            if (ContextHelper.checkSelfPermission(this, this.cameraPermission) == 0) {
+            if (ContextCompat.checkSelfPermission(this, this.cameraPermission) == 0) {
                 startCamera();
             } else {
                 this.permissionLauncher.launch(this.requiredPermissions);
@@ -296,7 +296,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
             // cannot create two futures.
             if (providerFuture == null) {
                 CameraContextInitializer initializer = new CameraContextInitializer(this);
-                providerFuture = CallbackFutureAdapter.getFuture(new ProviderTask(7, store, initializer));
+                providerFuture = new ListenableResult<>(CallbackToFutureAdapter.getFuture(new ProviderTask(7, store, initializer)));
                 store.providerFuture = providerFuture;
             }
         }
@@ -307,6 +307,6 @@ public final class RecordVideoActivity extends ActivityWrapper {
         // future.
         ChainedFuture chainedFuture = FutureTransforms.transform(providerFuture, new AsyncFunctionAdapter(8, providerFunction), directExecutor);
         // The main executor makes the listener run on the UI thread, where it can touch views.
-        chainedFuture.addListener(new CameraReadyListener(22, chainedFuture, this), ContextHelper.getMainExecutor(this));
+        chainedFuture.addListener(new CameraReadyListener(22, chainedFuture, this), ContextCompat.getMainExecutor(this));
     }
 }

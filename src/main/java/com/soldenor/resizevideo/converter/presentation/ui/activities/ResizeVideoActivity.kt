@@ -26,7 +26,7 @@ import base.ActivityWrapper
 import com.google.android.gms.internal.play_billing.A0_2
 import com.google.android.material.card.MaterialCardView
 import com.soldenor.resizevideo.converter.R
-import edgetoedge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import ffmpeg.CompleteCallback
 import ffmpeg.ConversionSession
 import ffmpeg.FFmpegRunner
@@ -62,7 +62,7 @@ class ResizeVideoActivity : ActivityWrapper() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         binding = ResizeVideoBinding(layoutInflater.inflate(R.layout.activity_resize_video, null, false))
         bindingResizeVideo = binding
         setContentView(binding.root)

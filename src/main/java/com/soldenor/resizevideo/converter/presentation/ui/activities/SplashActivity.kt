@@ -18,7 +18,7 @@ import app.callbacks.SplashTaskRunnable
 import billingclient.BillingClientBase
 import billingclient.BillingClientWithListener
 import purchase.BillingCallback
-import edgetoedge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import prefs.AppPreferences
 import com.soldenor.resizevideo.converter.R
 import com.soldenor.resizevideo.converter.app.VideoResizerController
@@ -82,7 +82,7 @@ class SplashActivity : ActivityWrapper() {
             SplashBinding(20, layout, label)
         super.onCreate(savedInstanceState)
 
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
 
         setContentView(bindingSplash.root as ConstraintLayout)
         val root: View = findViewById(R.id.splash_root)!!

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.soldenor.resizevideo.converter.R
 import com.google.android.material.card.MaterialCardView
-import edgetoedge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import com.google.android.gms.internal.play_billing.A0_2
 import kotlinx.coroutines.launch
 import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
@@ -137,7 +137,7 @@ class TrimVideoActivity : ActivityWrapper() {
             primaryText, secondaryText, statusText
         )
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         setContentView(binding.root)
         DialogUtils.setupView(findViewById<View>(R.id.main))
         DialogUtils.setupWindow(this)
