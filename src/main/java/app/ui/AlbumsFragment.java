@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.album.ui.AlbumAdapter;
 import app.album.ui.VideoListAdapter;
@@ -42,7 +43,7 @@ import lists.ItemComparator;
 
 import models.AlbumItem;
 
-import views.ViewBindings;
+import views.AlbumsBinding;
 
 public final class AlbumsFragment extends Fragment {
     /**
@@ -59,10 +60,10 @@ public final class AlbumsFragment extends Fragment {
      * already.
      */
     public static final void showEmptyState() {
-        ((LinearLayout) ViewBindings.currentBinding().emptyView).setVisibility(0);
-        ((RecyclerView) ViewBindings.currentBinding().albumList).setVisibility(8);
-        ((RecyclerView) ViewBindings.currentBinding().videoList).setVisibility(8);
-        ((MaterialCardView) ViewBindings.currentBinding().loadingCard).setVisibility(8);
+        ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(0);
+        ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(8);
+        ((RecyclerView) AlbumsBinding.currentBinding().videoList).setVisibility(8);
+        ((MaterialCardView) AlbumsBinding.currentBinding().loadingCard).setVisibility(8);
     }
 
     @Override
@@ -93,11 +94,11 @@ public final class AlbumsFragment extends Fragment {
                                 // binding is assigned before any of the currentBinding() lookups
                                 // that follow.
                                 binding = new FragmentViews(constraintLayout, linearLayout, materialCardView, materialButton, recyclerView, recyclerView2);
-                                FragmentViews binding2 = ViewBindings.currentBinding();
+                                FragmentViews binding2 = AlbumsBinding.currentBinding();
                                 requireContext();
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
                                 ((RecyclerView) binding2.albumList).setLayoutManager(layoutManager);
-                                FragmentViews binding3 = ViewBindings.currentBinding();
+                                FragmentViews binding3 = AlbumsBinding.currentBinding();
                                 requireContext();
                                 LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
                                 ((RecyclerView) binding3.videoList).setLayoutManager(layoutManager2);
@@ -106,13 +107,13 @@ public final class AlbumsFragment extends Fragment {
                                 // videos.
                                 VideoSelectionHandler videoSelectionHandler = new VideoSelectionHandler(this, 0);
                                 this.albumsAdapter = new AlbumAdapter(arrayList, videoSelectionHandler);
-                                FragmentViews binding4 = ViewBindings.currentBinding();
+                                FragmentViews binding4 = AlbumsBinding.currentBinding();
                                 AlbumAdapter albumAdapter = this.albumsAdapter;
                                 // albumsAdapter was assigned just above, so this check does not
                                 // fail here.
                                 if (albumAdapter != null) {
                                     ((RecyclerView) binding4.albumList).setAdapter(albumAdapter);
-                                    FragmentViews binding5 = ViewBindings.currentBinding();
+                                    FragmentViews binding5 = AlbumsBinding.currentBinding();
                                     ((MaterialButton) binding5.actionButton).setOnClickListener(new com.google.android.material.datepicker.k_2(7, this));
                                     // The cast requires the host activity to be
                                     // ImportVideoActivity. Albums load only once it reports
@@ -122,7 +123,7 @@ public final class AlbumsFragment extends Fragment {
                                     } else {
                                         showEmptyState();
                                     }
-                                    ConstraintLayout root = (ConstraintLayout) ViewBindings.currentBinding().root;
+                                    ConstraintLayout root = (ConstraintLayout) AlbumsBinding.currentBinding().root;
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
@@ -215,11 +216,11 @@ public final class AlbumsFragment extends Fragment {
             }
             // An empty result shows the empty view and does not notify the adapter.
             if (albums.isEmpty()) {
-                ((LinearLayout) ViewBindings.currentBinding().emptyView).setVisibility(0);
-                ((RecyclerView) ViewBindings.currentBinding().albumList).setVisibility(8);
+                ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(0);
+                ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(8);
             } else {
-                ((LinearLayout) ViewBindings.currentBinding().emptyView).setVisibility(8);
-                ((RecyclerView) ViewBindings.currentBinding().albumList).setVisibility(0);
+                ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(8);
+                ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(0);
                 AlbumAdapter albumAdapter = albumsAdapter;
                 if (albumAdapter != null) {
                     // The adapter's list was changed in place, so the whole list is reported as
@@ -230,15 +231,15 @@ public final class AlbumsFragment extends Fragment {
                     throw null;
                 }
             }
-            ((MaterialCardView) ViewBindings.currentBinding().loadingCard).setVisibility(8);
+            ((MaterialCardView) AlbumsBinding.currentBinding().loadingCard).setVisibility(8);
             // The loading card has been hidden in both outcomes by this point.
             Log.d("AlbumsFragment", "Fetched " + albums.size() + " albums");
         } catch (Exception e) {
             // Any exception ends in the empty state with the album list and loading card hidden.
             Log.e("AlbumsFragment", "Error in fetchAlbums", e);
-            ((LinearLayout) ViewBindings.currentBinding().emptyView).setVisibility(0);
-            ((RecyclerView) ViewBindings.currentBinding().albumList).setVisibility(8);
-            ((MaterialCardView) ViewBindings.currentBinding().loadingCard).setVisibility(8);
+            ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(0);
+            ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(8);
+            ((MaterialCardView) AlbumsBinding.currentBinding().loadingCard).setVisibility(8);
         }
     }
 }

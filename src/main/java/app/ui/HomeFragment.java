@@ -26,7 +26,7 @@ import androidx.media3.common.Player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen with a player view showing the last saved video, or a bundled one when none is
@@ -45,17 +45,17 @@ public final class HomeFragment extends Fragment {
         View inflate = layoutInflater.inflate(2131558480, viewGroup, false);
         // Resolve the required child views; the id of the first missing one is reported.
         int i = 2131362195;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362195);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362195);
         if (linearLayout != null) {
             i = 2131362199;
-            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362199);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362199);
             if (linearLayout2 != null) {
                 i = 2131362217;
-                View adView = ViewLookup.findChildViewById(inflate, 2131362217);
+                View adView = ViewBindings.findChildViewById(inflate, 2131362217);
                 if (adView != null) {
                     AdContainer bind = AdContainer.bind(adView);
                     i = 2131362405;
-                    PlayerView playerView = (PlayerView) ViewLookup.findChildViewById(inflate, 2131362405);
+                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, 2131362405);
                     if (playerView != null) {
                         // The binding must be stored before initializePlayer runs, because that
                         // method reads homeBinding and throws if it is null.

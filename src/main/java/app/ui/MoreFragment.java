@@ -20,7 +20,7 @@ import settings.MoreBinding;
 
 import toggle.CheckChangeListener;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen with a theme switch, five option rows wired to MoreClickListener actions 0 to 4,
@@ -40,31 +40,31 @@ public final class MoreFragment extends Fragment {
         int i = 2131362187;
         // The first row is only checked for presence and is not kept in MoreBinding. If it is
         // missing, the whole view creation still fails.
-        if ((LinearLayout) ViewLookup.findChildViewById(inflate, 2131362187) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362187) != null) {
             i = 2131362190;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362190);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362190);
             if (linearLayout != null) {
                 i = 2131362196;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362196);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362196);
                 if (linearLayout2 != null) {
                     i = 2131362197;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362197);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362197);
                     if (linearLayout3 != null) {
                         i = 2131362205;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362205);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362205);
                         if (linearLayout4 != null) {
                             i = 2131362209;
-                            LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362209);
+                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362209);
                             if (linearLayout5 != null) {
                                 i = 2131362221;
-                                View adView = ViewLookup.findChildViewById(inflate, 2131362221);
+                                View adView = ViewBindings.findChildViewById(inflate, 2131362221);
                                 if (adView != null) {
                                     AdContainer bind = AdContainer.bind(adView);
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     i = 2131362519;
-                                    MaterialSwitch materialSwitch = (MaterialSwitch) ViewLookup.findChildViewById(inflate, 2131362519);
+                                    MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(inflate, 2131362519);
                                     if (materialSwitch != null) {
                                         // The arguments follow the lookup order: root, the five
                                         // rows, the ad container, then the switch.

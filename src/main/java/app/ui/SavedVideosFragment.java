@@ -20,7 +20,7 @@ import ads.AdContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen with four category panels. Each click goes through SavedClickListener and an ad before
@@ -47,20 +47,20 @@ public final class SavedVideosFragment extends Fragment {
         int i = 2131362226;
         // The ad view is looked up first, so a missing ad view is reported before any missing
         // panel.
-        View adView = ViewLookup.findChildViewById(inflate, 2131362226);
+        View adView = ViewBindings.findChildViewById(inflate, 2131362226);
         if (adView != null) {
             AdContainer adContainer2 = AdContainer.bind(adView);
             i = 2131362232;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362232);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362232);
             if (linearLayout != null) {
                 i = 2131362233;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362233);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362233);
                 if (linearLayout2 != null) {
                     i = 2131362234;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362234);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362234);
                     if (linearLayout3 != null) {
                         i = 2131362235;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362235);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362235);
                         if (linearLayout4 != null) {
                             // The order is root, ad container, then the four panels in lookup
                             // order.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.LinearPanelBinding;
 import app.callbacks.ActivityTagClickListener;
@@ -42,19 +43,19 @@ public final class ToolsFragment extends Fragment {
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first view that was absent.
         int missingId = R.id.left_panel;
-        LinearLayout linearLayout = (LinearLayout) k5.a_2.b(inflate, R.id.left_panel);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.left_panel);
         if (linearLayout != null) {
             missingId = R.id.center_panel;
-            LinearLayout linearLayout2 = (LinearLayout) k5.a_2.b(inflate, R.id.center_panel);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.center_panel);
             if (linearLayout2 != null) {
                 missingId = R.id.right_panel;
-                LinearLayout linearLayout3 = (LinearLayout) k5.a_2.b(inflate, R.id.right_panel);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.right_panel);
                 if (linearLayout3 != null) {
                     missingId = R.id.bottom_panel;
-                    LinearLayout linearLayout4 = (LinearLayout) k5.a_2.b(inflate, R.id.bottom_panel);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_panel);
                     if (linearLayout4 != null) {
                         missingId = R.id.toolbar;
-                        View toolbarView = k5.a_2.b(inflate, R.id.toolbar);
+                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbarView != null) {
                             AdContainer bind = AdContainer.bind(toolbarView);
                             this.binding = new LinearPanelBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, bind);

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.album.ui.VideoListAdapter;
 import app.databinding.HomeBinding;
@@ -94,19 +95,19 @@ public final class VideosFragment extends Fragment {
         // missingId holds the ID currently being looked up, so the exception at the end names the
         // first view that was absent.
         int missingId = R.id.empty_state;
-        LinearLayout linearLayout = (LinearLayout) k5.a_2.b(inflate, R.id.empty_state);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.empty_state);
         if (linearLayout != null) {
             missingId = R.id.loading_card;
-            MaterialCardView materialCardView = (MaterialCardView) k5.a_2.b(inflate, R.id.loading_card);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.loading_card);
             if (materialCardView != null) {
                 missingId = R.id.retry_button;
-                MaterialButton materialButton = (MaterialButton) k5.a_2.b(inflate, R.id.retry_button);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.retry_button);
                 if (materialButton != null) {
                     missingId = R.id.videoSearch;
                     // videoSearch must exist but is not kept in the binding.
-                    if ((ProgressBar) k5.a_2.b(inflate, R.id.videoSearch) != null) {
+                    if ((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.videoSearch) != null) {
                         missingId = R.id.video_list;
-                        RecyclerView recyclerView = (RecyclerView) k5.a_2.b(inflate, R.id.video_list);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.video_list);
                         if (recyclerView != null) {
                             this.binding = new HomeBinding((ConstraintLayout) inflate, linearLayout, materialCardView, materialButton, recyclerView, 25, false);
                             // Set on every view creation, before the permission branch.

@@ -21,7 +21,7 @@ import app.ui.VideoSelectionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soldenor.resizevideo.converter.R;
 
@@ -73,16 +73,16 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558445, parent, false);
         int i = R.id.album_name;
-        TextView textView = (TextView) a_2.b(inflate, R.id.album_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.album_name);
         if (textView != null) {
             i = R.id.album_size;
-            TextView textView2 = (TextView) a_2.b(inflate, R.id.album_size);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.album_size);
             if (textView2 != null) {
                 i = R.id.album_video_count;
-                TextView textView3 = (TextView) a_2.b(inflate, R.id.album_video_count);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.album_video_count);
                 if (textView3 != null) {
                     i = R.id.folderThumbnail;
-                    ImageView imageView = (ImageView) a_2.b(inflate, R.id.folderThumbnail);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.folderThumbnail);
                     if (imageView != null) {
                         AlbumItemBinding albumItemBinding = new AlbumItemBinding((MaterialCardView) inflate, textView, textView2, textView3, 19);
                         return new AlbumViewHolder(albumItemBinding);

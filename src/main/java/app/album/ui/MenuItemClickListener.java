@@ -28,7 +28,7 @@ import model.SavedVideo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soldenor.resizevideo.converter.R;
 
@@ -78,13 +78,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 LayoutInflater from = LayoutInflater.from(context2);
                 View inflate = from.inflate(2131558452, null, false);
                 int i = R.id.edit_name;
-                EditText editText = (EditText) a_2.b(inflate, R.id.edit_name);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edit_name);
                 if (editText != null) {
                     i = R.id.remove_search_button;
-                    ImageView imageView = (ImageView) a_2.b(inflate, R.id.remove_search_button);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.remove_search_button);
                     if (imageView != null) {
                         i = R.id.save;
-                        MaterialCardView materialCardView = (MaterialCardView) a_2.b(inflate, R.id.save);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.save);
                         if (materialCardView != null) {
                             MaterialCardView materialCardView2 = (MaterialCardView) inflate;
                             TaggedCallback taggedCallback = new TaggedCallback(materialCardView2, editText, imageView, materialCardView);

@@ -14,7 +14,7 @@ import app.compress.CompressTextWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.soldenor.resizevideo.converter.R;
 
@@ -48,13 +48,13 @@ public final class VideoInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558547, parent, false);
         int i = R.id.thumbnail;
-        ImageView imageView = (ImageView) a_2.b(inflate, R.id.thumbnail);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumbnail);
         if (imageView != null) {
             i = R.id.video_subtitle;
-            TextView textView = (TextView) a_2.b(inflate, R.id.video_subtitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_subtitle);
             if (textView != null) {
                 i = R.id.video_title;
-                TextView textView2 = (TextView) a_2.b(inflate, R.id.video_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_title);
                 if (textView2 != null) {
                     CompressTextWatcher compressTextWatcher = new CompressTextWatcher((ConstraintLayout) inflate, imageView, textView, textView2, 19);
                     return new VideoViewHolder(compressTextWatcher);

@@ -28,7 +28,7 @@ import app.callbacks.ChooseOptionsCallable;
 import app.callbacks.ChooseOptionsClickListener;
 import app.callbacks.PlayerVisibilityListener;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.media3.exoplayer.ExoPlayer;
 

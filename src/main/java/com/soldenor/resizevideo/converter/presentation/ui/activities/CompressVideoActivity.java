@@ -37,7 +37,7 @@ import app.callbacks.ToolbarClickListener;
 import app.callbacks.VideoMetadataTask;
 import app.callbacks.PlayerVisibilityListener;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.media3.exoplayer.ExoPlayer;
 

@@ -38,7 +38,7 @@ import app.callbacks.ConvertVideoCallable;
 import app.callbacks.ConvertVideoClickListener;
 import app.callbacks.PlayerVisibilityListener;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.media3.exoplayer.ExoPlayer;
 

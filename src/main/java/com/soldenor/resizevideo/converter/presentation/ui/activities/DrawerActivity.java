@@ -22,7 +22,7 @@ import app.callbacks.ActivityTagClickListener;
 import app.callbacks.DrawerClickListener;
 import app.callbacks.DrawerCloseCallback;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import ads.AdContainer;
 
@@ -53,27 +53,27 @@ public final class DrawerActivity extends ActivityWrapper {
         // i always holds the ID being looked up, so the exception at the end names the first
         // required view that was missing.
         int i = 2131362154;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131362154);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362154);
         if (imageView != null) {
             i = 2131362215;
-            View findChildViewById = ViewLookup.findChildViewById(inflate, 2131362215);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, 2131362215);
             if (findChildViewById != null) {
                 AdContainer bind = AdContainer.bind(findChildViewById);
                 i = 2131362274;
-                MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(inflate, 2131362274);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362274);
                 if (materialCardView != null) {
                     i = 2131362275;
-                    MaterialCardView materialCardView2 = (MaterialCardView) ViewLookup.findChildViewById(inflate, 2131362275);
+                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362275);
                     if (materialCardView2 != null) {
                         i = 2131362276;
-                        MaterialCardView materialCardView3 = (MaterialCardView) ViewLookup.findChildViewById(inflate, 2131362276);
+                        MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362276);
                         if (materialCardView3 != null) {
                             i = 2131362277;
-                            MaterialCardView materialCardView4 = (MaterialCardView) ViewLookup.findChildViewById(inflate, 2131362277);
+                            MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362277);
                             if (materialCardView4 != null) {
                                 i = 2131362577;
                                 // This view only has to exist; it is not kept in the binding.
-                                if (((LinearLayout) ViewLookup.findChildViewById(inflate, 2131362577)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362577)) != null) {
                                     // The binding is assigned before super.onCreate runs.
                                     this.binding = new DrawerBinding((ConstraintLayout) inflate, imageView, bind, materialCardView, materialCardView2, materialCardView3, materialCardView4, 3);
                                     super.onCreate(savedInstanceState);

@@ -48,7 +48,7 @@ import utils.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists saved videos for one operation, chosen by the fetch_saved_video intent extra, with a
@@ -125,41 +125,41 @@ public final class FetchedSavedVideos extends ActivityWrapper {
         // i always holds the ID being looked up, so the exception at the end names the first
         // required view that was missing.
         int i = 2131362008;
-        EditText editText = (EditText) ViewLookup.findChildViewById(inflate, 2131362008);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362008);
         if (editText != null) {
             i = 2131362120;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131362120);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362120);
             if (imageView != null) {
                 i = 2131362179;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362179);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362179);
                 if (linearLayout != null) {
                     i = 2131362192;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362192);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362192);
                     if (linearLayout2 != null) {
                         i = 2131362216;
-                        View findChildViewById = ViewLookup.findChildViewById(inflate, 2131362216);
+                        View findChildViewById = ViewBindings.findChildViewById(inflate, 2131362216);
                         if (findChildViewById != null) {
                             AdContainer bind = AdContainer.bind(findChildViewById);
                             // The inflated root must itself be a ConstraintLayout; otherwise this
                             // cast throws before any further lookups.
                             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                             i = 2131362288;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(inflate, 2131362288);
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362288);
                             if (materialCardView != null) {
                                 i = 2131362298;
-                                MaterialCardView materialCardView2 = (MaterialCardView) ViewLookup.findChildViewById(inflate, 2131362298);
+                                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362298);
                                 if (materialCardView2 != null) {
                                     i = 2131362415;
                                     // The progress bar and the layout checked further down only
                                     // have to exist; neither is kept in the binding.
-                                    if (((ProgressBar) ViewLookup.findChildViewById(inflate, 2131362415)) != null) {
+                                    if (((ProgressBar) ViewBindings.findChildViewById(inflate, 2131362415)) != null) {
                                         i = 2131362436;
-                                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, 2131362436);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362436);
                                         if (recyclerView != null) {
                                             i = 2131362570;
-                                            if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131362570)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362570)) != null) {
                                                 i = 2131362617;
-                                                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131362617);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362617);
                                                 if (textView != null) {
                                                     FetchVideosBinding bindingFetchVideos = new FetchVideosBinding();
                                                     bindingFetchVideos.root = rootLayout;

@@ -43,7 +43,7 @@ import java.util.Set;
 import app.callbacks.ActivityTagClickListener;
 import app.callbacks.ImportTabClickListener;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.ImportPagerAdapter;
 
@@ -104,49 +104,49 @@ public final class ImportVideoActivity extends ActivityWrapper {
         // being looked up, so the exception at the end names the first view that was not found.
         View inflate = getLayoutInflater().inflate(2131558433, null, false);
         int missingId = 2131361867;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131361867);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361867);
         if (linearLayout != null) {
             missingId = 2131362081;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, 2131362081);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362081);
             if (frameLayout != null) {
                 missingId = 2131362083;
-                FrameLayout frameLayout2 = (FrameLayout) ViewLookup.findChildViewById(inflate, 2131362083);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362083);
                 if (frameLayout2 != null) {
                     missingId = 2131362121;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131362121);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362121);
                     if (imageView != null) {
                         missingId = 2131362218;
-                        View bottomView = ViewLookup.findChildViewById(inflate, 2131362218);
+                        View bottomView = ViewBindings.findChildViewById(inflate, 2131362218);
                         if (bottomView != null) {
                             AdContainer adContainer = AdContainer.bind(bottomView);
                             // The inflated root must itself be a ConstraintLayout, or this cast
                             // throws ClassCastException.
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             missingId = 2131362521;
-                            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362521);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362521);
                             if (imageView2 != null) {
                                 missingId = 2131362522;
-                                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362522);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362522);
                                 if (imageView3 != null) {
                                     missingId = 2131362523;
                                     // This view is only checked for presence. It is not stored in
                                     // the binding.
-                                    if (((LinearLayout) ViewLookup.findChildViewById(inflate, 2131362523)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362523)) != null) {
                                         missingId = 2131362524;
-                                        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131362524);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362524);
                                         if (textView != null) {
                                             missingId = 2131362525;
-                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, 2131362525);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362525);
                                             if (textView2 != null) {
                                                 missingId = 2131362526;
-                                                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(inflate, 2131362526);
+                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362526);
                                                 if (viewPager2 != null) {
                                                     missingId = 2131362571;
-                                                    if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131362571)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362571)) != null) {
                                                         missingId = 2131362615;
-                                                        if (((TextView) ViewLookup.findChildViewById(inflate, 2131362615)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362615)) != null) {
                                                             missingId = 2131362638;
-                                                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131362638);
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362638);
                                                             if (linearLayout2 != null) {
                                                                 ImportState importState = new ImportState(0);
                                                                 importState.root = constraintLayout;

@@ -31,7 +31,7 @@ import app.callbacks.ActivityTagClickListener;
 import app.callbacks.OnBoardingFinishCallback;
 import app.callbacks.OnBoardingClickListener;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.album.ui.VideoInfoAdapter;
 
@@ -105,30 +105,30 @@ public final class OnBoardingActivity extends ActivityWrapper {
         // final exception can name the missing view.
         View inflate = getLayoutInflater().inflate(2131558436, null, false);
         int missingId = 2131361975;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131361975);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361975);
         if (imageView != null) {
             missingId = 2131361976;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, 2131361976);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131361976);
             if (imageView2 != null) {
                 missingId = 2131361977;
-                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(inflate, 2131361977);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131361977);
                 if (imageView3 != null) {
                     missingId = 2131362189;
                     // Only checked for presence. It is not kept in the binding.
-                    if (((LinearLayout) ViewLookup.findChildViewById(inflate, 2131362189)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362189)) != null) {
                         missingId = 2131362222;
-                        View adView = ViewLookup.findChildViewById(inflate, 2131362222);
+                        View adView = ViewBindings.findChildViewById(inflate, 2131362222);
                         if (adView != null) {
                             AdContainer adContainer = AdContainer.bind(adView);
                             missingId = 2131362237;
-                            MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(inflate, 2131362237);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362237);
                             if (materialButton != null) {
                                 missingId = 2131362238;
-                                MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(inflate, 2131362238);
+                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362238);
                                 if (materialButton2 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     missingId = 2131362360;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(inflate, 2131362360);
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362360);
                                     if (viewPager2 != null) {
                                         // The binding is built before super.onCreate, so it is
                                         // already set when the content view is applied.

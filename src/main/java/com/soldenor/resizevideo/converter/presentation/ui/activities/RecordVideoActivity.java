@@ -50,7 +50,7 @@ import java.util.concurrent.Executors;
 import app.callbacks.RecordButtonTouchListener;
 import app.callbacks.RecordVideoClickListener;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import ads.AdContainer;
 import uicomponents.ScreenController;
@@ -162,32 +162,32 @@ public final class RecordVideoActivity extends ActivityWrapper {
         // the missing view.
         View inflate = getLayoutInflater().inflate(2131558438, null, false);
         int missingId = 2131361908;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131361908);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361908);
         if (imageView != null) {
             missingId = 2131361909;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, 2131361909);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361909);
             if (linearLayout != null) {
                 missingId = 2131361913;
-                PreviewView previewView = (PreviewView) ViewLookup.findChildViewById(inflate, 2131361913);
+                PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(inflate, 2131361913);
                 if (previewView != null) {
                     missingId = 2131362153;
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362153);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362153);
                     if (imageView2 != null) {
                         missingId = 2131362155;
-                        ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362155);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362155);
                         if (imageView3 != null) {
                             missingId = 2131362156;
-                            ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(inflate, 2131362156);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362156);
                             if (imageView4 != null) {
                                 missingId = 2131362200;
-                                if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131362200)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362200)) != null) {
                                     missingId = 2131362224;
-                                    View adView = ViewLookup.findChildViewById(inflate, 2131362224);
+                                    View adView = ViewBindings.findChildViewById(inflate, 2131362224);
                                     if (adView != null) {
                                         AdContainer adContainer = AdContainer.bind(adView);
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                         missingId = 2131362291;
-                                        MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(inflate, 2131362291);
+                                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362291);
                                         if (materialCardView != null) {
                                             // The binding is built before super.onCreate, so it is
                                             // already set when the content view is applied.

@@ -41,7 +41,7 @@ import consent.ConsentState
 import consent.TaskExecutor
 import billingbuilder.BillingClientBuilder
 import utils.DialogUtils
-import viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -68,13 +68,13 @@ class SplashActivity : ActivityWrapper() {
         // inflate the splash layout; the animation and the label are required views
         val view = layoutInflater.inflate(2131558441, null, false)
         // The animation view is only checked for presence; the binding does not keep it.
-        if ((ViewFinder.findChildViewById(view, 2131361866) as LottieAnimationView?) == null) {
+        if ((ViewBindings.findChildViewById(view, 2131361866) as LottieAnimationView?) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131361866)
             )
         }
         val layout = view as ConstraintLayout
-        val label = ViewFinder.findChildViewById(view, 2131362593) as TextView?
+        val label = ViewBindings.findChildViewById(view, 2131362593) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362593)
             )

@@ -1,7 +1,5 @@
 package views;
 
-import android.view.View;
-
 import app.ui.AlbumsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,13 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import layouts.FragmentViews;
 
 /**
- * View lookup (androidx.viewbinding's findChildViewById) and the albums page's current binding.
+ * The albums page's current binding.
  */
-public final class ViewBindings {
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
-
+public final class AlbumsBinding {
     public static FragmentViews currentBinding() {
         FragmentViews binding = AlbumsFragment.binding;
         if (binding == null) {
