@@ -1,8 +1,5 @@
 package app.animation2;
 
-import actions.MenuAction;
-
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -30,10 +27,6 @@ import java.util.concurrent.Executor;
 import laziness.LazyValue;
 
 import logging.LogUtil;
-
-import menus.DismissHandler;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import persistence.EventStorage;
 
@@ -67,20 +60,15 @@ import workers.WorkQueue;
 public final class AnimationTaskFactory implements ComponentFactory, EventSender
 {
     /**
-     * Selects the role. 0 is the Drawable.Callback constructor, 1 the menu constructor and 4 the
-     * transport constructor. get() handles 3 on its own and treats every other value as the
-     * scheduler case.
+     * Selects the role. 0 is the Drawable.Callback constructor and 4 the transport constructor.
+     * get() handles 3 on its own and treats every other value as the scheduler case.
      */
     public final int kind;
     public final Object firstProvider;
     public final Object secondProvider;
     public final Object thirdProvider;
-    /**
-     * These two are not final because the menu constructor never assigns them, so they stay null
-     * there.
-     */
-    public Object fourthProvider;
-    public Object fifthProvider;
+    public final Object fourthProvider;
+    public final Object fifthProvider;
 
     public AnimationTaskFactory(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
@@ -193,21 +181,5 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
             return;
         }
         this.fourthProvider = ((View) callback).getContext().getAssets();
-    }
-
-    /**
-     * Kind 1: the first slot is a MenuModel whose callback points back to this instance, and the
-     * third is a popup anchored to the view.
-     */
-    public AnimationTaskFactory(Context context, View view) {
-        this.kind = 1;
-        this.secondProvider = view;
-        this.firstProvider = new MenuBuilder(context);
-        ((MenuBuilder) this.firstProvider).setCallback(new MenuAction(5, this));
-        MenuPopupHelper binding2 = new MenuPopupHelper(context, (MenuBuilder) this.firstProvider, view, false, androidx.appcompat.R.attr.popupMenuStyle);
-        this.thirdProvider = binding2;
-        // The popup uses gravity 0, and its dismiss events also route back to this instance.
-        binding2.setGravity(0);
-        binding2.setOnDismissListener(new DismissHandler(1, this));
     }
 }

@@ -10,12 +10,6 @@ import tasks.SuccessListener;
 
 import attach.AttachListener;
 
-import viewsupport.BroadcastCompat;
-import viewsupport.InsetsCompat;
-import viewsupport.InsetsListener;
-import viewsupport.ViewSupport;
-import viewsupport.WindowInsetsSnapshot;
-
 import android.app.BroadcastOptions;
 import android.content.Context;
 import android.content.Intent;
@@ -32,11 +26,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 
 import com.google.android.gms.internal.ads.z2_2;
@@ -60,16 +57,12 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import bridge.ContextBridge;
-
-import menu.MenuEventCallback;
-import menu.MenuModel;
 
 import mediautil.ByteReader;
 import mediautil.Cea608Constants;
@@ -119,9 +112,6 @@ import sections.SectionData;
 import cues.CueBox;
 
 
-import menumode.MenuModeCallback;
-
-
 import quirks.QuirkRegistry;
 
 /**
@@ -129,7 +119,7 @@ import quirks.QuirkRegistry;
  * `target` holds the object that role works on. Each method casts `target` to the type its role
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TaggedCallback implements InstanceProvider, SuccessListener, CaptureListener, ContextProvider, MenuEventCallback, SubtitleFormatParser, LatchCallback, HandlerListener, AttachListener, ZoomImplementation, InsetsListener, DeepLinkCallback, AnalyticsEventSink, AnalyticsReceiver {
+public final class TaggedCallback implements InstanceProvider, SuccessListener, CaptureListener, ContextProvider, MenuBuilder.Callback, SubtitleFormatParser, LatchCallback, HandlerListener, AttachListener, ZoomImplementation, OnApplyWindowInsetsListener, DeepLinkCallback, AnalyticsEventSink, AnalyticsReceiver {
     public final int kind;
     public final Object target;
 
@@ -297,10 +287,10 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
                     }
                     Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
                     Context context2 = measurement2.context;
-                    // From API 34 the broadcast carries options built by BroadcastCompat. Older
+                    // From API 34 the broadcast carries BroadcastOptions. Older
                     // releases use a plain sendBroadcast.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        BroadcastCompat.sendWithOptions(context2, intent, BroadcastCompat.configureOptions(BroadcastOptions.makeBasic()).toBundle());
+                        context2.sendBroadcast(intent, null, BroadcastOptions.makeBasic().toBundle());
                         return;
                     } else {
                         context2.sendBroadcast(intent);
@@ -349,7 +339,7 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
      * the item handled ends the loop with true.
      */
     @Override
-    public boolean onMenuItemClick(MenuModel menuModel, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         // ActionMenuView and Toolbar keep their listeners and providers package-private; performing the
         // item through the public Menu API reaches them in the same order.
         return ((ActionMenuView) this.target).getMenu().performIdentifierAction(menuItem.getItemId(), 0);
@@ -471,11 +461,11 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
     }
 
     @Override
-    public void onMenuChanged(MenuModel menuModel) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         // ActionMenuView keeps its menu-builder callback package-private, with no public getter.
-        MenuModeCallback callback = null;
+        MenuBuilder.Callback callback = null;
         if (callback != null) {
-            callback.onMenuChanged(menuModel);
+            callback.onMenuModeChange(menuBuilder);
         }
     }
 
@@ -528,21 +518,19 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Work happens only when the insets differ from the last ones seen. The status bar
         // background is drawn only for a positive top inset. Drawing stays enabled whenever that
         // background or a view background exists.
-        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insetsCompat.insets)) {
-            boolean drawBackground = insetsCompat.getTopInset() > 0;
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insetsCompat)) {
+            boolean drawBackground = insetsCompat.getSystemWindowInsetTop() > 0;
             coordinatorLayout.setWillNotDraw(!drawBackground && coordinatorLayout.getBackground() == null);
-            WindowInsetsSnapshot windowInsetsSnapshot = insetsCompat.impl;
-            if (!windowInsetsSnapshot.isConsumed()) {
+            if (!insetsCompat.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewMap = ViewSupport.viewMap;
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && windowInsetsSnapshot.isConsumed()) {
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insetsCompat.isConsumed()) {
                         break;
                     }
                 }

@@ -3,15 +3,12 @@ package app.callbacks;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.view.SupportMenuInflater;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import ads.AdContainer;
 import ads.AdManager;
-import app.animation2.AnimationTaskFactory;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.google.android.gms.internal.ads.li;
@@ -46,26 +43,21 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 // The clicked view is the popup anchor, so a null view fails here before any menu
                 // is built.
                 Intrinsics.checkNotNull(view);
-                AnimationTaskFactory animationTaskFactory = new AnimationTaskFactory(convertVideoActivity, view);
-                // Items are inflated into firstProvider before the popup in thirdProvider opens,
-                // so the popup is never shown empty.
-                new SupportMenuInflater(convertVideoActivity).inflate(R.menu.custom_size_menu, (MenuBuilder) animationTaskFactory.firstProvider);
+                PopupMenu popupMenu = new PopupMenu(convertVideoActivity, view);
+                // Items are inflated into the popup's menu before it opens, so the popup is never
+                // shown empty.
+                popupMenu.inflate(R.menu.custom_size_menu);
                 li liVar = convertVideoActivity.binding;
                 if (liVar != null) {
                     ((ImageView) liVar.d).setImageResource(R.drawable.custom_close);
-                    // fourthProvider is set before the popup opens and fifthProvider after it.
-                    // Each menu uses its own pair of ids: 1/2 here, 5/0 for fps, and 3/4 for the
-                    // second size menu.
-                    animationTaskFactory.fourthProvider = new ConvertVideoMenuAction(convertVideoActivity, 1);
-                    MenuPopupHelper menuPopupHelper = (MenuPopupHelper) animationTaskFactory.thirdProvider;
+                    // The item listener is set before the popup opens and the dismiss listener
+                    // after it. Each menu uses its own pair of ids: 1/2 here, 5/0 for fps, and 3/4
+                    // for the second size menu.
+                    popupMenu.setOnMenuItemClickListener(new ConvertVideoMenuAction(convertVideoActivity, 1));
                     // An already open popup is left as it is. Without an anchor view, the popup
                     // throws instead of showing.
-                    if (!menuPopupHelper.isShowing()) {
-                        if (!menuPopupHelper.tryShow()) {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                    }
-                    animationTaskFactory.fifthProvider = new ConvertVideoMenuAction(convertVideoActivity, 2);
+                    popupMenu.show();
+                    popupMenu.setOnDismissListener(new ConvertVideoMenuAction(convertVideoActivity, 2));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
@@ -73,20 +65,15 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
             case 2:
                 int i4 = ConvertVideoActivity.defaultIndex;
                 Intrinsics.checkNotNull(view);
-                AnimationTaskFactory animationTaskFactory2 = new AnimationTaskFactory(convertVideoActivity, view);
-                new SupportMenuInflater(convertVideoActivity).inflate(R.menu.custom_fps_menu, (MenuBuilder) animationTaskFactory2.firstProvider);
+                PopupMenu popupMenu2 = new PopupMenu(convertVideoActivity, view);
+                popupMenu2.inflate(R.menu.custom_fps_menu);
                 li liVar2 = convertVideoActivity.binding;
                 if (liVar2 != null) {
                     ((ImageView) liVar2.e).setImageResource(R.drawable.custom_close);
                     // Same flow as case 1, but with the fps menu and the second icon.
-                    animationTaskFactory2.fourthProvider = new ConvertVideoMenuAction(convertVideoActivity, 5);
-                    MenuPopupHelper menuPopupHelper2 = (MenuPopupHelper) animationTaskFactory2.thirdProvider;
-                    if (!menuPopupHelper2.isShowing()) {
-                        if (!menuPopupHelper2.tryShow()) {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                    }
-                    animationTaskFactory2.fifthProvider = new ConvertVideoMenuAction(convertVideoActivity, 0);
+                    popupMenu2.setOnMenuItemClickListener(new ConvertVideoMenuAction(convertVideoActivity, 5));
+                    popupMenu2.show();
+                    popupMenu2.setOnDismissListener(new ConvertVideoMenuAction(convertVideoActivity, 0));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
@@ -94,20 +81,15 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
             case 3:
                 int i5 = ConvertVideoActivity.defaultIndex;
                 Intrinsics.checkNotNull(view);
-                AnimationTaskFactory animationTaskFactory3 = new AnimationTaskFactory(convertVideoActivity, view);
-                new SupportMenuInflater(convertVideoActivity).inflate(R.menu.custom_size_menu_2, (MenuBuilder) animationTaskFactory3.firstProvider);
+                PopupMenu popupMenu3 = new PopupMenu(convertVideoActivity, view);
+                popupMenu3.inflate(R.menu.custom_size_menu_2);
                 li liVar3 = convertVideoActivity.binding;
                 if (liVar3 != null) {
                     ((ImageView) liVar3.f).setImageResource(R.drawable.custom_close);
                     // Same flow as case 1, but with the second size menu and the third icon.
-                    animationTaskFactory3.fourthProvider = new ConvertVideoMenuAction(convertVideoActivity, 3);
-                    MenuPopupHelper menuPopupHelper3 = (MenuPopupHelper) animationTaskFactory3.thirdProvider;
-                    if (!menuPopupHelper3.isShowing()) {
-                        if (!menuPopupHelper3.tryShow()) {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                    }
-                    animationTaskFactory3.fifthProvider = new ConvertVideoMenuAction(convertVideoActivity, 4);
+                    popupMenu3.setOnMenuItemClickListener(new ConvertVideoMenuAction(convertVideoActivity, 3));
+                    popupMenu3.show();
+                    popupMenu3.setOnDismissListener(new ConvertVideoMenuAction(convertVideoActivity, 4));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");

@@ -1,5 +1,0 @@
-// Stand-in for a renamed menu model type.
-package menu;
-
-public class MenuModel {
-}
