@@ -1,19 +1,15 @@
-// Stand-in for a renamed WebVTT cue parser: hands on to Media3's WebvttCueParser.
+// Stand-in for Media3 WebvttCueParser's package-private parseCueSettingsList and parseCueText: hands on to its
+// public parseCue.
 package webvtt;
 
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.text.webvtt.WebvttCueParser;
 
-import com.google.android.gms.internal.ads.z2_2;
-
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.regex.Pattern;
 
 public final class CueParser {
-    public static final Pattern cuePattern = WebvttCueParser.CUE_HEADER_PATTERN;
-
-    public static void parseSettings(String settings, z2_2 builder) {
+    public static void parseSettings(String settings, WebvttCueInfoBuilder builder) {
         builder.settings = settings;
     }
 

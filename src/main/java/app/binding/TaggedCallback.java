@@ -29,25 +29,24 @@ import android.widget.ImageView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo;
 
-
-import com.google.android.gms.internal.ads.z2_2;
 import com.google.android.material.card.MaterialCardView;
-
-import subtitles.Cues;
-import subtitles.SubtitleFormatParser;
-import subtitles.SubtitleOutput;
-
-import media.FormatBuilder;
-import media.MimeTypeUtil;
-import media.ProgressCoroutine;
-
-import collect.CaptionList;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -60,17 +59,11 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Pattern;
 
 import bridge.ContextBridge;
 
-import mediautil.ByteReader;
-import mediautil.Cea608Constants;
-import mediautil.Checks;
-import mediautil.Mp4Constants;
-import mediautil.ResultConsumer;
-
 import webvtt.CueParser;
+import webvtt.WebvttCueInfoBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,8 +72,6 @@ import handlers.HandlerListener;
 import handlers.Listener;
 
 import camera.ZoomImplementation;
-
-import cameracompat.CameraCharacteristicsReader;
 
 import measurement.AnalyticsContext;
 import measurement.AnalyticsEventSink;
@@ -107,19 +98,12 @@ import analytics.AnalyticsReceiver;
 import crashlog.EventLogger;
 import crashlog.EventSource;
 
-import sections.SectionData;
-
-import cues.CueBox;
-
-
-import quirks.QuirkRegistry;
-
 /**
  * One class serves many callback interfaces. `kind` selects the role an instance plays, and
  * `target` holds the object that role works on. Each method casts `target` to the type its role
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TaggedCallback implements InstanceProvider, SuccessListener, CaptureListener, ContextProvider, MenuBuilder.Callback, SubtitleFormatParser, LatchCallback, HandlerListener, AttachListener, ZoomImplementation, OnApplyWindowInsetsListener, DeepLinkCallback, AnalyticsEventSink, AnalyticsReceiver {
+public final class TaggedCallback implements InstanceProvider, SuccessListener, CaptureListener, ContextProvider, MenuBuilder.Callback, SubtitleParser, LatchCallback, HandlerListener, AttachListener, ZoomImplementation, OnApplyWindowInsetsListener, DeepLinkCallback, AnalyticsEventSink, AnalyticsReceiver {
     public final int kind;
     public final Object target;
 
@@ -134,20 +118,20 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
     }
 
     /**
-     * The target depends on the kind. Kind 6 gets a fresh ByteReader, 16 an empty consent map, and
+     * The target depends on the kind. Kind 6 gets a fresh ParsableByteArray, 16 an empty consent map, and
      * 19 and 20 a quirk fetched from the registry. Every other kind gets a latch counting down
      * from one, which onSuccess, onFailure or onError releases.
      */
     public TaggedCallback(int kind) {
         this.kind = kind;
         if (kind == 6) {
-            this.target = new ByteReader();
+            this.target = new ParsableByteArray();
         } else if (kind == 16) {
             this.target = new EnumMap(ConsentType.class);
         } else if (kind == 19) {
-            this.target = (SmallDisplaySizeQuirk) QuirkRegistry.instance.get(SmallDisplaySizeQuirk.class);
+            this.target = (SmallDisplaySizeQuirk) DeviceQuirks.get(SmallDisplaySizeQuirk.class);
         } else if (kind == 20) {
-            this.target = (ExtraCroppingQuirk) QuirkRegistry.instance.get(ExtraCroppingQuirk.class);
+            this.target = (ExtraCroppingQuirk) DeviceQuirks.get(ExtraCroppingQuirk.class);
         } else {
             this.target = new CountDownLatch(1);
         }
@@ -350,14 +334,14 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
      * record replaces the result, so the last one wins. With no such record, the list held in
      * target is returned.
      */
-    public List parseCaptions(SectionData sectionData) {
-        ByteReader byteReader = new ByteReader((byte[]) sectionData.payload);
-        List captions = (CaptionList) this.target;
+    public List parseCaptions(EsInfo esInfo) {
+        ParsableByteArray byteReader = new ParsableByteArray(esInfo.descriptorBytes);
+        List captions = (List) this.target;
         while (byteReader.bytesLeft() > 0) {
             int tag = byteReader.readUnsignedByte();
             // The end offset is taken right after the length byte, so setPosition(end) skips any
             // bytes of the record that were left unread.
-            int end = byteReader.readUnsignedByte() + byteReader.position;
+            int end = byteReader.readUnsignedByte() + byteReader.getPosition();
             if (tag == 134) {
                 ArrayList formats = new ArrayList();
                 // The count is the low five bits, 0 to 31 entries.
@@ -381,15 +365,14 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
                     List initData = null;
                     if (isCea708) {
                         boolean easyReader = (b & 64) != 0;
-                        byte[] cea608Bytes = Cea608Constants.bytes;
                         initData = Collections.singletonList(easyReader ? new byte[]{1} : new byte[]{0});
                     }
-                    FormatBuilder formatBuilder = new FormatBuilder();
-                    formatBuilder.sampleMimeType = MimeTypeUtil.normalize(mimeType);
-                    formatBuilder.language = language;
-                    formatBuilder.accessibilityChannel = channel;
-                    formatBuilder.initializationData = initData;
-                    formats.add(new ProgressCoroutine(formatBuilder));
+                    Format.Builder formatBuilder = new Format.Builder();
+                    formatBuilder.setSampleMimeType(mimeType);
+                    formatBuilder.setLanguage(language);
+                    formatBuilder.setAccessibilityChannel(channel);
+                    formatBuilder.setInitializationData(initData);
+                    formats.add(formatBuilder.build());
                 }
                 captions = formats;
             }
@@ -399,37 +382,36 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
     }
 
     @Override
-    public void parseMp4Subtitles(byte[] bArr, int offset, int length, SubtitleOutput subtitleOutput, ResultConsumer resultConsumer) {
-        ByteReader byteReader = (ByteReader) this.target;
-        byteReader.reset(offset + length, bArr);
+    public void parse(byte[] bArr, int offset, int length, SubtitleParser.OutputOptions outputOptions, Consumer<CuesWithTiming> resultConsumer) {
+        ParsableByteArray byteReader = (ParsableByteArray) this.target;
+        byteReader.reset(bArr, offset + length);
         byteReader.setPosition(offset);
         ArrayList arrayList = new ArrayList();
         while (byteReader.bytesLeft() > 0) {
-            Checks.check("Incomplete Mp4Webvtt Top Level box header found.", byteReader.bytesLeft() >= 8);
+            Preconditions.checkArgument(byteReader.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             int boxSize = byteReader.readInt();
             // 1987343459 is the "vttc" box type
             if (byteReader.readInt() == 1987343459) {
                 int remaining = boxSize - 8;
-                CueBox cueBox = null;
+                Cue.Builder cueBuilder = null;
                 CharSequence charSequence = null;
                 // Child boxes are read until the parent's size is used up. Each payload is decoded
                 // as UTF-8 and the reader is advanced past it. Child types other than settings and
                 // text are consumed and ignored.
                 while (remaining > 0) {
-                    Checks.check("Incomplete vtt cue box header found.", remaining >= 8);
+                    Preconditions.checkArgument(remaining >= 8, "Incomplete vtt cue box header found.");
                     int cueBoxSize = byteReader.readInt();
                     int cueBoxType = byteReader.readInt();
                     int payloadSize = cueBoxSize - 8;
                     remaining -= 8;
-                    int sdkInt = Mp4Constants.sdkInt;
-                    String payload = new String(byteReader.data, byteReader.position, payloadSize, StandardCharsets.UTF_8);
+                    String payload = new String(byteReader.getData(), byteReader.getPosition(), payloadSize, StandardCharsets.UTF_8);
                     byteReader.skipBytes(payloadSize);
                     remaining -= payloadSize;
                     // 1937011815 is "sttg" (settings), 1885436268 is "payl" (text)
                     if (cueBoxType == 1937011815) {
-                        z2_2 cueBuilder = new z2_2();
-                        CueParser.parseSettings(payload, cueBuilder);
-                        cueBox = cueBuilder.a();
+                        WebvttCueInfoBuilder cueInfoBuilder = new WebvttCueInfoBuilder();
+                        CueParser.parseSettings(payload, cueInfoBuilder);
+                        cueBuilder = cueInfoBuilder.toCueBuilder();
                     } else if (cueBoxType == 1885436268) {
                         charSequence = CueParser.parseText(null, payload.trim(), Collections.emptyList());
                     }
@@ -439,20 +421,19 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
                 if (charSequence == null) {
                     charSequence = "";
                 }
-                if (cueBox != null) {
-                    cueBox.text = charSequence;
-                    arrayList.add(cueBox.build());
+                if (cueBuilder != null) {
+                    cueBuilder.setText(charSequence);
+                    arrayList.add(cueBuilder.build());
                 } else {
-                    Pattern pattern = CueParser.cuePattern;
-                    z2_2 cueBuilder2 = new z2_2();
-                    cueBuilder2.c = charSequence;
-                    arrayList.add(cueBuilder2.a().build());
+                    WebvttCueInfoBuilder cueInfoBuilder2 = new WebvttCueInfoBuilder();
+                    cueInfoBuilder2.text = charSequence;
+                    arrayList.add(cueInfoBuilder2.toCueBuilder().build());
                 }
             } else {
                 byteReader.skipBytes(boxSize - 8);
             }
         }
-        resultConsumer.accept(new Cues(-9223372036854775807L, -9223372036854775807L, arrayList));
+        resultConsumer.accept(new CuesWithTiming(arrayList, C.TIME_UNSET, C.TIME_UNSET));
     }
 
     @Override
@@ -485,8 +466,8 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
     }
 
     @Override
-    public int getType() {
-        return 2;
+    public int getCueReplacementBehavior() {
+        return Format.CUE_REPLACEMENT_BEHAVIOR_REPLACE;
     }
 
     /**
@@ -551,7 +532,7 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
      */
     @Override
     public float getMaxZoom() {
-        Float maxZoom = (Float) ((CameraCharacteristicsReader) this.target).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+        Float maxZoom = (Float) ((CameraCharacteristicsCompat) this.target).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         if (maxZoom == null) {
             return 1.0f;
         }
