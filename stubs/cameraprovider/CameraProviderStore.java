@@ -5,16 +5,17 @@ package cameraprovider;
 import androidx.camera.core.CameraSelector;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import cameracore.BoundCamera;
 import cameraselect.CameraContextInitializer;
-import listenable.ListenableResult;
 
 import java.util.Arrays;
 
 public final class CameraProviderStore {
     public static final CameraProviderStore instance = new CameraProviderStore();
     public final Object lock = new Object();
-    public ListenableResult providerFuture;
+    public ListenableFuture providerFuture;
     public CameraContextInitializer cameraX;
     public BoundCamera boundCamera;
 

@@ -6,7 +6,7 @@ import cameraprovider.CameraProviderStore;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
 
-import futures.ChainedFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import video.Recorder;
 import video.VideoCapture;
@@ -19,10 +19,10 @@ import java.util.concurrent.ExecutionException;
  */
 public final class CameraReadyListener implements Runnable {
     public final int kind;
-    public final ChainedFuture future;
+    public final ListenableFuture future;
     public final RecordVideoActivity activity;
 
-    public CameraReadyListener(int kind, ChainedFuture future, RecordVideoActivity activity) {
+    public CameraReadyListener(int kind, ListenableFuture future, RecordVideoActivity activity) {
         this.kind = kind;
         this.future = future;
         this.activity = activity;

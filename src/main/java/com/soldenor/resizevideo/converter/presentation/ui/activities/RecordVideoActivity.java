@@ -63,18 +63,17 @@ import androidx.core.content.ContextCompat;
 
 import utils.DialogUtils;
 
-import listenable.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import cameracallbacks.CameraProviderCallback;
 
-import executors.DirectExecutor;
+import java.util.concurrent.Executor;
 
-import concurrency.ExecutorFactory;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
-import futures.ChainedFuture;
-import futures.FutureTransforms;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 import futurelisteners.CameraReadyListener;
 
@@ -288,7 +287,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
      */
     public final void startCamera() {
         CameraProviderStore store = CameraProviderStore.instance;
-        ListenableResult providerFuture;
+        ListenableFuture providerFuture;
         // The provider future is created once and shared
         synchronized (store.lock) {
             providerFuture = store.providerFuture;
@@ -296,16 +295,16 @@ public final class RecordVideoActivity extends ActivityWrapper {
             // cannot create two futures.
             if (providerFuture == null) {
                 CameraContextInitializer initializer = new CameraContextInitializer(this);
-                providerFuture = new ListenableResult<>(CallbackToFutureAdapter.getFuture(new ProviderTask(7, store, initializer)));
+                providerFuture = CallbackToFutureAdapter.getFuture(new ProviderTask(7, store, initializer));
                 store.providerFuture = providerFuture;
             }
         }
         CameraProviderCallback providerCallback = new CameraProviderCallback(1, this);
         ProviderFunction providerFunction = new ProviderFunction(0, providerCallback);
-        DirectExecutor directExecutor = ExecutorFactory.directExecutor();
+        Executor directExecutor = CameraXExecutors.directExecutor();
         // With the direct executor, the transform runs on whichever thread completes the provider
         // future.
-        ChainedFuture chainedFuture = FutureTransforms.transform(providerFuture, new AsyncFunctionAdapter(8, providerFunction), directExecutor);
+        ListenableFuture chainedFuture = Futures.transformAsync(providerFuture, new AsyncFunctionAdapter(8, providerFunction), directExecutor);
         // The main executor makes the listener run on the UI thread, where it can touch views.
         chainedFuture.addListener(new CameraReadyListener(22, chainedFuture, this), ContextCompat.getMainExecutor(this));
     }
