@@ -1,7 +1,7 @@
-// Stand-in for the renamed DASH manifest parser.
+// Stand-in for the renamed DASH manifest parser, a Media3 ParsingLoadable.Parser.
 package manifest;
 
-import loading.PlaylistLoader;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 
-public interface ManifestParser extends PlaylistLoader {
+public interface ManifestParser extends ParsingLoadable.Parser {
 }

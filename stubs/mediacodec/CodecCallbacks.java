@@ -3,8 +3,6 @@ package mediacodec;
 
 import android.media.MediaCodec;
 
-import video.FrameRenderedListener;
-
 public final class CodecCallbacks implements MediaCodec.OnFrameRenderedListener {
     public final MediaCodecAdapter adapter;
     public final FrameRenderedListener listener;

@@ -1,4 +1,5 @@
-// Stand-in for the renamed Media3 MediaCodecAdapter interface, with the member names CodecAdapter implements.
+// Stand-in for Media3's MediaCodecAdapter interface in the form CodecAdapter implements (queueInputBuffer and
+// queueSecureInputBuffer without an offset, releaseOutputBuffer(int) without a render flag, detachOutputSurface).
 package mediacodec;
 
 import android.media.MediaCodec;
@@ -7,42 +8,40 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Surface;
 
-import com.google.android.gms.internal.ads.FD;
+import androidx.media3.decoder.CryptoInfo;
 
 import java.nio.ByteBuffer;
-
-import video.FrameRenderedListener;
 
 public interface MediaCodecAdapter {
     int dequeueInputBufferIndex();
 
     int dequeueOutputBufferIndex(MediaCodec.BufferInfo info);
 
-    MediaFormat getOutputFormat2();
+    MediaFormat getOutputFormat();
 
-    ByteBuffer getInputBuffer2(int index);
+    ByteBuffer getInputBuffer(int index);
 
-    ByteBuffer getOutputBuffer2(int index);
+    ByteBuffer getOutputBuffer(int index);
 
-    void queueInputBuffer2(int index, int size, long presentationTimeUs, int flags);
+    void queueInputBuffer(int index, int size, long presentationTimeUs, int flags);
 
-    void queueSecureInputBuffer2(int index, FD info, long presentationTimeUs, int flags);
+    void queueSecureInputBuffer(int index, CryptoInfo info, long presentationTimeUs, int flags);
 
-    void releaseOutputBuffer2(int index);
+    void releaseOutputBuffer(int index);
 
-    void releaseOutputBufferAtTime(int index, long renderTimeStampNs);
+    void releaseOutputBuffer(int index, long renderTimeStampNs);
 
     void flush();
 
     void release();
 
-    void setOnFrameRenderedListener2(FrameRenderedListener listener, Handler handler);
+    void setOnFrameRenderedListener(FrameRenderedListener listener, Handler handler);
 
-    void setOutputSurface2(Surface surface);
+    void setOutputSurface(Surface surface);
 
-    void detachOutputSurface2();
+    void detachOutputSurface();
 
-    void setParameters2(Bundle params);
+    void setParameters(Bundle params);
 
-    void setVideoScalingMode2(int scalingMode);
+    void setVideoScalingMode(int scalingMode);
 }

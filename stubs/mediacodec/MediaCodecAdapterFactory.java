@@ -7,5 +7,5 @@ import codec.AsyncCodec;
 import config.CodecConfiguration;
 
 public interface MediaCodecAdapterFactory {
-    AsyncCodec createCodec(CodecConfiguration configuration) throws IOException;
+    AsyncCodec createAdapter(CodecConfiguration configuration) throws IOException;
 }

@@ -2,9 +2,11 @@ package app.media.codec;
 
 import codec.AsyncCodec;
 
-import loading.PlaylistLoader;
-
-import video.FrameRenderedListener;
+import androidx.media3.common.StreamKey;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.decoder.CryptoInfo;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 
 import android.content.Context;
 import android.media.LoudnessCodecController;
@@ -31,7 +33,7 @@ import billing.BillingTransport;
 
 import callbacks.Converter;
 
-import com.google.android.gms.internal.ads.FD;
+import com.google.common.base.Supplier;
 import com.google.android.gms.internal.play_billing.T0_2;
 import com.google.android.gms.internal.play_billing.U0_2;
 import com.google.android.gms.internal.play_billing.X0_2;
@@ -58,9 +60,8 @@ import lazy.LazyProvider;
 
 import logging.AnalyticsEventLogger;
 
-import media.StreamKey;
-
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,9 +69,6 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
-
-import util.Assertions;
-import util.Util;
 
 import transport.ProgressCoroutine;
 
@@ -88,7 +86,7 @@ import billingtest.BroadcastSource;
 import mediacodec.BufferEnqueuer;
 import mediacodec.CodecCallbacks;
 import mediacodec.CodecInfo;
-import mediacodec.HandlerThreadSupplier;
+import mediacodec.FrameRenderedListener;
 import mediacodec.MediaCodecAdapter;
 import mediacodec.MediaCodecAdapterFactory;
 
@@ -99,13 +97,11 @@ import storage.StorageSchema;
 import tasks.TaskFactory;
 import tasks.TaskSupplier;
 
-import upstream.SourceStream;
-
 /**
  * The two fields change type with the constructor used. Each method casts them for its own role,
  * so calling a method from another role throws ClassCastException.
  */
-public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, MediaCodecAdapterFactory, Provider, PlaylistLoader {
+public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, MediaCodecAdapterFactory, Provider, ParsingLoadable.Parser {
 
     public Object delegate;
     public Object helper;
@@ -116,7 +112,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     @Override
-    public void releaseOutputBufferAtTime(int index, long renderTimeStampNs) {
+    public void releaseOutputBuffer(int index, long renderTimeStampNs) {
         ((MediaCodec) delegate).releaseOutputBuffer(index, renderTimeStampNs);
     }
 
@@ -128,7 +124,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     @Override
-    public void setOnFrameRenderedListener2(final FrameRenderedListener listener, final Handler handler) {
+    public void setOnFrameRenderedListener(final FrameRenderedListener listener, final Handler handler) {
         // The listener is wrapped in CodecCallbacks, and callbacks are delivered on the given
         // handler.
         MediaCodec.OnFrameRenderedListener listener2 = new CodecCallbacks(this, listener, 1);
@@ -136,18 +132,18 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     @Override
-    public AsyncCodec createCodec(CodecConfiguration configuration) throws IOException {
+    public AsyncCodec createAdapter(CodecConfiguration configuration) throws IOException {
         String tag = ((CodecInfo) configuration.codecInfo).name;
         AsyncCodec asyncCodec = null;
         MediaCodec mediaCodec = null;
         try {
             Trace.beginSection("createCodec:" + tag);
             mediaCodec = MediaCodec.createByCodecName(tag);
-            // Here both fields hold HandlerThreadSupplier. The helper thread goes to
+            // Here both fields hold a HandlerThread Supplier. The helper thread goes to
             // BufferEnqueuer and the delegate thread to AsyncCodec.
-            BufferEnqueuer bufferEnqueuer = new BufferEnqueuer(mediaCodec, (HandlerThread) ((HandlerThreadSupplier) helper)
+            BufferEnqueuer bufferEnqueuer = new BufferEnqueuer(mediaCodec, (HandlerThread) ((Supplier) helper)
                     .get());
-            asyncCodec = new AsyncCodec(mediaCodec, (HandlerThread) ((HandlerThreadSupplier) delegate)
+            asyncCodec = new AsyncCodec(mediaCodec, (HandlerThread) ((Supplier) delegate)
                     .get(), bufferEnqueuer, (LoudnessCodecRegistry) configuration.loudnessRegistry);
             Trace.endSection();
             int flags = 0;
@@ -181,9 +177,9 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     @Override
-    public void queueSecureInputBuffer2(int index, final FD info, long pts, int setDataCallbackFlags) {
+    public void queueSecureInputBuffer(int index, final CryptoInfo info, long pts, int setDataCallbackFlags) {
         // Only the CryptoInfo is taken from info, and the offset is always 0.
-        MediaCodec.CryptoInfo cryptoInfo = info.i;
+        MediaCodec.CryptoInfo cryptoInfo = info.getFrameworkCryptoInfo();
         ((MediaCodec) delegate).queueSecureInputBuffer(index, 0, cryptoInfo, pts, setDataCallbackFlags);
     }
 
@@ -207,17 +203,17 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     @Override
-    public void releaseOutputBuffer2(int index) {
+    public void releaseOutputBuffer(int index) {
         ((MediaCodec) delegate).releaseOutputBuffer(index, false);
     }
 
     @Override
-    public void detachOutputSurface2() {
+    public void detachOutputSurface() {
         ((MediaCodec) delegate).detachOutputSurface();
     }
 
     @Override
-    public ByteBuffer getInputBuffer2(int index) {
+    public ByteBuffer getInputBuffer(int index) {
         return ((MediaCodec) delegate).getInputBuffer(index);
     }
 
@@ -255,7 +251,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     @Override
-    public ByteBuffer getOutputBuffer2(int index) {
+    public ByteBuffer getOutputBuffer(int index) {
         return ((MediaCodec) delegate).getOutputBuffer(index);
     }
 
@@ -293,10 +289,10 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     @Override
-    public Object loadPlaylist(Uri url, SourceStream stream) throws IOException {
+    public Object parse(Uri url, InputStream stream) throws IOException {
         ManifestParser dataSource;
         dataSource = (ManifestParser) delegate;
-        var playlist = (StreamManifest) dataSource.loadPlaylist(url, stream);
+        var playlist = (StreamManifest) dataSource.parse(url, stream);
         var segmentList = (List) helper;
         // With no keys, the parsed manifest is returned unchanged.
         if (segmentList == null || segmentList.isEmpty()) {
@@ -308,7 +304,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
         var segmentsToSkip = new LinkedList<StreamKey>(segmentList);
         Collections.sort(segmentsToSkip);
         // Trailing sentinel so that peek() and poll() never run out while walking the keys.
-        segmentsToSkip.add(new StreamKey());
+        segmentsToSkip.add(new StreamKey(-1, -1, -1));
         var result = new ArrayList<Period>();
         long accTime = 0L;
         // Periods with no requested key are dropped, and their known durations add up in accTime.
@@ -370,7 +366,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     @Override
-    public void setOutputSurface2(final Surface surface) {
+    public void setOutputSurface(final Surface surface) {
         ((MediaCodec) delegate).setOutputSurface(surface);
     }
 
@@ -378,17 +374,17 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
      * The offset is always 0, so size counts from the start of the buffer.
      */
     @Override
-    public void queueInputBuffer2(int index, int size, long pts, int setDataCallbackFlags) {
+    public void queueInputBuffer(int index, int size, long pts, int setDataCallbackFlags) {
         ((MediaCodec) delegate).queueInputBuffer(index, 0, size, pts, setDataCallbackFlags);
     }
 
     @Override
-    public void setParameters2(final Bundle params) {
+    public void setParameters(final Bundle params) {
         ((MediaCodec) delegate).setParameters(params);
     }
 
     @Override
-    public void setVideoScalingMode2(final int mode) {
+    public void setVideoScalingMode(final int mode) {
         ((MediaCodec) delegate).setVideoScalingMode(mode);
     }
 
@@ -407,7 +403,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     }
 
     @Override
-    public MediaFormat getOutputFormat2() {
+    public MediaFormat getOutputFormat() {
         return ((MediaCodec) delegate).getOutputFormat();
     }
 

@@ -1,7 +1,5 @@
-// Stand-in for the renamed Media3 MediaCodecAdapter.OnFrameRenderedListener.
-package video;
-
-import mediacodec.MediaCodecAdapter;
+// Stand-in for Media3's MediaCodecAdapter.OnFrameRenderedListener, for the MediaCodecAdapter stand-in.
+package mediacodec;
 
 public interface FrameRenderedListener {
     void onFrameRendered(MediaCodecAdapter adapter, long presentationTimeUs, long nanoTime);
