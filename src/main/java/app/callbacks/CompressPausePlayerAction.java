@@ -45,7 +45,7 @@ public final class CompressPausePlayerAction extends SuspendLambda implements Fu
         if (compressVideoBinding != null) {
             PlayerView playerView = (PlayerView) compressVideoBinding.j;
             Player player = playerView.getPlayer();
-            // A view with no attached player is skipped. Any player that is not an ExoPlayerImpl
+            // A view with no attached player is skipped. Any player that is not an ExoPlayer
             // fails the cast.
             if (player != null) {
                 ((ExoPlayer) player).setPlayWhenReady(false);

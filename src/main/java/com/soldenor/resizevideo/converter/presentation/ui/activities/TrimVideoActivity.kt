@@ -39,8 +39,7 @@ import com.google.android.material.card.MaterialCardView
 import androidx.activity.enableEdgeToEdge
 import com.google.android.gms.internal.play_billing.A0_2
 import kotlinx.coroutines.launch
-import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
-import androidx.media3.exoplayer.ExoPlayer.Builder as VideoPlayerBuilder
+import androidx.media3.exoplayer.ExoPlayer
 import ffmpeg.ConversionSession
 import tasks.ProgressRunnable
 import toolbar.ToolbarBinding
@@ -56,7 +55,7 @@ class TrimVideoActivity : ActivityWrapper() {
     lateinit var binding: PlayerBinding
     val bindingTrimVideo get() = binding
     @JvmField var videoUri: Uri? = null
-    lateinit var player: VideoPlayer
+    lateinit var player: ExoPlayer
     @JvmField var durationMs: Long = 0L
     var trimEndMs: Long = 0L
     lateinit var dialog: Dialog
@@ -163,7 +162,7 @@ class TrimVideoActivity : ActivityWrapper() {
             inputStream.close()
             if (videoUri != null) {
                 videoUriString = videoUri.toString()
-                player = VideoPlayerBuilder(this).build()
+                player = ExoPlayer.Builder(this).build()
                 binding.playerView.player = player
 
                 player.addListener(PlayerVisibilityListener(this, 4))
