@@ -3,7 +3,7 @@ package app.animation2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import assetkeys.AssetKey;
+import com.airbnb.lottie.model.MutablePair;
 
 import backends.BackendLookup;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
 
 import laziness.LazyValue;
 
-import logging.LogUtil;
+import com.airbnb.lottie.utils.Logger;
 
 import persistence.EventStorage;
 
@@ -171,12 +171,12 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
      */
     public AnimationTaskFactory(Drawable.Callback callback) {
         this.kind = 0;
-        this.firstProvider = new AssetKey();
+        this.firstProvider = new MutablePair();
         this.secondProvider = new HashMap();
         this.thirdProvider = new HashMap();
         this.fifthProvider = ".ttf";
         if (!(callback instanceof View)) {
-            LogUtil.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.fourthProvider = null;
             return;
         }
