@@ -41,8 +41,8 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(adManager);
                 FragmentActivity requireActivity = toolsFragment.requireActivity();
                 LinearPanelBinding binding = toolsFragment.binding;
-                // binding is set only after ToolsFragment.onCreateView has inflated the view. A click before
-                // that ends in the throw below and never reaches show.
+                // binding is set only after ToolsFragment.onCreateView has inflated the view. A
+                // click before that ends in the throw below and never reaches show.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;

@@ -112,9 +112,9 @@ public final class VideosFragment extends Fragment {
                             this.binding = new HomeBinding((ConstraintLayout) inflate, linearLayout, materialCardView, materialButton, recyclerView, 25, false);
                             // Set on every view creation, before the permission branch.
                             ImportVideoActivity.isImportEnabled = true;
-                            // Casting requireActivity() to ImportVideoActivity throws ClassCastException if it
-                            // returns any other type. Videos load only when permissionsGranted is
-                            // true; otherwise the empty state shows.
+                            // Casting requireActivity() to ImportVideoActivity throws
+                            // ClassCastException if it returns any other type. Videos load only
+                            // when permissionsGranted is true; otherwise the empty state shows.
                             if (((ImportVideoActivity) requireActivity()).permissionsGranted) {
                                 loadVideos();
                             } else {
