@@ -10,17 +10,18 @@ import com.google.android.gms.internal.ads.li;
 import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import ffmpeg.ConversionResult;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scheduling.IoDispatcher;
 import kotlin.Unit;
 import utils.DialogUtils;
 
 import java.io.File;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when compression ends. It dismisses the loading dialog and re-enables the card, then either
@@ -73,7 +74,7 @@ public final class CompressCompletionAction extends SuspendLambda implements Fun
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(compressVideoActivity);
                 // This is launched in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                CoroutineBuilders.launch(lifecycleScope, IoDispatcher.INSTANCE, new CompressStartJob(outputName, extension, compressVideoActivity, outputFile, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CompressStartJob(outputName, extension, compressVideoActivity, outputFile, null));
             } else if (ConversionResult.isError(conversionResult)) {
                 String string = compressVideoActivity.getString(2131951707);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

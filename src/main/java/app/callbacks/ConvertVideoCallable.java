@@ -18,6 +18,10 @@ import dialog.DialogClickListener;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callable whose behaviour is picked by actionId: 0 closes the activity, and any other value
@@ -68,10 +72,10 @@ public final class ConvertVideoCallable implements Callable {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 convertVideoActivity.loadingDialog = ContextUtils.showLoadingDialog(convertVideoActivity, string, string2, new DialogClickListener(3, convertVideoActivity));
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(convertVideoActivity);
-                W7.e_2 defaultDispatcher = P7.E_2.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Launches ConvertVideoProcessContinuation in the activity's lifecycle scope, so
                 // the work is cancelled when the activity is destroyed.
-                P7.w_2.j(lifecycleScope, W7.d_2.Z, new ConvertVideoProcessContinuation(convertVideoActivity, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConvertVideoProcessContinuation(convertVideoActivity, null));
                 Uri uri = convertVideoActivity.videoUri;
                 if (uri != null) {
                     obj = ContextUtils.readVideoInfo(convertVideoActivity, uri);

@@ -7,6 +7,12 @@ import android.util.Log;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback shared by several features, selected by {@code kind}.
@@ -63,12 +69,12 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
                 // Posted only when timeMs is positive; otherwise the value is computed and
                 // dropped.
                 if (l > 0L) {
-                    androidx.lifecycle.p_2 qScope = androidx.lifecycle.Q_2.e(((CompressVideoActivity) object));
-                    W7.e_2 dispachE = P7.E_2.a;
+                    LifecycleCoroutineScope qScope = LifecycleOwnerKt.getLifecycleScope(((CompressVideoActivity) object));
+                    CoroutineDispatcher dispachE = Dispatchers.getDefault();
 
                     CompressProgressUpdater compProgC = new CompressProgressUpdater(((CompressVideoActivity) object), progR, null);
 
-                    P7.w_2.j(qScope, U7.o_2.a, compProgC, 2);
+                    BuildersKt.launch(qScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, compProgC);
                 }
 
                 break;
@@ -86,11 +92,11 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
                 Log.e("piihjhjhsid", "executeResizeCommand: " + convertR + ",==-=- " + conv);
 
                 if (l > 0L) {
-                    androidx.lifecycle.p_2 qScope = androidx.lifecycle.Q_2.e(((ConvertVideoActivity) object));
-                    W7.e_2 dispachE = P7.E_2.a;
+                    LifecycleCoroutineScope qScope = LifecycleOwnerKt.getLifecycleScope(((ConvertVideoActivity) object));
+                    CoroutineDispatcher dispachE = Dispatchers.getDefault();
                     ConversionProgressTask compProgC = new ConversionProgressTask(((ConvertVideoActivity) object), conv, null);
 
-                    P7.w_2.j(qScope, U7.o_2.a, compProgC, 2);
+                    BuildersKt.launch(qScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, compProgC);
                 }
 
                 break;
@@ -108,12 +114,12 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
                 Log.e("piihjhjhsid", "executeResizeCommand: " + reciprocal + ",==-=- " + resVal);
 
                 if (l > 0L) {
-                    androidx.lifecycle.p_2 qScope = androidx.lifecycle.Q_2.e(((ResizeVideoActivity) object));
-                    W7.e_2 dispach = P7.E_2.a;
+                    LifecycleCoroutineScope qScope = LifecycleOwnerKt.getLifecycleScope(((ResizeVideoActivity) object));
+                    CoroutineDispatcher dispach = Dispatchers.getDefault();
 
                     ResizeProgressUpdate compProgC = new ResizeProgressUpdate(((ResizeVideoActivity) object), resVal, null);
 
-                    P7.w_2.j(qScope, U7.o_2.a, compProgC, 2);
+                    BuildersKt.launch(qScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, compProgC);
                 }
             }
         }

@@ -3,8 +3,6 @@ package app.callbacks;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.p_2;
 
 import app.binding.ResizeVideoBinding;
 
@@ -13,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 
-import coroutines.CoroutineBuilders;
 import dialog.DialogClickListener;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -22,6 +19,10 @@ import kotlin.text.StringsKt;
 import utils.DialogUtils;
 
 import java.util.concurrent.Callable;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callable used by the ad flows on the resize screen: mode 0 marks the ad as shown and closes the
@@ -114,8 +115,8 @@ public final class ResizeVideoTask implements Callable {
                 // The dialog is stored in activity.dialog before the job is launched, which is
                 // where the progress and error updates look for it.
                 resizeVideoActivity.dialog = DialogUtils.showProgressDialog(resizeVideoActivity, string, string2, new DialogClickListener(5, resizeVideoActivity));
-                p_2 scope = Q_2.e(resizeVideoActivity);
-                CoroutineBuilders.launch(scope, Dispatchers.getIO(), new ResizeVideoCoroutine(resizeVideoActivity, duration, null), 2);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(resizeVideoActivity);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResizeVideoCoroutine(resizeVideoActivity, duration, null));
                 Uri uri2 = resizeVideoActivity.videoUri;
                 Integer videoValue;
                 if (uri2 != null) {

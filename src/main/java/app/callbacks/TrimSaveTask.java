@@ -12,6 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.DialogUtils;
 
 import java.util.concurrent.Callable;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 closes the trim screen. Otherwise playback is paused, the typed start and end
@@ -144,11 +150,11 @@ public final class TrimSaveTask
                         new DialogClickListener(6, activity)
                     );
 
-                    androidx.lifecycle.p_2 rScopeE = androidx.lifecycle.Q_2.e(activity);
-                    W7.e_2 dispachC = P7.E_2.a;
+                    LifecycleCoroutineScope rScopeE = LifecycleOwnerKt.getLifecycleScope(activity);
+                    CoroutineDispatcher dispachC = Dispatchers.getDefault();
                     TrimCoroutine trimCor = new TrimCoroutine(activity, null);
 
-                    P7.w_2.j(rScopeE, W7.d_2.Z, trimCor, 2);
+                    BuildersKt.launch(rScopeE, Dispatchers.getIO(), CoroutineStart.DEFAULT, trimCor);
                 }
 
                 Integer cValInt;

@@ -16,6 +16,12 @@ import kotlin.text.StringsKt;
 import utils.DialogUtils;
 
 import java.util.concurrent.Callable;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 closes the compress screen; otherwise stops playback, reads the video duration
@@ -115,12 +121,12 @@ public final class VideoMetadataTask implements Callable {
                     new DialogClickListener(2, activity)
                 );
 
-                androidx.lifecycle.p_2 rScopeE = androidx.lifecycle.Q_2.e(activity);
+                LifecycleCoroutineScope rScopeE = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                W7.e_2 dispachC = P7.E_2.a;
+                CoroutineDispatcher dispachC = Dispatchers.getDefault();
                 CompressVideoCoroutine compVidCor = new CompressVideoCoroutine(activity, metClean, null);
 
-                P7.w_2.j(rScopeE, W7.d_2.Z, compVidCor, 2);
+                BuildersKt.launch(rScopeE, Dispatchers.getIO(), CoroutineStart.DEFAULT, compVidCor);
 
                 Uri intentU = activity.videoUri;
                 Integer durationInt;

@@ -1,7 +1,5 @@
 package app.ui;
 
-import P7.w_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +9,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -26,6 +23,10 @@ import com.google.android.material.datepicker.k_2;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Lists device videos. videos is the list handed to VideoListAdapter and appended to by
@@ -60,7 +61,7 @@ public final class VideosFragment extends Fragment {
         }
         ((LinearLayout) homeBinding3.emptyState).setVisibility(8);
         // The views are switched first; the coroutine is launched only afterwards.
-        w_2.j(Q_2.e(this), null, new FetchVideosCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchVideosCoroutine(this, null));
     }
 
     /**

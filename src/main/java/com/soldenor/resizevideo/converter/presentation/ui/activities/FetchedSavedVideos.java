@@ -19,8 +19,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.activity.EdgeToEdge;
@@ -49,6 +47,8 @@ import utils.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Lists saved videos for one operation, chosen by the fetch_saved_video intent extra, with a
@@ -323,7 +323,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
         }
         ((MaterialCardView) fetchVideosBinding3.listCard).setVisibility(8);
 
-        p_2 scope = Q_2.e(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The loading work gets the file type and this activity and runs on Dispatchers.IO,
         // off the main thread.
