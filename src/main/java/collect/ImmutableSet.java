@@ -1,7 +1,5 @@
 package collect;
 
-import com.google.android.gms.internal.play_billing.A0_2;
-
 import com.google.common.base.Preconditions;
 import com.google.common.collect.UnmodifiableIterator;
 
@@ -58,7 +56,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                 for (int i = 0; i < n; i++) {
                     Object element = elements[i];
                     if (element == null) {
-                        throw new NullPointerException(A0_2.f("at index ", i));
+                        throw new NullPointerException("at index " + i);
                     }
                     int elementHash = element.hashCode();
                     int j = CollectionSupport.smear(elementHash);

@@ -24,7 +24,7 @@ import app.album.ui.AlbumAdapter;
 import app.album.ui.VideoListAdapter;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
-import com.google.android.gms.internal.measurement.A1_2;
+import kotlin.io.CloseableKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlincore.ValueTriple;
+import kotlin.Triple;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -172,35 +172,35 @@ public final class AlbumsFragment extends Fragment {
                         // size 0.
                         if (!albumMap.containsKey(id)) {
                             Long l = 0L;
-                            albumMap.put(id, new ValueTriple(name, new java.util.ArrayList(), l));
+                            albumMap.put(id, new Triple(name, new java.util.ArrayList(), l));
                         }
                         Object obj = albumMap.get(id);
                         Intrinsics.checkNotNull(obj);
-                        ValueTriple albumData = (ValueTriple) obj;
-                        Object obj2 = albumData.second;
+                        Triple albumData = (Triple) obj;
+                        Object obj2 = albumData.getSecond();
                         ((java.util.List) obj2).add(uri);
                         // The triple is rebuilt on each row with the same list and a running
                         // total. For example, sizes of 10 MB then 5 MB give 15 MB. The name comes
                         // from the latest row.
-                        albumMap.put(id, new ValueTriple(name, (java.util.List) obj2, Long.valueOf(((Number) albumData.third).longValue() + size)));
+                        albumMap.put(id, new Triple(name, (java.util.List) obj2, Long.valueOf(((Number) albumData.getThird()).longValue() + size)));
                     }
                 } catch (Throwable th) {
                     // Same pattern as the video query: the throwable is passed on failure and
                     // rethrown, and the normal path passes null.
-                    A1_2.h(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                A1_2.h(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             // Cleared before refilling, so repeated fetches do not duplicate entries. The adapter
             // was given this same list.
             albums.clear();
             for (Map.Entry entry : (Set<Map.Entry>) albumMap.entrySet()) {
                 String albumId = (String) entry.getKey();
-                ValueTriple albumData2 = (ValueTriple) entry.getValue();
-                String albumName = (String) albumData2.first;
-                java.util.List videos = (java.util.List) albumData2.second;
-                long totalSize = ((Number) albumData2.third).longValue();
+                Triple albumData2 = (Triple) entry.getValue();
+                String albumName = (String) albumData2.getFirst();
+                java.util.List videos = (java.util.List) albumData2.getSecond();
+                long totalSize = ((Number) albumData2.getThird()).longValue();
                 // For example, 3 videos give "3 videos"; one video gives "1 videos".
                 String count = videos.size() + " videos";
                 String formattedSize = Formatter.formatShortFileSize(requireContext(), totalSize);

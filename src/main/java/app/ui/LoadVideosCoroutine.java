@@ -9,7 +9,7 @@ import android.text.format.Formatter;
 import android.util.Log;
 
 import model.SavedVideo;
-import com.google.android.gms.internal.measurement.A1_2;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 
 import java.sql.Date;
@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Reads device videos from MediaStore, newest first, and appends the usable ones to the fragment's
@@ -85,7 +86,7 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
                         Uri withAppendedId = ContentUris.withAppendedId(uri, videoId);
                         Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
                         // Skip empty files, videos without a usable resolution and duplicates
-                        if (size > 0 && !M7.f.A(resolution) && !resolution.equals("unknown") && !resolution.equals("0x0") && linkedHashSet.add(withAppendedId)) {
+                        if (size > 0 && !StringsKt.isBlank(resolution) && !resolution.equals("unknown") && !resolution.equals("0x0") && linkedHashSet.add(withAppendedId)) {
                             videosFragment.videos.add(new SavedVideo(name, "Size: " + Formatter.formatShortFileSize(videosFragment.requireContext(), size), resolution, dateAdded, withAppendedId));
                         }
                     } catch (Exception e) {
@@ -93,10 +94,10 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
                     }
                 }
             } catch (Throwable th) {
-                A1_2.h(query, th);
+                CloseableKt.closeFinally(query, th);
                 throw th;
             }
-            A1_2.h(query, null);
+            CloseableKt.closeFinally(query, null);
             return Unit.INSTANCE;
         }
         // With no cursor, nothing is added and null is returned instead of Unit.INSTANCE.

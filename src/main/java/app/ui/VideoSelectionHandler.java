@@ -22,7 +22,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVide
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.measurement.A1_2;
+import kotlin.io.CloseableKt;
 
 import androidx.fragment.app.Fragment;
 
@@ -116,10 +116,10 @@ public final class VideoSelectionHandler implements Function1 {
                         } catch (Throwable th) {
                             // On failure the throwable is passed here and then rethrown to the
                             // outer catch. The normal path makes the same call with null.
-                            A1_2.h(query, th);
+                            CloseableKt.closeFinally(query, th);
                             throw th;
                         }
-                        A1_2.h(query, null);
+                        CloseableKt.closeFinally(query, null);
                     }
                     // Each tap builds a fresh list and adapter, stored on the fragment. Taps on a
                     // video go to a kind 1 handler.

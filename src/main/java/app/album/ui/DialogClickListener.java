@@ -1,6 +1,6 @@
 package app.album.ui;
 
-import M7.n_2;
+import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 import android.media.MediaScannerConnection;
@@ -56,9 +56,9 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Renames the video file, appending ".mp4" when the name lacks it
-                String name = M7.f.E(((EditText) ((TaggedCallback) owner).target).getText().toString()).toString();
+                String name = StringsKt.trim(((EditText) ((TaggedCallback) owner).target).getText().toString()).toString();
                 // On this path the dialog stays open so the name can be corrected.
-                if (M7.f.A(name)) {
+                if (StringsKt.isBlank(name)) {
                     VideoListAdapter videoListAdapter = (VideoListAdapter) host;
                     String string = videoListAdapter.context.getString(2131951936);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String path = uri.getPath();
                     if (path != null) {
                         File file = new File(path);
-                        if (!n_2.r(name, ".mp4", false)) {
+                        if (!StringsKt.endsWith(name, ".mp4", false)) {
                             name = name.concat(".mp4");
                         }
                         // The new file stays in the old file's directory.

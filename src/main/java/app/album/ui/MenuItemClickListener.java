@@ -1,6 +1,6 @@
 package app.album.ui;
 
-import M7.n_2;
+import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -97,8 +97,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             materialCardView.setOnClickListener(new DialogClickListener(taggedCallback, this.item, videoListAdapter2, dialog, 0));
                             dialog.show();
                             String str = this.item.title;
-                            String singleLine = str != null ? n_2.t(str, "\n", " ") : null;
-                            String shortened = singleLine != null ? M7.f.D(singleLine, 20) : null;
+                            String singleLine = str != null ? StringsKt.replace(str, "\n", " ", false) : null;
+                            String shortened = singleLine != null ? StringsKt.take(singleLine, 20) : null;
                             Integer length = singleLine != null ? Integer.valueOf(singleLine.length()) : null;
                             // Example: "Summer trip\nat the lake shore" is 29 characters on one
                             // line, so the field shows "Summer trip at the l...". A video without a

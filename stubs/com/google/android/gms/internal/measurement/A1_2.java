@@ -1,9 +1,5 @@
-// Stand-in for a renamed library helper: h = kotlin.io.CloseableKt.closeFinally, f/g = precondition checks.
+// Stand-in for a renamed library helper: f/g = precondition checks.
 package com.google.android.gms.internal.measurement;
-
-import java.io.Closeable;
-
-import kotlin.io.CloseableKt;
 
 public final class A1_2 {
     public static void f(Object value, String message) {
@@ -16,9 +12,5 @@ public final class A1_2 {
         if (!condition) {
             throw new IllegalStateException(message);
         }
-    }
-
-    public static void h(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 }

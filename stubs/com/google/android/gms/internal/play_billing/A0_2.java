@@ -1,5 +1,5 @@
 // Stand-in for a renamed library helper the app calls: d logs and makes the app's ad singleton
-// (callers keep it in AdManager.instance), f joins a message and a number.
+// (callers keep it in AdManager.instance).
 package com.google.android.gms.internal.play_billing;
 
 import android.util.Log;
@@ -10,9 +10,5 @@ public final class A0_2 {
     public static AdManager d(String tag, String message) {
         Log.d(tag, message);
         return new AdManager();
-    }
-
-    public static String f(String text, int value) {
-        return text + value;
     }
 }
