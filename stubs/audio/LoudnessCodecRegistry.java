@@ -1,4 +1,4 @@
-// Stand-in for the renamed Media3 loudness-codec registry: the codecs tracked and an optional
+// Stand-in for the Media3 loudness-codec registry of versions after 1.4.1: the codecs tracked and an optional
 // android.media.LoudnessCodecController (API 35) they are added to.
 package audio;
 

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Media3 asynchronous codec adapter: the codec runs its callbacks on its own thread.
+// Stand-in for Media3's package-private AsynchronousMediaCodecAdapter: the codec runs its callbacks on its own thread.
 package codec;
 
 import android.media.MediaCodec;

@@ -1,4 +1,5 @@
-// Stand-in for the renamed Media3 MediaCodecAdapter.Configuration.
+// Stand-in for Media3's MediaCodecAdapter.Configuration as CodecAdapter reads it, with a loudness registry
+// (Media3 1.4.1's has none).
 package config;
 
 public final class CodecConfiguration {

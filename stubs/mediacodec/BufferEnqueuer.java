@@ -1,4 +1,5 @@
-// Stand-in for the renamed Media3 buffer enqueuer: queues input buffers of a codec from its own thread.
+// Stand-in for Media3's package-private AsynchronousMediaCodecBufferEnqueuer: queues input buffers of a codec from
+// its own thread.
 package mediacodec;
 
 import android.media.MediaCodec;

@@ -1,4 +1,5 @@
-// Stand-in for the renamed Media3 frame-rendered relay: hands each rendered frame to the listener with its adapter.
+// Stand-in for the frame-rendered relay of Media3's codec adapters: hands each rendered frame to the listener with
+// its adapter.
 package mediacodec;
 
 import android.media.MediaCodec;

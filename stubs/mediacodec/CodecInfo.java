@@ -1,4 +1,5 @@
-// Stand-in for the renamed Media3 MediaCodecInfo: the codec name and detached-surface support.
+// Stand-in for Media3's MediaCodecInfo as CodecAdapter reads it: the codec name and detached-surface support
+// (Media3 1.4.1's MediaCodecInfo has no detachedSurfaceSupported).
 package mediacodec;
 
 public final class CodecInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Media3 MediaCodecAdapter.Factory.
+// Stand-in for Media3's MediaCodecAdapter.Factory, creating the AsyncCodec stand-in.
 package mediacodec;
 
 import java.io.IOException;
