@@ -2,13 +2,13 @@
 // the minimum interval; with no server, a fetch only records its time and headers.
 package H;
 
-import B5.p_2;
+import playtasks.Task;
 
 import g7.ConfigFetchHandler;
 
 import java.util.Map;
 
-public final class g_2 implements p_2.Continuation {
+public final class g_2 implements Task.Continuation {
     public final ConfigFetchHandler handler;
     public final long minimumInterval;
     public final Map<String, String> headers;
@@ -20,14 +20,14 @@ public final class g_2 implements p_2.Continuation {
     }
 
     @Override
-    public p_2 then(p_2 cachedConfigs) {
+    public Task then(Task cachedConfigs) {
         long now = System.currentTimeMillis();
         long last = handler.g.a.getLong("last_fetch_time_in_millis", -1L);
         if (last >= 0 && now - last < minimumInterval * 1000L) {
-            return p_2.forResult(cachedConfigs.getResult());
+            return Task.forResult(cachedConfigs.getResult());
         }
         handler.g.a.edit().putLong("last_fetch_time_in_millis", now)
                 .putString("last_fetch_type", headers.get("X-Firebase-RC-Fetch-Type")).commit();
-        return p_2.forResult(handler.e.configs);
+        return Task.forResult(handler.e.configs);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Firebase Remote Config's fetch() step that drops the fetch response (a null result).
 package Q;
 
-import B5.p_2;
+import playtasks.Task;
 
-public final class b_2 implements p_2.Continuation {
+public final class b_2 implements Task.Continuation {
     public final int kind;
 
     public b_2(int kind) {
@@ -11,7 +11,7 @@ public final class b_2 implements p_2.Continuation {
     }
 
     @Override
-    public p_2 then(p_2 task) {
-        return p_2.forResult(null);
+    public Task then(Task task) {
+        return Task.forResult(null);
     }
 }

@@ -4,7 +4,7 @@ package f7;
 
 import android.content.Context;
 
-import B5.p_2;
+import playtasks.Task;
 
 import g7.ConfigFetchHandler;
 
@@ -21,10 +21,10 @@ public final class FirebaseRemoteConfig {
         this.e = new ConfigFetchHandler(context, b);
     }
 
-    public p_2 activate() {
+    public Task activate() {
         boolean changed = !active.equals(e.e.configs);
         active.clear();
         active.putAll(e.e.configs);
-        return p_2.forResult(changed);
+        return Task.forResult(changed);
     }
 }

@@ -6,7 +6,7 @@ package g7;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import B5.p_2;
+import playtasks.Task;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,8 +35,8 @@ public final class ConfigFetchHandler {
     public static final class Cache {
         public final Map<String, String> configs = new HashMap<>();
 
-        public p_2 b() {
-            return p_2.forResult(configs);
+        public Task b() {
+            return Task.forResult(configs);
         }
     }
 }

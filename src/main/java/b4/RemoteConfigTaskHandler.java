@@ -2,14 +2,14 @@ package b4;
 
 import android.util.Log;
 
-import B5.p_2;
+import playtasks.Task;
 
 import f7.FirebaseRemoteConfig;
 
 /**
  * The remote config fetch's last two steps: activate the fetched values, then log the outcome.
  */
-public final class RemoteConfigTaskHandler implements p_2.Continuation, p_2.Listener {
+public final class RemoteConfigTaskHandler implements Task.Continuation, Task.Listener {
     public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigTaskHandler(FirebaseRemoteConfig remoteConfig) {
@@ -17,12 +17,12 @@ public final class RemoteConfigTaskHandler implements p_2.Continuation, p_2.List
     }
 
     @Override
-    public final p_2 then(p_2 task) {
+    public final Task then(Task task) {
         return remoteConfig.activate();
     }
 
     @Override
-    public final void onComplete(p_2 task) {
+    public final void onComplete(Task task) {
         if (task.isSuccessful()) {
             Log.d("RemoteConfig", "Config params updated: " + task.getResult());
         } else {

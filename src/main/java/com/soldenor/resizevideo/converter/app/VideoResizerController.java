@@ -4,9 +4,10 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
-import B5.j;
-import B5.n_2;
-import B5.p_2;
+import playtasks.CompletionListenerEntry;
+import playtasks.MainThreadExecutor;
+import playtasks.Task;
+import playtasks.TaskExecutors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import android.app.Application;
 import b4.KoinInitializer;
 import b4.RemoteConfigTaskHandler;
 
-import b8.b_2;
+import playtasks.Tasks;
 
 import f7.FirebaseRemoteConfig;
 import f7.RemoteConfigComponent;
@@ -67,7 +68,7 @@ public final class VideoResizerController extends Application {
         settings.a = settingsBuilder.a;
         c7.h_2 applySettings = new c7.h_2(1, remoteConfig, settings);
         Executor executor = remoteConfig.b;
-        b_2.c(executor, applySettings);
+        Tasks.call(executor, applySettings);
         ConfigFetchHandler fetchHandler = remoteConfig.e;
         // Reads the interval stored under "minimum_fetch_interval_in_seconds". When nothing is
         // stored yet, it falls back to the default interval.
@@ -75,16 +76,16 @@ public final class VideoResizerController extends Application {
         // Copying the map keeps the added fetch type header out of fetchHandler.h.
         HashMap map = new HashMap<>(fetchHandler.h);
         map.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        p_2 cachedConfigs = fetchHandler.e.b();
+        Task cachedConfigs = fetchHandler.e.b();
         g_2 fetchContinuation = new g_2(fetchHandler, minimumInterval, map);
-        p_2 activateTask = cachedConfigs.f(fetchHandler.c, fetchContinuation)
-                .k(w6.h_2.INSTANCE, new Q.b_2(18))
-                .k(executor, new RemoteConfigTaskHandler(remoteConfig));
+        Task activateTask = cachedConfigs.continueWith(fetchHandler.c, fetchContinuation)
+                .continueOnSuccess(w6.h_2.INSTANCE, new Q.b_2(18))
+                .continueOnSuccess(executor, new RemoteConfigTaskHandler(remoteConfig));
         RemoteConfigTaskHandler completeHandler = new RemoteConfigTaskHandler(remoteConfig);
-        G.a_2 mainExecutor = j.a;
-        n_2 completeListener = new n_2(mainExecutor, completeHandler);
-        activateTask.b.f(completeListener);
-        activateTask.q();
+        MainThreadExecutor mainExecutor = TaskExecutors.mainThread;
+        CompletionListenerEntry completeListener = new CompletionListenerEntry(mainExecutor, completeHandler);
+        activateTask.listeners.add(completeListener);
+        activateTask.flushIfComplete();
     }
 
     @Override

@@ -1,49 +1,50 @@
 // Stand-in for Play services' Task (com.google.android.gms.tasks): a result or an error, once;
-// continuations (f = continueWithTask, k = onSuccessTask) and completion listeners queued in b
-// run on their executors when the task completes; q() runs the queue if already complete.
-package B5;
+// continuations (continueWith: always, continueOnSuccess: only after a success) and completion
+// listeners queued in listeners run on their executors when the task completes; flushIfComplete()
+// runs the queue if already complete.
+package playtasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class p_2 {
-    public final Listeners b = new Listeners();
+public final class Task {
+    public final Listeners listeners = new Listeners();
     private boolean complete;
     private Object result;
     private Exception error;
 
     public interface Continuation {
-        p_2 then(p_2 task) throws Exception;
+        Task then(Task task) throws Exception;
     }
 
     public interface Listener {
-        void onComplete(p_2 task);
+        void onComplete(Task task);
     }
 
     public final class Listeners {
-        private final List<n_2> queue = new ArrayList<>();
+        private final List<CompletionListenerEntry> queue = new ArrayList<>();
 
-        public void f(n_2 listener) {
-            synchronized (p_2.this) {
+        public void add(CompletionListenerEntry listener) {
+            synchronized (Task.this) {
                 queue.add(listener);
             }
         }
 
         void flush() {
-            List<n_2> ready;
-            synchronized (p_2.this) {
+            List<CompletionListenerEntry> ready;
+            synchronized (Task.this) {
                 ready = new ArrayList<>(queue);
                 queue.clear();
             }
-            for (n_2 listener : ready) {
-                listener.a(p_2.this);
+            for (CompletionListenerEntry listener : ready) {
+                listener.dispatch(Task.this);
             }
         }
     }
 
-    public static p_2 forResult(Object result) {
-        p_2 task = new p_2();
+    public static Task forResult(Object result) {
+        Task task = new Task();
         task.setResult(result);
         return task;
     }
@@ -69,7 +70,7 @@ public final class p_2 {
             complete = true;
             result = value;
         }
-        q();
+        flushIfComplete();
     }
 
     public void setException(Exception e) {
@@ -77,45 +78,45 @@ public final class p_2 {
             complete = true;
             error = e;
         }
-        q();
+        flushIfComplete();
     }
 
-    public p_2 f(Executor executor, Continuation continuation) {
+    public Task continueWith(Executor executor, Continuation continuation) {
         return chain(executor, continuation, false);
     }
 
-    public p_2 k(Executor executor, Continuation continuation) {
+    public Task continueOnSuccess(Executor executor, Continuation continuation) {
         return chain(executor, continuation, true);
     }
 
-    private p_2 chain(Executor executor, Continuation continuation, boolean onSuccessOnly) {
-        p_2 next = new p_2();
-        b.f(new n_2(executor, task -> {
+    private Task chain(Executor executor, Continuation continuation, boolean onSuccessOnly) {
+        Task next = new Task();
+        listeners.add(new CompletionListenerEntry(executor, task -> {
             if (onSuccessOnly && !task.isSuccessful()) {
                 next.setException(task.getException());
                 return;
             }
             try {
-                p_2 inner = continuation.then(task);
-                inner.b.f(new n_2(Runnable::run, done -> {
+                Task inner = continuation.then(task);
+                inner.listeners.add(new CompletionListenerEntry(Runnable::run, done -> {
                     if (done.isSuccessful()) {
                         next.setResult(done.getResult());
                     } else {
                         next.setException(done.getException());
                     }
                 }));
-                inner.q();
+                inner.flushIfComplete();
             } catch (Exception e) {
                 next.setException(e);
             }
         }));
-        q();
+        flushIfComplete();
         return next;
     }
 
-    public void q() {
+    public void flushIfComplete() {
         if (isComplete()) {
-            b.flush();
+            listeners.flush();
         }
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for Play services' completion-listener entry: runs the listener on its executor.
-package B5;
+package playtasks;
 
 import java.util.concurrent.Executor;
 
-public final class n_2 {
+public final class CompletionListenerEntry {
     public final Executor executor;
-    public final p_2.Listener listener;
+    public final Task.Listener listener;
 
-    public n_2(Executor executor, p_2.Listener listener) {
+    public CompletionListenerEntry(Executor executor, Task.Listener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
-    void a(p_2 task) {
+    void dispatch(Task task) {
         executor.execute(() -> listener.onComplete(task));
     }
 }
