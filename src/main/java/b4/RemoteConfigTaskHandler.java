@@ -4,7 +4,7 @@ import android.util.Log;
 
 import playtasks.Task;
 
-import f7.FirebaseRemoteConfig;
+import remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The remote config fetch's last two steps: activate the fetched values, then log the outcome.

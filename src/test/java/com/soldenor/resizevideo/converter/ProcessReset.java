@@ -20,7 +20,7 @@ public final class ProcessReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        o6.FirebaseApp.l.clear();
+        firebase.FirebaseApp.apps.clear();
         ads.AdManager.instance = null;
         ads.AdManager.interstitialAd = null;
         ads.AdManager.interstitialLoading = false;

@@ -4,34 +4,33 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
-import playtasks.CompletionListenerEntry;
-import playtasks.MainThreadExecutor;
-import playtasks.Task;
-import playtasks.TaskExecutors;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import H.g_2;
-
-import I1.s_2;
 
 import android.app.Application;
 
 import b4.KoinInitializer;
 import b4.RemoteConfigTaskHandler;
 
-import playtasks.Tasks;
-
-import f7.FirebaseRemoteConfig;
-import f7.RemoteConfigComponent;
-
-import g7.ConfigFetchHandler;
+import firebase.DirectExecutor;
+import firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import o6.FirebaseApp;
+import playtasks.CompletionListenerEntry;
+import playtasks.MainThreadExecutor;
+import playtasks.Task;
+import playtasks.TaskExecutors;
+import playtasks.Tasks;
+
+import remoteconfig.ApplySettingsTask;
+import remoteconfig.ConfigFetchHandler;
+import remoteconfig.ConfigSettings;
+import remoteconfig.DiscardFetchResponse;
+import remoteconfig.FetchContinuation;
+import remoteconfig.FirebaseRemoteConfig;
+import remoteconfig.RemoteConfigComponent;
 
 /**
  * Sets the static instance, starts a remote config fetch, then starts the global Koin application.
@@ -43,13 +42,13 @@ public final class VideoResizerController extends Application {
 
     // Applies the minimum fetch interval from resources and starts a remote config fetch.
     public final void fetchRemoteConfig() {
-        FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.c().b(RemoteConfigComponent.class)).a();
+        FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getDefault().getComponent(RemoteConfigComponent.class)).getDefaultConfig();
         Intrinsics.checkNotNullExpressionValue(
                 remoteConfig,
                 "getInstance(...)");
-        s_2 settingsBuilder = new s_2(0);
-        long defaultInterval = ConfigFetchHandler.i;
-        settingsBuilder.a = defaultInterval;
+        ConfigSettings settingsBuilder = new ConfigSettings(0);
+        long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
+        settingsBuilder.minimumFetchInterval = defaultInterval;
         String string = getResources().getString(2131952035);
         Intrinsics.checkNotNullExpressionValue(
                 string,
@@ -61,25 +60,25 @@ public final class VideoResizerController extends Application {
             throw new IllegalArgumentException(
                     "Minimum interval between fetches has to be a non-negative number. " + parseLong + " is an invalid argument");
         }
-        settingsBuilder.a = parseLong;
+        settingsBuilder.minimumFetchInterval = parseLong;
         // The parsed interval is copied into a second settings object, and only that copy is
         // handed to the remote config executor.
-        s_2 settings = new s_2(0);
-        settings.a = settingsBuilder.a;
-        c7.h_2 applySettings = new c7.h_2(1, remoteConfig, settings);
-        Executor executor = remoteConfig.b;
+        ConfigSettings settings = new ConfigSettings(0);
+        settings.minimumFetchInterval = settingsBuilder.minimumFetchInterval;
+        ApplySettingsTask applySettings = new ApplySettingsTask(1, remoteConfig, settings);
+        Executor executor = remoteConfig.executor;
         Tasks.call(executor, applySettings);
-        ConfigFetchHandler fetchHandler = remoteConfig.e;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // Reads the interval stored under "minimum_fetch_interval_in_seconds". When nothing is
         // stored yet, it falls back to the default interval.
-        long minimumInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        // Copying the map keeps the added fetch type header out of fetchHandler.h.
-        HashMap map = new HashMap<>(fetchHandler.h);
+        long minimumInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        // Copying the map keeps the added fetch type header out of fetchHandler.customHeaders.
+        HashMap map = new HashMap<>(fetchHandler.customHeaders);
         map.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task cachedConfigs = fetchHandler.e.b();
-        g_2 fetchContinuation = new g_2(fetchHandler, minimumInterval, map);
-        Task activateTask = cachedConfigs.continueWith(fetchHandler.c, fetchContinuation)
-                .continueOnSuccess(w6.h_2.INSTANCE, new Q.b_2(18))
+        Task cachedConfigs = fetchHandler.cache.get();
+        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumInterval, map);
+        Task activateTask = cachedConfigs.continueWith(fetchHandler.executor, fetchContinuation)
+                .continueOnSuccess(DirectExecutor.INSTANCE, new DiscardFetchResponse(18))
                 .continueOnSuccess(executor, new RemoteConfigTaskHandler(remoteConfig));
         RemoteConfigTaskHandler completeHandler = new RemoteConfigTaskHandler(remoteConfig);
         MainThreadExecutor mainExecutor = TaskExecutors.mainThread;
@@ -93,15 +92,15 @@ public final class VideoResizerController extends Application {
         try {
             super.onCreate();
             instance = this;
-            FirebaseApp.f(this);
+            FirebaseApp.initialize(this);
             ArrayList firebaseApps;
-            synchronized (FirebaseApp.k) {
-                firebaseApps = new ArrayList<>(FirebaseApp.l.values());
+            synchronized (FirebaseApp.lock) {
+                firebaseApps = new ArrayList<>(FirebaseApp.apps.values());
             }
             // Both branches end with fetchRemoteConfig. An empty app list only adds a second
-            // FirebaseApp.f call first.
+            // FirebaseApp.initialize call first.
             if (firebaseApps.isEmpty()) {
-                FirebaseApp.f(this);
+                FirebaseApp.initialize(this);
                 fetchRemoteConfig();
             } else {
                 fetchRemoteConfig();

@@ -1,12 +1,12 @@
 // Stand-in for Firebase Remote Config's fetch() step that drops the fetch response (a null result).
-package Q;
+package remoteconfig;
 
 import playtasks.Task;
 
-public final class b_2 implements Task.Continuation {
+public final class DiscardFetchResponse implements Task.Continuation {
     public final int kind;
 
-    public b_2(int kind) {
+    public DiscardFetchResponse(int kind) {
         this.kind = kind;
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for Firebase's direct executor: runs each command on the calling thread.
-package w6;
+package firebase;
 
 import java.util.concurrent.Executor;
 
-public enum h_2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Remote Config's component: a() is the default FirebaseRemoteConfig.
-package f7;
+// Stand-in for Firebase Remote Config's component: getDefaultConfig() is the default FirebaseRemoteConfig.
+package remoteconfig;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ public final class RemoteConfigComponent {
         this.defaultConfig = new FirebaseRemoteConfig(context);
     }
 
-    public FirebaseRemoteConfig a() {
+    public FirebaseRemoteConfig getDefaultConfig() {
         return defaultConfig;
     }
 }

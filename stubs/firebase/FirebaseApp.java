@@ -1,17 +1,18 @@
-// Stand-in for FirebaseApp: f(context) initializes the default app (or returns it), c() returns
-// it, b(class) gives its components (here only Remote Config); k guards l, the apps by name.
-package o6;
+// Stand-in for FirebaseApp: initialize(context) initializes the default app (or returns it),
+// getDefault() returns it, getComponent(class) gives its components (here only Remote Config);
+// lock guards apps, the apps by name.
+package firebase;
 
 import android.content.Context;
 
-import f7.RemoteConfigComponent;
+import remoteconfig.RemoteConfigComponent;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class FirebaseApp {
-    public static final Object k = new Object();
-    public static final Map<String, FirebaseApp> l = new HashMap<>();
+    public static final Object lock = new Object();
+    public static final Map<String, FirebaseApp> apps = new HashMap<>();
     public final Context context;
     private RemoteConfigComponent remoteConfig;
 
@@ -19,20 +20,20 @@ public final class FirebaseApp {
         this.context = context;
     }
 
-    public static FirebaseApp f(Context context) {
-        synchronized (k) {
-            FirebaseApp app = l.get("[DEFAULT]");
+    public static FirebaseApp initialize(Context context) {
+        synchronized (lock) {
+            FirebaseApp app = apps.get("[DEFAULT]");
             if (app == null) {
                 app = new FirebaseApp(context.getApplicationContext());
-                l.put("[DEFAULT]", app);
+                apps.put("[DEFAULT]", app);
             }
             return app;
         }
     }
 
-    public static FirebaseApp c() {
-        synchronized (k) {
-            FirebaseApp app = l.get("[DEFAULT]");
+    public static FirebaseApp getDefault() {
+        synchronized (lock) {
+            FirebaseApp app = apps.get("[DEFAULT]");
             if (app == null) {
                 throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
             }
@@ -40,7 +41,7 @@ public final class FirebaseApp {
         }
     }
 
-    public synchronized Object b(Class<?> component) {
+    public synchronized Object getComponent(Class<?> component) {
         if (component == RemoteConfigComponent.class) {
             if (remoteConfig == null) {
                 remoteConfig = new RemoteConfigComponent(context);
