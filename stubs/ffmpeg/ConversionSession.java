@@ -24,7 +24,7 @@ public final class ConversionSession {
         this.arguments = arguments;
     }
 
-    void run(LogListener log, y3.h_2 statistics) {
+    void run(LogListener log, StatisticsCallback statistics) {
         List<String> command = new ArrayList<>();
         command.add("ffmpeg");
         command.add("-nostdin");
@@ -44,7 +44,7 @@ public final class ConversionSession {
                 if (statistics != null && m.find()) {
                     double ms = (Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60
                             + Double.parseDouble(m.group(3))) * 1000;
-                    statistics.b(new y3.g_2(ms));
+                    statistics.apply(new Statistics(ms));
                 }
             }
             code = process.waitFor();

@@ -7,7 +7,7 @@ import java.util.List;
 public final class FFmpegRunner {
 
     /** Splits a command line on blanks, keeping quoted parts (quotes removed) as one argument. */
-    public static ConversionSession executeAsync(String command, CompleteCallback complete, LogListener log, y3.h_2 statistics) {
+    public static ConversionSession executeAsync(String command, CompleteCallback complete, LogListener log, StatisticsCallback statistics) {
         List<String> args = new ArrayList<>();
         StringBuilder current = null;
         char quote = 0;
@@ -29,7 +29,7 @@ public final class FFmpegRunner {
         return executeAsync(args, complete, log, statistics);
     }
 
-    public static ConversionSession executeAsync(List<String> args, CompleteCallback complete, LogListener log, y3.h_2 statistics) {
+    public static ConversionSession executeAsync(List<String> args, CompleteCallback complete, LogListener log, StatisticsCallback statistics) {
         ConversionSession session = new ConversionSession(args);
         Thread thread = new Thread(() -> {
             session.run(log, statistics);

@@ -6,6 +6,9 @@ import app.callbacks.TrimProgressUpdater;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 
+import ffmpeg.Statistics;
+import ffmpeg.StatisticsCallback;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -14,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
  * Statistics callback of a trim run: the processed time as a percentage of the video's duration
  * in seconds (currentIndex), shown by TrimProgressUpdater on the main thread.
  */
-public final class ProgressMonitor implements y3.h_2 {
+public final class ProgressMonitor implements StatisticsCallback {
     public final int kind;
     public final TrimVideoActivity activity;
 
@@ -24,8 +27,8 @@ public final class ProgressMonitor implements y3.h_2 {
     }
 
     @Override
-    public void b(y3.g_2 statistics) {
-        int percent = (int) ((float) (statistics.f / 1000) / activity.currentIndex * 100);
+    public void apply(Statistics statistics) {
+        int percent = (int) ((float) (statistics.time / 1000) / activity.currentIndex * 100);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new TrimProgressUpdater(activity, percent, null));
     }

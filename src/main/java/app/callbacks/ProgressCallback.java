@@ -14,11 +14,14 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import ffmpeg.Statistics;
+import ffmpeg.StatisticsCallback;
+
 /**
  * Callback shared by several features, selected by {@code kind}.
  *
  * <ul>
- *   <li>{@link #b(y3.g_2)}: turns the statistics time into a percentage of the video length
+ *   <li>{@link #apply(Statistics)}: turns the statistics time into a percentage of the video length
  *       and posts it to {@link CompressVideoActivity} (kind 0), {@link ConvertVideoActivity}
  *       (kind 1) or {@link ResizeVideoActivity} (any other kind).</li>
  *   <li>{@link #s(n0.h_2)}: queues a session update and returns its description.</li>
@@ -26,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
  *       inserting the row when none was updated.</li>
  * </ul>
  */
-public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
+public final class ProgressCallback implements StatisticsCallback, n0.i, x4.e_2 {
 
     public final int kind;
     public final long timeMs;
@@ -39,8 +42,8 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
     }
 
     /**
-     * Transport-context form, used by apply_2. b() must not be called on it, because b()'s default
-     * branch casts target to ResizeVideoActivity.
+     * Transport-context form, used by apply_2. apply(Statistics) must not be called on it, because
+     * its default branch casts target to ResizeVideoActivity.
      */
     public ProgressCallback(long timeMs, q4.i transportContext) {
         this.kind = 4;
@@ -49,7 +52,7 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
     }
 
     @Override
-    public void b(y3.g_2 logEvent) {
+    public void apply(Statistics logEvent) {
         long l = timeMs;
         Object object = target;
 
@@ -57,10 +60,10 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
 
             case 0: {
 
-                // Percentage is elapsed seconds over the total. Example: f of 30000 gives 30; with
+                // Percentage is elapsed seconds over the total. Example: time 30000 gives 30; with
                 // selectedIndex 120 that is 0.25, posted as 25. A total of 0 gives an infinite or
                 // NaN ratio, which the int cast turns into Integer.MAX_VALUE or 0.
-                float fResult = (float) (logEvent.f / 1000);
+                float fResult = (float) (logEvent.time / 1000);
                 float time = fResult / ((CompressVideoActivity) object).selectedIndex;
 
 
@@ -83,7 +86,7 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
             case 1: {
 
                 int mIndex = ConvertVideoActivity.defaultIndex;
-                double convertR = ((logEvent.f / 1000));
+                double convertR = ((logEvent.time / 1000));
                 // Same computation as kind 0, with this activity's selectedIndex as the total.
                 float convertE = (float) ((ConvertVideoActivity) object).selectedIndex;
                 float convertF = (float) convertR / convertE;
@@ -104,7 +107,7 @@ public final class ProgressCallback implements y3.h_2, n0.i, x4.e_2 {
 
             default: {
                 int mIndex = ResizeVideoActivity.DEFAULT_VALUE;
-                double reciprocal = ((logEvent.f / 1000));
+                double reciprocal = ((logEvent.time / 1000));
                 // The resize screen's total comes from its progress field; the zero-total rule
                 // from kind 0 applies here as well.
                 float progE = ((ResizeVideoActivity) object).progress;

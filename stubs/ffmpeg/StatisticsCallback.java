@@ -1,0 +1,6 @@
+// Stand-in for FFmpegKit's statistics callback.
+package ffmpeg;
+
+public interface StatisticsCallback {
+    void apply(Statistics statistics);
+}
