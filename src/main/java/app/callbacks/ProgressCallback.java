@@ -15,7 +15,17 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import ffmpeg.Statistics;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import camera.SessionUpdateListeners;
+import camera.SessionUpdateWaiter;
+
 import ffmpeg.StatisticsCallback;
+
+import transport.DatabaseFunction;
+import transport.Priority;
+import transport.PriorityCodes;
+import transport.TransportContext;
 
 /**
  * Callback shared by several features, selected by {@code kind}.
@@ -24,12 +34,13 @@ import ffmpeg.StatisticsCallback;
  *   <li>{@link #apply(Statistics)}: turns the statistics time into a percentage of the video length
  *       and posts it to {@link CompressVideoActivity} (kind 0), {@link ConvertVideoActivity}
  *       (kind 1) or {@link ResizeVideoActivity} (any other kind).</li>
- *   <li>{@link #s(n0.h_2)}: queues a session update and returns its description.</li>
- *   <li>{@link #apply_2(Object)}: stores the next request time of a transport context,
+ *   <li>{@link #attachCompleter(CallbackToFutureAdapter.Completer)}: queues a session update and
+ *       returns its description.</li>
+ *   <li>{@link #applyTo(Object)}: stores the next request time of a transport context,
  *       inserting the row when none was updated.</li>
  * </ul>
  */
-public final class ProgressCallback implements StatisticsCallback, n0.i, x4.e_2 {
+public final class ProgressCallback implements StatisticsCallback, CallbackToFutureAdapter.Resolver<Object>, DatabaseFunction {
 
     public final int kind;
     public final long timeMs;
@@ -42,10 +53,10 @@ public final class ProgressCallback implements StatisticsCallback, n0.i, x4.e_2 
     }
 
     /**
-     * Transport-context form, used by apply_2. apply(Statistics) must not be called on it, because
+     * Transport-context form, used by applyTo. apply(Statistics) must not be called on it, because
      * its default branch casts target to ResizeVideoActivity.
      */
-    public ProgressCallback(long timeMs, q4.i transportContext) {
+    public ProgressCallback(long timeMs, TransportContext transportContext) {
         this.kind = 4;
         this.timeMs = timeMs;
         this.target = transportContext;
@@ -129,22 +140,22 @@ public final class ProgressCallback implements StatisticsCallback, n0.i, x4.e_2 
     }
 
     @Override
-    public Object s(n0.h_2 completerCallback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completerCallback) {
 
-        // target must be the u.h_2 instance here; the returned string only describes the wait and
-        // carries timeMs.
+        // target must be the SessionUpdateListeners instance here; the returned string only
+        // describes the wait and carries timeMs.
         Object targetTC = target;
         long tTime = timeMs;
 
-        ((u.h_2) targetTC).k(
-            new u.e_2(tTime, completerCallback)
+        ((SessionUpdateListeners) targetTC).add(
+            new SessionUpdateWaiter(tTime, completerCallback)
         );
 
         return "waitForSessionUpdateId:" + tTime;
     }
 
     @Override
-    public Object apply_2(Object object) {
+    public Object applyTo(Object object) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
 
         long timeLong = timeMs;
@@ -152,16 +163,16 @@ public final class ProgressCallback implements StatisticsCallback, n0.i, x4.e_2 
         ContentValues contentValuesO = new ContentValues();
         contentValuesO.put("next_request_ms", Long.valueOf(timeLong));
 
-        q4.i targetTC = (q4.i) target;
+        TransportContext targetTC = (TransportContext) target;
 
         String[] argsStr = new String[2];
 
-        argsStr[0] = targetTC.a;
+        argsStr[0] = targetTC.backendName;
 
-        n4.d_2 targetP = targetTC.c;
-        // Priority goes through A4.a_2.a both in the where arguments and in the inserted column,
-        // so the update and the insert address the same key.
-        int priP = A4.a_2.a(targetP);
+        Priority targetP = targetTC.priority;
+        // Priority goes through PriorityCodes.codeOf both in the where arguments and in the inserted
+        // column, so the update and the insert address the same key.
+        int priP = PriorityCodes.codeOf(targetP);
         String priS = String.valueOf(priP);
 
         argsStr[1] = priS;
@@ -171,7 +182,7 @@ public final class ProgressCallback implements StatisticsCallback, n0.i, x4.e_2 
         int aInt = sQLiteDatabase.update("transport_contexts", contentValuesO, "backend_name = ? and priority = ?", argsStr);
 
         if (aInt < 1) {
-            String tcName = targetTC.a;
+            String tcName = targetTC.backendName;
 
             String priV = "priority";
             String nName = "backend_name";
@@ -180,7 +191,7 @@ public final class ProgressCallback implements StatisticsCallback, n0.i, x4.e_2 
             // columns.
             contentValuesO.put(nName, tcName);
 
-            int uPriP = A4.a_2.a(targetP);
+            int uPriP = PriorityCodes.codeOf(targetP);
             contentValuesO.put(priV, Integer.valueOf(uPriP));
             sQLiteDatabase.insert("transport_contexts", (String) null, contentValuesO);
         }
