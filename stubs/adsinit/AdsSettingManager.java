@@ -4,8 +4,6 @@ package adsinit;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Aa;
-
 public final class AdsSettingManager {
     private static final AdsSettingManager INSTANCE = new AdsSettingManager();
     public final Object lock = new Object();
@@ -35,13 +33,13 @@ public final class AdsSettingManager {
 
     public static final class SettingsManager {
         public MobileAdsInitListener listener;
-        public Aa requestConfiguration;
+        public RequestConfiguration requestConfiguration;
 
         public void setInitializationListener(MobileAdsInitListener listener) {
             this.listener = listener;
         }
 
-        public void setRequestConfiguration(Aa requestConfiguration) {
+        public void setRequestConfiguration(RequestConfiguration requestConfiguration) {
             this.requestConfiguration = requestConfiguration;
         }
     }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
 import com.google.ads.mediation.d_2;
-import com.google.android.gms.internal.ads.c6_2;
+import appopen.AppOpenAd;
 
 /**
  * One callback for two targets, chosen by kind. target must match kind, or the casts below throw
@@ -51,7 +51,7 @@ public final class AdLoadCallback extends LoadCallback {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                c6_2 appOpenAd = (c6_2) loadedAd;
+                AppOpenAd appOpenAd = (AppOpenAd) loadedAd;
                 Intrinsics.checkNotNullParameter(appOpenAd, "appOpenAd");
                 AppOpenManager appOpenManager = (AppOpenManager) obj;
                 // With appOpenAd set, loadAd does nothing until the field is cleared again.
@@ -60,7 +60,7 @@ public final class AdLoadCallback extends LoadCallback {
                 Log.d("AppOpenManager", "App Open Ad Loaded");
                 return;
             default:
-                c6_2 ad = (c6_2) loadedAd;
+                AppOpenAd ad = (AppOpenAd) loadedAd;
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d("uuuu", "AdLoaded");
                 SplashActivity splashActivity = (SplashActivity) obj;
@@ -70,12 +70,12 @@ public final class AdLoadCallback extends LoadCallback {
                 Log.d("uuuu", "ADShowing");
                 // Re-read from the field assigned just above, so it holds the ad that passed the
                 // null check.
-                c6_2 adSlot = splashActivity.adSlot;
+                AppOpenAd adSlot = splashActivity.adSlot;
                 if (adSlot != null) {
-                    adSlot.b.X = new d_2(2, splashActivity);
+                    adSlot.callbacks.listener = new d_2(2, splashActivity);
                 }
                 if (adSlot != null) {
-                    adSlot.b(splashActivity);
+                    adSlot.show(splashActivity);
                     return;
                 }
                 return;

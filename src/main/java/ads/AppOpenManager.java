@@ -22,14 +22,14 @@ import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.app.VideoResizerController;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
 import com.google.ads.mediation.d_2;
-import com.google.android.gms.internal.ads.c6_2;
+import appopen.AppOpenAd;
 
 /**
  * Tracks the latest started or resumed activity and shows an app-open ad when the process comes to
  * the foreground.
  */
 public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public c6_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
     public AdLoadCallback loadCallback;
     public boolean isLoading;
@@ -68,7 +68,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                     AdLoadCallback adLoadCallback = this.loadCallback;
                     Intrinsics.checkNotNull(adLoadCallback);
                     // The request is made with the application, not the activity.
-                    c6_2.a(this.myApplication, str, adRequest, adLoadCallback);
+                    AppOpenAd.load(this.myApplication, str, adRequest, adLoadCallback);
                 }
             }
         }
@@ -84,17 +84,17 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         }
         if ((this.appOpenAd != null)) {
             Log.d("AppOpenManager", "Will show ad.");
-            c6_2 appOpenAd = this.appOpenAd;
+            AppOpenAd appOpenAd = this.appOpenAd;
             Intrinsics.checkNotNull(appOpenAd);
-            appOpenAd.b.X = new d_2(1, this);
+            appOpenAd.callbacks.listener = new d_2(1, this);
             // Set before showing, so a repeat ON_START cannot show the same ad twice.
             VideoResizerController.initialized = true;
             Activity activity = this.currentActivity;
             // With no tracked activity the ad is kept but not shown, and the flag stays set.
             if (activity != null) {
-                c6_2 appOpenAd2 = this.appOpenAd;
+                AppOpenAd appOpenAd2 = this.appOpenAd;
                 Intrinsics.checkNotNull(appOpenAd2);
-                appOpenAd2.b(activity);
+                appOpenAd2.show(activity);
                 return;
             }
             return;

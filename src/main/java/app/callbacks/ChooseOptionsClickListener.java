@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import ads.AdContainer;
@@ -42,7 +42,7 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                             // cleared before the instance is published. The same block repeats in
                             // every branch below.
                             if (AdManager.instance == null) {
-                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                                 AdManager.adShowing = false;
                                 AdManager.instance = manager;
                             }
@@ -65,7 +65,7 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                         case 2: {
                             int i4 = ChooseOptionsActivity.INITIAL_MODE;
                             if (AdManager.instance == null) {
-                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                                 AdManager.adShowing = false;
                                 AdManager.instance = manager;
                             }
@@ -85,7 +85,7 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                         case 3: {
                             int i6 = ChooseOptionsActivity.INITIAL_MODE;
                             if (AdManager.instance == null) {
-                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                                 AdManager.adShowing = false;
                                 AdManager.instance = manager;
                             }
@@ -105,7 +105,7 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                         default: {
                             int i8 = ChooseOptionsActivity.INITIAL_MODE;
                             if (AdManager.instance == null) {
-                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                                 AdManager.adShowing = false;
                                 AdManager.instance = manager;
                             }

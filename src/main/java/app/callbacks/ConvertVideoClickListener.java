@@ -12,7 +12,7 @@ import ads.AdManager;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,7 +132,7 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 // AdManager.instance is created on first use and then reused. loading is reset
                 // only when the instance is created.
                 if (AdManager.instance == null) {
-                    AdManager adManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager adManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = adManager;
                 }

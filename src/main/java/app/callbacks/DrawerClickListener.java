@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.DrawerActivity;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import ads.AdManager;
 import bindings.DrawerBinding;
@@ -44,7 +44,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     int screenId = DrawerActivity.DEFAULT_FLAG;
                     // Lazily creates the shared ads manager
                     if (AdManager.instance == null) {
-                        AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                        AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                         // The showing flag is reset only when a new manager is created, not on
                         // every click.
                         AdManager.adShowing = false;

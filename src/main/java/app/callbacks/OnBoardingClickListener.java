@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.MainActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.OnBoardingActivity;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import ads.AdManager;
 import ads.AdContainer;
@@ -53,7 +53,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         Log.e("firstTime", "nextBtnClicked: ");
                     } else {
                         if (AdManager.instance == null) {
-                            AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                            AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                             AdManager.adShowing = false;
                             AdManager.instance = manager;
                         }
@@ -78,7 +78,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         activity.finish();
                     } else {
                         if (AdManager.instance == null) {
-                            AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                            AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                             AdManager.adShowing = false;
                             AdManager.instance = manager;
                         }

@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -44,7 +44,7 @@ public final class ResizeFrameClickListener implements View.OnClickListener {
                 // The ad manager is created on first use and kept in a static field, and a new
                 // instance starts with loaded set to false.
                 if (AdManager.instance == null) {
-                    AdManager newManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager newManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = newManager;
                 }

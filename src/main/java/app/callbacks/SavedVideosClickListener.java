@@ -13,7 +13,7 @@ import androidx.lifecycle.X_2;
 
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                             // The shared AdManager is created on first use, and adShowing is reset
                             // to false before the instance is published.
                             if (AdManager.instance == null) {
-                                AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                                AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                                 AdManager.adShowing = false;
                                 AdManager.instance = manager;
                             }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
-import com.google.android.gms.internal.ads.c6_2;
+import appopen.AppOpenAd;
 
 import kotlin.jvm.internal.Intrinsics;
 import ads.AdLoadCallback;
-import holders.ControlsHolder;
-import listeners.ContentListener;
+import builders.RequestBuilder;
+import adsdk.AdRequest;
 import binding.SplashBinding;
 
 /**
@@ -56,13 +56,13 @@ public final class SplashTaskRunnable implements Runnable {
                             splashActivity.getClass();
                             Log.d("uuuu", "Ad Requested");
                             // The request gets the splash_native string resource, a
-                            // ContentListener around a new ControlsHolder(4), and an
+                            // AdRequest around a new RequestBuilder(4), and an
                             // AdLoadCallback with code 1 bound to this activity.
-                            ControlsHolder controlsHolder = new ControlsHolder(4);
-                            ContentListener contentRequest = new ContentListener(controlsHolder);
+                            RequestBuilder requestBuilder = new RequestBuilder(4);
+                            AdRequest contentRequest = new AdRequest(requestBuilder);
                             String string = splashActivity.getString(R.string.splash_native);
                             AdLoadCallback loader = new AdLoadCallback(1, splashActivity);
-                            c6_2.a(splashActivity, string, contentRequest, loader);
+                            AppOpenAd.load(splashActivity, string, contentRequest, loader);
                             return;
                     }
         }

@@ -11,7 +11,7 @@ import ads.AdContainer;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class ToolbarClickListener
                 // First use creates the shared manager and clears initialized, so setup counts as
                 // pending for the new instance.
                 if (adManager1 == null) {
-                    adManager1 = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    adManager1 = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = adManager1;
                 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.AdManager;
 import app.binding.PlayerBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
             default:
                 // Lazily create the shared ad manager
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     // The new manager is marked not ready before it is published as the shared
                     // instance.
                     AdManager.adShowing = false;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import java.io.File;
 
@@ -98,7 +98,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                 if (z) {
                     this.dialog.dismiss();
                     if (AdManager.instance == null) {
-                        AdManager manager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                        AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                         AdManager.adShowing = false;
                         AdManager.instance = manager;
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import base.ActivityWrapper;
 
@@ -37,7 +37,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (AdManager.instance == null) {
                     // The helper is created once and kept in the static field, so every later
                     // click on any screen reuses the same instance.
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     // In this branch loading is set to false before the new instance is stored.
                     AdManager.adShowing = false;
                     AdManager.instance = created;
@@ -57,7 +57,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             default: {
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }

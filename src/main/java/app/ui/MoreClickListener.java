@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import base.ActivityWrapper;
 
@@ -46,7 +46,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 MoreFragment moreFragment = this.fragment;
                 // Create the shared ads helper on first use.
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import base.ActivityWrapper;
 
@@ -36,7 +36,7 @@ public final class SavedClickListener implements View.OnClickListener {
                 SavedVideosFragment savedFragment = this.fragment;
                 // Create the shared ads helper on first use.
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
@@ -57,7 +57,7 @@ public final class SavedClickListener implements View.OnClickListener {
             case 1: {
                 SavedVideosFragment savedFragment = this.fragment;
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
@@ -74,7 +74,7 @@ public final class SavedClickListener implements View.OnClickListener {
             case 2: {
                 SavedVideosFragment savedFragment = this.fragment;
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
@@ -91,7 +91,7 @@ public final class SavedClickListener implements View.OnClickListener {
             default: {
                 SavedVideosFragment savedFragment = this.fragment;
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }

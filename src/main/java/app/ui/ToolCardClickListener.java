@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.AdManager;
 import app.binding.LinearPanelBinding;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 ToolsFragment toolsFragment = this.fragment;
                 // Create the ad manager on first use
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     // isAdShowing is reset only when a new manager is created, not on every click.
                     AdManager.adShowing = false;
                     AdManager.instance = created;
@@ -55,7 +55,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
             case 1: {
                 ToolsFragment toolsFragment3 = this.fragment;
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
@@ -73,7 +73,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
             case 2: {
                 ToolsFragment toolsFragment5 = this.fragment;
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
@@ -91,7 +91,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
             default: {
                 ToolsFragment toolsFragment7 = this.fragment;
                 if (AdManager.instance == null) {
-                    AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                    AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }

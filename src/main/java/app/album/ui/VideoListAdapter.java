@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdManager;
 
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import com.soldenor.resizevideo.converter.R;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         menu.setOnClickListener(v -> showOptions(v, video));
         row.setOnClickListener(v -> {
             if (AdManager.instance == null) {
-                AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                 AdManager.adShowing = false;
                 AdManager.instance = created;
             }

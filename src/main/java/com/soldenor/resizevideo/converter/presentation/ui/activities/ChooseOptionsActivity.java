@@ -18,7 +18,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.activity.EdgeToEdge;
 
 import com.soldenor.resizevideo.converter.R;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.media3.common.MediaItem;
@@ -269,7 +269,7 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
         // Creates the shared AdManager once, clearing adShowing before publishing it to
         // AdManager.instance.
         if (AdManager.instance == null) {
-            AdManager created = A0_2.d("GoogleAds_", "Call GoogleAds class");
+            AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
             AdManager.adShowing = false;
             AdManager.instance = created;
         }

@@ -18,7 +18,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.soldenor.resizevideo.converter.R;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -281,7 +281,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
         // The shared AdManager is created on first use, and adShowing is reset to false only at
         // that moment.
         if (AdManager.instance == null) {
-            AdManager ref = A0_2.d(
+            AdManager ref = AdManagerFactory.create(
                     "GoogleAds_",
                     "Call GoogleAds class"
             );

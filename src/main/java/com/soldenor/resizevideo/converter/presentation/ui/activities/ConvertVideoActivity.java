@@ -23,7 +23,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.soldenor.resizevideo.converter.R;
 import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
 
 import ads.AdManager;
@@ -280,7 +280,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
      */
     public final void showInterstitialAd() {
         if (AdManager.instance == null) {
-            AdManager ref = A0_2.d(
+            AdManager ref = AdManagerFactory.create(
                     "GoogleAds_",
                     "Call GoogleAds class"
             );

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
 
 import base.ActivityWrapper;
@@ -147,7 +147,7 @@ public final class DrawerActivity extends ActivityWrapper {
     public final void showAd() {
         // The shared ad manager is created on first use
         if (AdManager.instance == null) {
-            AdManager adManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+            AdManager adManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
             // Each newly created manager starts with adShowing set to false.
             AdManager.adShowing = false;
             AdManager.instance = adManager;

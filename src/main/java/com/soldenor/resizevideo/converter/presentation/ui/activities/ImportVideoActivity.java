@@ -24,7 +24,7 @@ import importbinding.ImportState;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 
 import app.tools.ToolType;
 
@@ -309,7 +309,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
     public final void showInterstitialAd() {
         if (AdManager.instance == null) {
             // The new instance is stored together with adShowing cleared. Later calls reuse it.
-            AdManager adManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+            AdManager adManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
             AdManager.adShowing = false;
             AdManager.instance = adManager;
         }

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -80,7 +80,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
             finish();
         } else if (str.equals("more")) {
             if (AdManager.instance == null) {
-                AdManager newManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+                AdManager newManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                 AdManager.adShowing = false;
                 AdManager.instance = newManager;
             }

@@ -35,7 +35,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.gms.internal.play_billing.A0_2;
+import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
 
 import timers.RecordTimerRunnable;
@@ -132,7 +132,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
      */
     public final void showExitAd() {
         if (AdManager.instance == null) {
-            AdManager newManager = A0_2.d("GoogleAds_", "Call GoogleAds class");
+            AdManager newManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
             AdManager.adShowing = false;
             AdManager.instance = newManager;
         }

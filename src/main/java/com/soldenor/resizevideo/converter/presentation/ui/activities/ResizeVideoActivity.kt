@@ -23,7 +23,7 @@ import app.callbacks.ResizeFrameClickListener
 import app.callbacks.ResizeVideoTask
 import app.callbacks.showResizeResult
 import base.ActivityWrapper
-import com.google.android.gms.internal.play_billing.A0_2
+import adsinit.AdManagerFactory
 import com.google.android.material.card.MaterialCardView
 import com.soldenor.resizevideo.converter.R
 import androidx.activity.enableEdgeToEdge
@@ -106,7 +106,7 @@ class ResizeVideoActivity : ActivityWrapper() {
 
     fun showAd() {
         if (AdManager.instance == null) {
-            AdManager.instance = A0_2.d("GoogleAds_", "Call GoogleAds class")
+            AdManager.instance = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class")
         }
         AdManager.instance!!.showAd(this, "ResizeVideoActivity", binding.layoutAd.root, ResizeVideoTask(this, 0))
     }

@@ -9,7 +9,7 @@ import consentlistener.ConsentUpdateListener
 import ads.AppOpenManager
 import adsinit.AdLoaderHelper
 import adsinit.AdsSettingManager
-import adsinit.CompressTextWatcher
+import adsinit.FlagStoreHolder
 import adsinit.MobileAdsInitListener
 import adsinit.MobileAdsInitTask
 import app.callbacks.KoinServiceProvider
@@ -23,13 +23,13 @@ import prefs.AppPreferences
 import com.soldenor.resizevideo.converter.R
 import com.soldenor.resizevideo.converter.app.VideoResizerController
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.A7_2
-import com.google.android.gms.internal.ads.Aa
-import com.google.android.gms.internal.ads.F7_2
-import com.google.android.gms.internal.ads.c6_2
-import com.google.android.gms.internal.ads.d8_2
-import com.google.android.gms.internal.ads.ie
-import com.google.android.gms.internal.play_billing.A0_2
+import adsinit.AdsFlag
+import adsinit.RequestConfiguration
+import adsinit.AdsFlags
+import appopen.AppOpenAd
+import adsinit.BackgroundInitSwitch
+import consent.ConsentUpdateRequest
+import adsinit.AdManagerFactory
 import base.ActivityWrapper
 import androidx.appcompat.app.AppCompatDelegate
 import updatelistener.PurchaseUpdateListener
@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SplashActivity : ActivityWrapper() {
     lateinit var bindingSplash: SplashBinding
     @JvmField val handler = Handler(Looper.getMainLooper())
-    @JvmField var adSlot: c6_2? = null
+    @JvmField var adSlot: AppOpenAd? = null
     val launchStarted = AtomicBoolean(false)
     val preferenceStore: Lazy<AppPreferences> = lazy { KoinServiceProvider().invoke() as AppPreferences }
 
@@ -166,7 +166,7 @@ class SplashActivity : ActivityWrapper() {
                 consentState.updateRequested = true
             }
             val core = consentState.core
-            val request = ie(core, this, consentParams, updateListener, errorListener)
+            val request = ConsentUpdateRequest(core, this, consentParams, updateListener, errorListener)
             (core.executor as TaskExecutor).execute(request)
         } else {
             // Offline or ads disabled: no consent request is made, only a 3000 ms delayed task.
@@ -245,7 +245,7 @@ class SplashActivity : ActivityWrapper() {
                     try {
                         mobileAds.registerContext(this)
 
-                        val requestConfiguration = Aa()
+                        val requestConfiguration = RequestConfiguration()
                         val initListener = MobileAdsInitListener(0, mobileAds)
 
                         mobileAds.settingsManager.setInitializationListener(initListener)
@@ -253,15 +253,15 @@ class SplashActivity : ActivityWrapper() {
                     } catch (e: RemoteException) {
                         Logger.error("MobileAdsSettingManager initialization failed", e)
                     }
-                    F7_2.a(this)
-                    val flags: A7_2 = F7_2.hb
+                    AdsFlags.load(this)
+                    val flags: AdsFlag = AdsFlags.initOnBackgroundThread
                     // The SDK starts on the primary background executor, on the secondary one, or
                     // synchronously on this thread, depending on these reads.
-                    if (d8_2.a.p() as Boolean && CompressTextWatcher.instance.flagStore.read(flags) as Boolean) {
+                    if (BackgroundInitSwitch.primary.get() as Boolean && FlagStoreHolder.instance.flagStore.read(flags) as Boolean) {
                         Logger.debug("Initializing on bg thread")
                         BackgroundExecutors.primary.execute(MobileAdsInitTask(mobileAds, 0))
-                    } else if (d8_2.b.p() as Boolean) {
-                        if (CompressTextWatcher.instance.flagStore.read(flags) as Boolean) {
+                    } else if (BackgroundInitSwitch.secondary.get() as Boolean) {
+                        if (FlagStoreHolder.instance.flagStore.read(flags) as Boolean) {
                             BackgroundExecutors.secondary.execute(MobileAdsInitTask(mobileAds, 1))
                         } else {
                             Logger.debug("Initializing on calling thread")
@@ -284,7 +284,7 @@ class SplashActivity : ActivityWrapper() {
             }
 
             if (AdManager.instance == null) {
-                val instance = A0_2.d(
+                val instance = AdManagerFactory.create(
                     "GoogleAds_",
                     "Call GoogleAds class"
                 )

@@ -37,7 +37,7 @@ import androidx.viewbinding.ViewBindings
 import com.soldenor.resizevideo.converter.R
 import com.google.android.material.card.MaterialCardView
 import androidx.activity.enableEdgeToEdge
-import com.google.android.gms.internal.play_billing.A0_2
+import adsinit.AdManagerFactory
 import kotlinx.coroutines.launch
 import androidx.media3.exoplayer.ExoPlayer
 import ffmpeg.ConversionSession
@@ -283,7 +283,7 @@ class TrimVideoActivity : ActivityWrapper() {
         // The shared ad manager is created on first use and marked as not yet loaded. It is reused
         // by later calls.
         if (AdManager.instance == null) {
-            val manager = A0_2.d("GoogleAds_", "Call GoogleAds class")
+            val manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class")
             AdManager.adShowing = false
             AdManager.instance = manager
         }

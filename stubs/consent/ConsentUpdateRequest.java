@@ -1,22 +1,21 @@
 // Stand-in for the UMP SDK's consent-info update request: the update succeeds (no form needed)
 // and the success listener is called on the main looper.
-package com.google.android.gms.internal.ads;
+package consent;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import consent.ConsentCore;
 import consentparams.ConsentParams;
 
-public final class ie implements Runnable {
+public final class ConsentUpdateRequest implements Runnable {
     public final ConsentCore core;
     public final Activity activity;
     public final ConsentParams params;
     public final ConsentCore.UpdateSuccessListener successListener;
     public final ConsentCore.UpdateFailureListener failureListener;
 
-    public ie(ConsentCore core, Activity activity, ConsentParams params, ConsentCore.UpdateSuccessListener successListener,
+    public ConsentUpdateRequest(ConsentCore core, Activity activity, ConsentParams params, ConsentCore.UpdateSuccessListener successListener,
             ConsentCore.UpdateFailureListener failureListener) {
         this.core = core;
         this.activity = activity;

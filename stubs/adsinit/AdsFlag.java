@@ -1,10 +1,10 @@
 // Stand-in for one Mobile Ads SDK feature flag: it holds its default value.
-package com.google.android.gms.internal.ads;
+package adsinit;
 
-public final class A7_2 {
+public final class AdsFlag {
     public final Object defaultValue;
 
-    public A7_2(Object defaultValue) {
+    public AdsFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's RequestConfiguration (defaults only).
-package com.google.android.gms.internal.ads;
+package adsinit;
 
-public final class Aa {
+public final class RequestConfiguration {
 }

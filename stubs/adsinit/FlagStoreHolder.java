@@ -1,14 +1,12 @@
 // Stand-in for the Mobile Ads SDK's flag store holder: every flag reads its default value.
 package adsinit;
 
-import com.google.android.gms.internal.ads.A7_2;
-
-public final class CompressTextWatcher {
-    public static final CompressTextWatcher instance = new CompressTextWatcher();
+public final class FlagStoreHolder {
+    public static final FlagStoreHolder instance = new FlagStoreHolder();
     public final FlagStore flagStore = new FlagStore();
 
     public static final class FlagStore {
-        public Object read(A7_2 flag) {
+        public Object read(AdsFlag flag) {
             return flag.defaultValue;
         }
     }
