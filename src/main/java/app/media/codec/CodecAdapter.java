@@ -29,24 +29,26 @@ import analytics.AnalyticsEventReceiver;
 
 import backend.Destination;
 
-import billing.BillingTransport;
-
 import callbacks.Converter;
 
 import com.google.common.base.Supplier;
-import com.google.android.gms.internal.play_billing.T0_2;
-import com.google.android.gms.internal.play_billing.U0_2;
-import com.google.android.gms.internal.play_billing.X0_2;
-import com.google.android.gms.internal.play_billing.b1_2;
-import com.google.android.gms.internal.play_billing.e1_2;
-import com.google.android.gms.internal.play_billing.f1;
-import com.google.android.gms.internal.play_billing.j1_2;
-import com.google.android.gms.internal.play_billing.l1_2;
-import com.google.android.gms.internal.play_billing.m1_2;
-import com.google.android.gms.internal.play_billing.n1_2;
-import com.google.android.gms.internal.play_billing.q1_2;
-import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.u_2;
+
+import billing.BillingEvent;
+import billing.BillingEventBuilder;
+import billing.BillingLog;
+import billing.BillingTransport;
+import billing.BroadcastRegistry;
+import billing.BroadcastSource;
+import billing.ErrorEvent;
+import billing.EventSettings;
+import billing.EventSettingsBuilder;
+import billing.FeatureEvent;
+import billing.LogDecorator;
+import billing.LogDecoratorBuilder;
+import billing.LogEntry;
+import billing.LogEntryBuilder;
+import billing.PurchaseEvent;
+import billing.ResponseEvent;
 
 import config.CodecConfiguration;
 
@@ -80,8 +82,6 @@ import manifest.Period;
 import manifest.Representation;
 import manifest.StreamManifest;
 
-import billingtest.BroadcastRegistry;
-import billingtest.BroadcastSource;
 
 import mediacodec.BufferEnqueuer;
 import mediacodec.CodecCallbacks;
@@ -273,7 +273,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
 
     }
 
-    public CodecAdapter(final Context context, final f1 decorator) {
+    public CodecAdapter(final Context context, final LogDecorator decorator) {
         final BillingTransport logger = new BillingTransport();
         // If the transport cannot be set up, the logger is marked disabled instead of failing
         // construction.
@@ -443,88 +443,88 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
      * A null event is ignored. Any Throwable while building or sending is logged and swallowed, so
      * logging never throws to the caller.
      */
-    public void logBillingEvent(U0_2 billingEvent, final f1 decorator) {
+    public void logBillingEvent(BillingEvent billingEvent, final LogDecorator decorator) {
         if (billingEvent == null) {
             return;
         }
         try {
-            final m1_2 protoTelmetry;
-            protoTelmetry = n1_2.t();
-            protoTelmetry.d(decorator);
-            protoTelmetry.c();
-            n1_2.n((n1_2) protoTelmetry.Y, billingEvent);
-            final n1_2 telemetry = (n1_2) protoTelmetry.a();
+            final LogEntryBuilder protoTelmetry;
+            protoTelmetry = LogEntry.newBuilder();
+            protoTelmetry.setDecorator(decorator);
+            protoTelmetry.copyOnWrite();
+            LogEntry.setEvent((LogEntry) protoTelmetry.message, billingEvent);
+            final LogEntry telemetry = (LogEntry) protoTelmetry.build();
             ((BillingTransport) helper).send(telemetry);
         } catch (Throwable logException) {
-            u_2.h("BillingLogger", "Unable to log.", logException);
+            BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
     }
 
-    public void logError(X0_2 errorEvent, final f1 decorator) {
+    public void logError(ErrorEvent errorEvent, final LogDecorator decorator) {
         try {
-            final m1_2 protoEvents;
-            protoEvents = n1_2.t();
-            protoEvents.d(decorator);
-            protoEvents.c();
-            n1_2.o((n1_2) protoEvents.Y, errorEvent);
-            final n1_2 events = (n1_2) protoEvents.a();
+            final LogEntryBuilder protoEvents;
+            protoEvents = LogEntry.newBuilder();
+            protoEvents.setDecorator(decorator);
+            protoEvents.copyOnWrite();
+            LogEntry.setError((LogEntry) protoEvents.message, errorEvent);
+            final LogEntry events = (LogEntry) protoEvents.build();
             ((BillingTransport) helper).send(events);
         } catch (Throwable logException) {
-            u_2.h("BillingLogger", "Unable to log.", logException);
+            BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
     }
 
-    public void logEvent(U0_2 billingEvent) {
+    public void logEvent(BillingEvent billingEvent) {
         try {
-            this.logBillingEvent(billingEvent, (f1) delegate);
+            this.logBillingEvent(billingEvent, (LogDecorator) delegate);
         } catch (Throwable logException) {
-            u_2.h("BillingLogger", "Unable to log.", logException);
+            BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
     }
 
-    public void logFeature(final r1_2 feature) {
+    public void logFeature(final FeatureEvent feature) {
         if (feature == null) {
             return;
         }
         try {
-            final m1_2 protoEvents;
-            protoEvents = n1_2.t();
-            protoEvents.d((f1)delegate);
-            protoEvents.c();
-            n1_2.s((n1_2)protoEvents.Y, feature);
-            final n1_2 billingEvent = (n1_2) protoEvents.a();
+            final LogEntryBuilder protoEvents;
+            protoEvents = LogEntry.newBuilder();
+            protoEvents.setDecorator((LogDecorator)delegate);
+            protoEvents.copyOnWrite();
+            LogEntry.setFeature((LogEntry)protoEvents.message, feature);
+            final LogEntry billingEvent = (LogEntry) protoEvents.build();
             ((BillingTransport)helper).send(billingEvent);
         } catch (Throwable logException) {
-            u_2.h("BillingLogger", "Unable to log.", logException);
+            BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
     }
 
-    public void logPurchase(b1_2 purchaseEvent) {
+    public void logPurchase(PurchaseEvent purchaseEvent) {
         try {
-            final m1_2 protoEvents;
-            protoEvents = n1_2.t();
-            protoEvents.d(((f1)delegate));
-            protoEvents.c();
-            n1_2.p((n1_2)protoEvents.Y, purchaseEvent);
-            final n1_2 billingEvent = (n1_2) protoEvents.a();
+            final LogEntryBuilder protoEvents;
+            protoEvents = LogEntry.newBuilder();
+            protoEvents.setDecorator(((LogDecorator)delegate));
+            protoEvents.copyOnWrite();
+            LogEntry.setPurchase((LogEntry)protoEvents.message, purchaseEvent);
+            final LogEntry billingEvent = (LogEntry) protoEvents.build();
             ((BillingTransport)helper).send(billingEvent);
         } catch (Throwable logException) {
-            u_2.h("BillingLogger", "Unable to log.", logException);
+            BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
     }
 
-    public void logResponse(final q1_2 response) {
+    public void logResponse(final ResponseEvent response) {
         try {
             final BillingTransport protoTransportFactory = (BillingTransport) helper;
-            final m1_2 protoTelmetry;
-            protoTelmetry = n1_2.t();
-            protoTelmetry.d((f1)delegate);
-            protoTelmetry.c();
-            n1_2.r((n1_2)protoTelmetry.Y, response);
-            n1_2 billingTelemetry = (n1_2) protoTelmetry.a();
+            final LogEntryBuilder protoTelmetry;
+            protoTelmetry = LogEntry.newBuilder();
+            protoTelmetry.setDecorator((LogDecorator)delegate);
+            protoTelmetry.copyOnWrite();
+            LogEntry.setResponse((LogEntry)protoTelmetry.message, response);
+            LogEntry billingTelemetry = (LogEntry) protoTelmetry.build();
             protoTransportFactory.send(billingTelemetry);
         } catch (Throwable logException) {
-            u_2.h("BillingLogger", "Unable to log.", logException);
+            BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
     }
 
@@ -532,29 +532,29 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
      * Rebuilds the event with the feature flag set in its settings before logging it. Failures are
      * logged and swallowed.
      */
-    public void logSettings(U0_2 billingEvent, long decoratorId, boolean decoratorFeatureEnabled) {
+    public void logSettings(BillingEvent billingEvent, long decoratorId, boolean decoratorFeatureEnabled) {
         try {
-            final T0_2 protoEvent = (T0_2) billingEvent.g();
-            final j1_2 protoSettings = (j1_2) billingEvent.o().g();
-            protoSettings.c();
-            l1_2.n((l1_2) protoSettings.Y, decoratorFeatureEnabled);
-            protoEvent.c();
-            U0_2.r((U0_2) protoEvent.Y, (l1_2) protoSettings.a());
-            billingEvent = (U0_2) protoEvent.a();
-            final f1 decorator;
+            final BillingEventBuilder protoEvent = (BillingEventBuilder) billingEvent.toBuilder();
+            final EventSettingsBuilder protoSettings = (EventSettingsBuilder) billingEvent.getSettings().toBuilder();
+            protoSettings.copyOnWrite();
+            EventSettings.setFeatureEnabled((EventSettings) protoSettings.message, decoratorFeatureEnabled);
+            protoEvent.copyOnWrite();
+            BillingEvent.setSettings((BillingEvent) protoEvent.message, (EventSettings) protoSettings.build());
+            billingEvent = (BillingEvent) protoEvent.build();
+            final LogDecorator decorator;
             // Zero means the stored decorator is used unchanged. Any other value derives a new
             // decorator from it that carries decoratorId.
             if (decoratorId == 0L) {
-                decorator = (f1) delegate;
+                decorator = (LogDecorator) delegate;
             } else {
-                final e1_2 releaseDecorator = (e1_2) ((f1) delegate).g();
-                releaseDecorator.c();
-                f1.r((f1) releaseDecorator.Y, decoratorId);
-                decorator = (f1) releaseDecorator.a();
+                final LogDecoratorBuilder releaseDecorator = (LogDecoratorBuilder) ((LogDecorator) delegate).toBuilder();
+                releaseDecorator.copyOnWrite();
+                LogDecorator.setId((LogDecorator) releaseDecorator.message, decoratorId);
+                decorator = (LogDecorator) releaseDecorator.build();
             }
             this.logBillingEvent(billingEvent, decorator);
         } catch (Throwable logException) {
-            u_2.h("BillingLogger", "Unable to log.", logException);
+            BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in base of the renamed Play Billing telemetry protos (protobuf-lite messages): copyable value holders.
-package com.google.android.gms.internal.play_billing;
+// Stand-in base of Play Billing's telemetry protos (protobuf-lite messages): copyable value holders.
+package billing;
 
 public abstract class ProtoMessage implements Cloneable {
     public ProtoMessage copy() {

@@ -1,0 +1,5 @@
+// Stand-in for a Play Billing telemetry proto carried by a log entry.
+package billing;
+
+public final class ErrorEvent extends ProtoMessage {
+}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed Play Billing broadcast registry type.
-package billingtest;
-
-public interface BroadcastRegistry {
-}
