@@ -6,8 +6,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.play_billing.h0_2;
-
 import java.util.ArrayList;
 
 /**
@@ -33,28 +31,28 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0: {
                 String first = null;
                 String second = null;
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
                     // The cast to char keeps only the low 16 bits of this int, so the id comes
                     // from those bits alone; 0x00080002 dispatches as id 2.
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\001':
-                            first = h0_2.i(parcel, kind);
+                            first = SafeParcelReader.readString(parcel, kind);
                             break;
 
                         case '\002':
-                            second = h0_2.i(parcel, kind);
+                            second = SafeParcelReader.readString(parcel, kind);
                             break;
 
-                        // Every id without a case of its own goes to h0_2.J and leaves first and
+                        // Every id without a case of its own goes to SafeParcelReader.skipField and leaves first and
                         // second as they were.
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 return new StringPair(first, second);
             }
 
@@ -62,21 +60,21 @@ public final class ParcelCreator implements Parcelable.Creator {
             // case here.
             case 1: {
                 int count = 0;
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
 
                 while (parcel.dataPosition() < dataEnd) {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\002':
-                            count = h0_2.F(parcel, kind);
+                            count = SafeParcelReader.readInt(parcel, kind);
                             break;
 
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 return new CountHolder(count);
             }
 
@@ -88,36 +86,36 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String otherText = null;
                 ServiceEndpoint serviceendpoint = null;
                 IBinder ibinder = null;
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\001':
-                            number = h0_2.F(parcel, kind);
+                            number = SafeParcelReader.readInt(parcel, kind);
                             break;
 
                         case '\002':
-                            text = h0_2.i(parcel, kind);
+                            text = SafeParcelReader.readString(parcel, kind);
                             break;
 
                         case '\003':
-                            otherText = h0_2.i(parcel, kind);
+                            otherText = SafeParcelReader.readString(parcel, kind);
                             break;
 
                         case '\004':
-                            serviceendpoint = (ServiceEndpoint)h0_2.h(parcel, kind, ServiceEndpoint.CREATOR);
+                            serviceendpoint = (ServiceEndpoint)SafeParcelReader.readParcelable(parcel, kind, ServiceEndpoint.CREATOR);
                             break;
 
                         case '\005':
-                            ibinder = h0_2.E(parcel, kind);
+                            ibinder = SafeParcelReader.readBinder(parcel, kind);
                             break;
 
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 // Constructor arguments follow id order 1 to 5.
                 return new ServiceEndpoint(number, text, otherText, serviceendpoint, ibinder);
             }
@@ -128,28 +126,28 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int kind2 = 0;
                 String label = null;
                 int rangeStart = 0;
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\001':
-                            rangeStart = h0_2.F(parcel, kind);
+                            rangeStart = SafeParcelReader.readInt(parcel, kind);
                             break;
 
                         case '\002':
-                            kind2 = h0_2.F(parcel, kind);
+                            kind2 = SafeParcelReader.readInt(parcel, kind);
                             break;
 
                         case '\003':
-                            label = h0_2.i(parcel, kind);
+                            label = SafeParcelReader.readString(parcel, kind);
                             break;
 
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 return new RangeInfo(rangeStart, kind2, label);
             }
 
@@ -160,56 +158,56 @@ public final class ParcelCreator implements Parcelable.Creator {
                 AdRequestParcel adrequestparcel = null;
                 int number = 0;
                 int kind2 = 0;
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\001':
-                            containerName = h0_2.i(parcel, kind);
+                            containerName = SafeParcelReader.readString(parcel, kind);
                             break;
 
                         case '\002':
-                            number = h0_2.F(parcel, kind);
+                            number = SafeParcelReader.readInt(parcel, kind);
                             break;
 
                         case '\003':
-                            adrequestparcel = (AdRequestParcel)h0_2.h(parcel, kind, AdRequestParcel.CREATOR);
+                            adrequestparcel = (AdRequestParcel)SafeParcelReader.readParcelable(parcel, kind, AdRequestParcel.CREATOR);
                             break;
 
                         case '\004':
-                            kind2 = h0_2.F(parcel, kind);
+                            kind2 = SafeParcelReader.readInt(parcel, kind);
                             break;
 
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 return new ContainerInfo(containerName, number, adrequestparcel, kind2);
             }
 
             case 5: {
                 int width = 0;
                 int height = 0;
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\001':
-                            width = h0_2.F(parcel, kind);
+                            width = SafeParcelReader.readInt(parcel, kind);
                             break;
 
                         case '\002':
-                            height = h0_2.F(parcel, kind);
+                            height = SafeParcelReader.readInt(parcel, kind);
                             break;
 
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 return new SizePair(width, height);
             }
 
@@ -217,20 +215,20 @@ public final class ParcelCreator implements Parcelable.Creator {
             // and token stays null.
             case 6: {
                 String token = null;
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\017':
-                            token = h0_2.i(parcel, kind);
+                            token = SafeParcelReader.readString(parcel, kind);
                             break;
 
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 return new TokenHolder(token);
             }
 
@@ -239,28 +237,28 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 boolean thirdFlag = false;
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\002':
-                            firstFlag = h0_2.D(parcel, kind);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, kind);
                             break;
 
                         case '\003':
-                            secondFlag = h0_2.D(parcel, kind);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, kind);
                             break;
 
                         case '\004':
-                            thirdFlag = h0_2.D(parcel, kind);
+                            thirdFlag = SafeParcelReader.readBoolean(parcel, kind);
                             break;
 
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 return new FlagSet(firstFlag, secondFlag, thirdFlag);
             }
 
@@ -269,7 +267,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // and the two longs would still compile if swapped, but would land in the wrong
             // fields.
             case 8: {
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 int version = 0;
                 long time = 0L;
                 Bundle bundle = null;
@@ -301,89 +299,89 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\001':
-                            version = h0_2.F(parcel, kind);
+                            version = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\002':
-                            time = h0_2.G(parcel, kind);
+                            time = SafeParcelReader.readLong(parcel, kind);
                             break;
                         case '\003':
-                            bundle = h0_2.d(parcel, kind);
+                            bundle = SafeParcelReader.readBundle(parcel, kind);
                             break;
                         case '\004':
-                            flags = h0_2.F(parcel, kind);
+                            flags = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\005':
-                            list = h0_2.k(parcel, kind);
+                            list = SafeParcelReader.readStringList(parcel, kind);
                             break;
                         case '\006':
-                            testDevice = h0_2.D(parcel, kind);
+                            testDevice = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\007':
-                            maxAdsPerContentUrl = h0_2.F(parcel, kind);
+                            maxAdsPerContentUrl = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\b':
-                            forceHTTPS = h0_2.D(parcel, kind);
+                            forceHTTPS = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\t':
-                            contentQueryUrl = h0_2.i(parcel, kind);
+                            contentQueryUrl = SafeParcelReader.readString(parcel, kind);
                             break;
                         case '\n':
-                            tokenholder = (TokenHolder)h0_2.h(parcel, kind, TokenHolder.CREATOR);
+                            tokenholder = (TokenHolder)SafeParcelReader.readParcelable(parcel, kind, TokenHolder.CREATOR);
                             break;
                         case '\013':
-                            location = (Location)h0_2.h(parcel, kind, Location.CREATOR);
+                            location = (Location)SafeParcelReader.readParcelable(parcel, kind, Location.CREATOR);
                             break;
                         case '\f':
-                            callerPackage = h0_2.i(parcel, kind);
+                            callerPackage = SafeParcelReader.readString(parcel, kind);
                             break;
                         case '\r':
-                            extraStuffWeWant = h0_2.d(parcel, kind);
+                            extraStuffWeWant = SafeParcelReader.readBundle(parcel, kind);
                             break;
                         case '\016':
-                            extraStuff = h0_2.d(parcel, kind);
+                            extraStuff = SafeParcelReader.readBundle(parcel, kind);
                             break;
                         case '\017':
-                            keywords = h0_2.k(parcel, kind);
+                            keywords = SafeParcelReader.readStringList(parcel, kind);
                             break;
                         case '\020':
-                            contentUrl = h0_2.i(parcel, kind);
+                            contentUrl = SafeParcelReader.readString(parcel, kind);
                             break;
                         case '\021':
-                            postLink = h0_2.i(parcel, kind);
+                            postLink = SafeParcelReader.readString(parcel, kind);
                             break;
                         case '\022':
-                            exkeywordState = h0_2.D(parcel, kind);
+                            exkeywordState = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\023':
-                            searchSpec = (StringPair)h0_2.h(parcel, kind, StringPair.CREATOR);
+                            searchSpec = (StringPair)SafeParcelReader.readParcelable(parcel, kind, StringPair.CREATOR);
                             break;
                         case '\024':
-                            yetAnother = h0_2.F(parcel, kind);
+                            yetAnother = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\025':
-                            anotherUrl = h0_2.i(parcel, kind);
+                            anotherUrl = SafeParcelReader.readString(parcel, kind);
                             break;
                         case '\026':
-                            mediation = h0_2.k(parcel, kind);
+                            mediation = SafeParcelReader.readStringList(parcel, kind);
                             break;
                         case '\027':
-                            quirkValue = h0_2.F(parcel, kind);
+                            quirkValue = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\030':
-                            lamePackage = h0_2.i(parcel, kind);
+                            lamePackage = SafeParcelReader.readString(parcel, kind);
                             break;
                         case '\031':
-                            extraQuirkValue = h0_2.F(parcel, kind);
+                            extraQuirkValue = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\032':
-                            quirkValue2 = h0_2.G(parcel, kind);
+                            quirkValue2 = SafeParcelReader.readLong(parcel, kind);
                             break;
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 return new AdRequestParcel(version, time, bundle, flags, list, testDevice, maxAdsPerContentUrl, forceHTTPS, contentQueryUrl, tokenholder, location, callerPackage, extraStuffWeWant, extraStuff, keywords, contentUrl, postLink, exkeywordState, searchSpec, yetAnother, anotherUrl, mediation, quirkValue, lamePackage, extraQuirkValue, quirkValue2);
             }
 
@@ -391,7 +389,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // start at 2. Id 8 nests an array of AdSizeConfig decoded by the same CREATOR, so
             // configs can contain configs.
             case 9: {
-                int kind5 = h0_2.M(parcel);
+                int kind5 = SafeParcelReader.readObjectHeader(parcel);
                 String name = null;
                 int width = 0;
                 int height = 0;
@@ -411,56 +409,56 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\002':
-                            name = h0_2.i(parcel, kind);
+                            name = SafeParcelReader.readString(parcel, kind);
                             break;
                         case '\003':
-                            width = h0_2.F(parcel, kind);
+                            width = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\004':
-                            height = h0_2.F(parcel, kind);
+                            height = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\005':
-                            fluid = h0_2.D(parcel, kind);
+                            fluid = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\006':
-                            fluidOffset = h0_2.F(parcel, kind);
+                            fluidOffset = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\007':
-                            heightColorValue = h0_2.F(parcel, kind);
+                            heightColorValue = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\b':
-                            array = (AdSizeConfig[]) h0_2.l(parcel, kind, AdSizeConfig.CREATOR);
+                            array = (AdSizeConfig[]) SafeParcelReader.readTypedArray(parcel, kind, AdSizeConfig.CREATOR);
                             break;
                         case '\t':
-                            responsive = h0_2.D(parcel, kind);
+                            responsive = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\n':
-                            responsiveIsCustom = h0_2.D(parcel, kind);
+                            responsiveIsCustom = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\013':
-                            verticalHeight = h0_2.D(parcel, kind);
+                            verticalHeight = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\f':
-                            verticalHeightIsPercent = h0_2.D(parcel, kind);
+                            verticalHeightIsPercent = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\r':
-                            customAd = h0_2.D(parcel, kind);
+                            customAd = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\016':
-                            sizeFactor = h0_2.D(parcel, kind);
+                            sizeFactor = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\017':
-                            sizeFlag = h0_2.D(parcel, kind);
+                            sizeFlag = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         case '\020':
-                            native_ = h0_2.D(parcel, kind);
+                            native_ = SafeParcelReader.readBoolean(parcel, kind);
                             break;
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, kind5);
+                SafeParcelReader.checkEnd(parcel, kind5);
                 return new AdSizeConfig(name, width, height, fluid, fluidOffset, heightColorValue, array, responsive, responsiveIsCustom, verticalHeight, verticalHeightIsPercent, customAd, sizeFactor, sizeFlag, native_);
             }
 
@@ -471,28 +469,28 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int flags2 = 0;
                 String searchSpecString = null;
                 long timeVal = 0;
-                int version3 = h0_2.M(parcel);
+                int version3 = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < version3) {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\001':
-                            version2 = h0_2.F(parcel, kind);
+                            version2 = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\002':
-                            flags2 = h0_2.F(parcel, kind);
+                            flags2 = SafeParcelReader.readInt(parcel, kind);
                             break;
                         case '\003':
-                            searchSpecString = h0_2.i(parcel, kind);
+                            searchSpecString = SafeParcelReader.readString(parcel, kind);
                             break;
                         case '\004':
-                            timeVal = h0_2.G(parcel, kind);
+                            timeVal = SafeParcelReader.readLong(parcel, kind);
                             break;
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, version3);
+                SafeParcelReader.checkEnd(parcel, version3);
                 return new PairWithLong(version2, flags2, timeVal, searchSpecString);
             }
 
@@ -507,49 +505,49 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String inviteMessage = null;
                 String appName = null;
                 ServiceEndpoint equality = null;
-                int inviteServiceEndpoint = h0_2.M(parcel);
+                int inviteServiceEndpoint = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < inviteServiceEndpoint) {
                     int fieldId = parcel.readInt();
                     switch ((char)fieldId) {
                         case '\001':
-                            appName = h0_2.i(parcel, fieldId);
+                            appName = SafeParcelReader.readString(parcel, fieldId);
                             break;
                         // Every case ends in break, so placing default between the cases does not
                         // change which ids reach it.
                         default:
-                            h0_2.J(parcel, fieldId);
+                            SafeParcelReader.skipField(parcel, fieldId);
                             break;
 
                         case '\002':
-                            time2 = h0_2.G(parcel, fieldId);
+                            time2 = SafeParcelReader.readLong(parcel, fieldId);
                             break;
 
                         case '\003':
-                            equality = (ServiceEndpoint)h0_2.h(parcel, fieldId, ServiceEndpoint.CREATOR);
+                            equality = (ServiceEndpoint)SafeParcelReader.readParcelable(parcel, fieldId, ServiceEndpoint.CREATOR);
                             break;
 
                         case '\004':
-                            inviteMetadata = h0_2.d(parcel, fieldId);
+                            inviteMetadata = SafeParcelReader.readBundle(parcel, fieldId);
                             break;
 
                         case '\005':
-                            inviteUrl = h0_2.i(parcel, fieldId);
+                            inviteUrl = SafeParcelReader.readString(parcel, fieldId);
                             break;
 
                         case '\006':
-                            inviteEmail = h0_2.i(parcel, fieldId);
+                            inviteEmail = SafeParcelReader.readString(parcel, fieldId);
                             break;
 
                         case '\007':
-                            inviteName = h0_2.i(parcel, fieldId);
+                            inviteName = SafeParcelReader.readString(parcel, fieldId);
                             break;
 
                         case '\b':
-                            inviteMessage = h0_2.i(parcel, fieldId);
+                            inviteMessage = SafeParcelReader.readString(parcel, fieldId);
                             break;
                     }
                 }
-                h0_2.p(parcel, inviteServiceEndpoint);
+                SafeParcelReader.checkEnd(parcel, inviteServiceEndpoint);
                 return new ExtrasHolder(appName, time2, equality, inviteMetadata, inviteUrl, inviteEmail, inviteName, inviteMessage);
             }
 
@@ -557,20 +555,20 @@ public final class ParcelCreator implements Parcelable.Creator {
             // only id 2, but builds a SingleIntHolder.
             default: {
                 int count = 0;
-                int dataEnd = h0_2.M(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
                     int kind = parcel.readInt();
                     switch ((char)kind) {
                         case '\002':
-                            count = h0_2.F(parcel, kind);
+                            count = SafeParcelReader.readInt(parcel, kind);
                             break;
 
                         default:
-                            h0_2.J(parcel, kind);
+                            SafeParcelReader.skipField(parcel, kind);
                             break;
                     }
                 }
-                h0_2.p(parcel, dataEnd);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
                 return new SingleIntHolder(count);
             }
         }

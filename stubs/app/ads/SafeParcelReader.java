@@ -1,6 +1,6 @@
-// Stand-in for a renamed library helper that reads a safe-parcel (a header int, field headers of id in the low
-// 16 bits and size in the high 16 bits or in a following int).
-package com.google.android.gms.internal.play_billing;
+// Stand-in for the ads SDK's safe-parcel reader: a header int, then field headers of id in the
+// low 16 bits and size in the high 16 bits or in a following int.
+package app.ads;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -9,16 +9,16 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class h0_2 {
+public final class SafeParcelReader {
     // Size of the field whose header was just read.
-    public static int size(Parcel parcel, int header) {
+    public static int fieldSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }
 
     // Reads the object header and returns the position where the object ends.
-    public static int M(Parcel parcel) {
+    public static int readObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = size(parcel, header);
+        int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header != 20293) {
             throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
@@ -30,32 +30,32 @@ public final class h0_2 {
         return end;
     }
 
-    public static void p(Parcel parcel, int end) {
+    public static void checkEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new IllegalArgumentException("Overread allowed size end=" + end);
         }
     }
 
-    public static void J(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + size(parcel, header));
+    public static void skipField(Parcel parcel, int header) {
+        parcel.setDataPosition(parcel.dataPosition() + fieldSize(parcel, header));
     }
 
-    public static int F(Parcel parcel, int header) {
-        size(parcel, header);
+    public static int readInt(Parcel parcel, int header) {
+        fieldSize(parcel, header);
         return parcel.readInt();
     }
 
-    public static boolean D(Parcel parcel, int header) {
-        return F(parcel, header) != 0;
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return readInt(parcel, header) != 0;
     }
 
-    public static long G(Parcel parcel, int header) {
-        size(parcel, header);
+    public static long readLong(Parcel parcel, int header) {
+        fieldSize(parcel, header);
         return parcel.readLong();
     }
 
-    public static String i(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static String readString(Parcel parcel, int header) {
+        int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -65,8 +65,8 @@ public final class h0_2 {
         return value;
     }
 
-    public static Bundle d(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static Bundle readBundle(Parcel parcel, int header) {
+        int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -76,8 +76,8 @@ public final class h0_2 {
         return value;
     }
 
-    public static IBinder E(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static IBinder readBinder(Parcel parcel, int header) {
+        int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -87,8 +87,8 @@ public final class h0_2 {
         return value;
     }
 
-    public static ArrayList k(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static ArrayList readStringList(Parcel parcel, int header) {
+        int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -98,8 +98,8 @@ public final class h0_2 {
         return value;
     }
 
-    public static Parcelable h(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = size(parcel, header);
+    public static Parcelable readParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -109,8 +109,8 @@ public final class h0_2 {
         return value;
     }
 
-    public static Object[] l(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = size(parcel, header);
+    public static Object[] readTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
