@@ -8,7 +8,7 @@ import linking.LinkValidator;
 
 public final class Measurement {
     public final Context context;
-    public final ResizeProgressCoroutine logger = new ResizeProgressCoroutine();
+    public final MeasurementLogger logger = new MeasurementLogger();
     public final MeasurementPrefs prefs;
     public final LinkValidator linkValidator = new LinkValidator(this);
     public final EventRecorder eventRecorder = new EventRecorder();
@@ -24,7 +24,7 @@ public final class Measurement {
         }
     }
 
-    public static void ensureLogger(ResizeProgressCoroutine logger) {
+    public static void ensureLogger(MeasurementLogger logger) {
         ensureInitialized(logger);
     }
 

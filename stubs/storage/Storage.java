@@ -2,17 +2,15 @@
 package storage;
 
 import lazy.LazyProvider;
-import tasks.TaskFactory;
-import tasks.TaskSupplier;
 
 public final class Storage {
-    public final TaskSupplier wallClock;
-    public final TaskFactory uptimeClock;
+    public final WallClock wallClock;
+    public final UptimeClock uptimeClock;
     public final StorageConfig config;
     public final StorageSchema schema;
     public final LazyProvider packageName;
 
-    public Storage(TaskSupplier wallClock, TaskFactory uptimeClock, StorageConfig config, StorageSchema schema, LazyProvider packageName) {
+    public Storage(WallClock wallClock, UptimeClock uptimeClock, StorageConfig config, StorageSchema schema, LazyProvider packageName) {
         this.wallClock = wallClock;
         this.uptimeClock = uptimeClock;
         this.config = config;

@@ -9,7 +9,7 @@ import backends.BackendLookup;
 
 import core.CoreModule;
 
-import dispatch.AdError;
+import dispatch.SendTask;
 
 import events.PayloadEncoding;
 import events.PayloadTransformer;
@@ -49,7 +49,7 @@ import sync.SyncLock;
 
 import transport.EventRecord;
 import transport.PayloadBytes;
-import transport.ProgressCoroutine;
+import transport.TransportRuntime;
 import transport.TransportContext;
 
 import workers.WorkQueue;
@@ -81,16 +81,16 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
 
     /**
      * Fixes kind 4. The slots are: first the context, second the encoding, third the transformer,
-     * fourth the progress coroutine and fifth the transport name. startRequest reads them back
+     * fourth the transport runtime and fifth the transport name. startRequest reads them back
      * from the same slots.
      */
-    public AnimationTaskFactory(TransportContext transportContext, String str, PayloadEncoding encoding, PayloadTransformer transformer, ProgressCoroutine progressCoroutine) {
+    public AnimationTaskFactory(TransportContext transportContext, String str, PayloadEncoding encoding, PayloadTransformer transformer, TransportRuntime transportRuntime) {
         this.kind = 4;
         this.firstProvider = transportContext;
         this.fifthProvider = str;
         this.secondProvider = encoding;
         this.thirdProvider = transformer;
-        this.fourthProvider = progressCoroutine;
+        this.fourthProvider = transportRuntime;
     }
 
     /**
@@ -138,14 +138,14 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
             throw new NullPointerException("Null transformer");
         }
         PayloadEncoding encoding = (PayloadEncoding) this.secondProvider;
-        ProgressCoroutine progressCoroutine = (ProgressCoroutine) this.fourthProvider;
+        TransportRuntime transportRuntime = (TransportRuntime) this.fourthProvider;
         // The event's priority is applied to the context that goes to the scheduler.
         TransportContext transportContext2 = transportContext.withPriority(data.priority);
         EventRecord uploadData = new EventRecord();
         uploadData.metadata = new HashMap();
-        // Both timestamps come from the coroutine's clocks at the moment of the request.
-        uploadData.eventMillis = progressCoroutine.eventClock.getTime();
-        uploadData.uptimeMillis = progressCoroutine.uptimeClock.getTime();
+        // Both timestamps come from the runtime's clocks at the moment of the request.
+        uploadData.eventMillis = transportRuntime.eventClock.getTime();
+        uploadData.uptimeMillis = transportRuntime.uptimeClock.getTime();
         uploadData.transportName = str;
         // The transformer's result must be a byte[], otherwise the cast throws. The bytes are
         // paired with the encoding from the second slot.
@@ -158,11 +158,11 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
             uploadData.productData = productData.value;
         }
         EventRecord request = uploadData.build();
-        EventScheduler scheduler = (EventScheduler) progressCoroutine.scheduler;
+        EventScheduler scheduler = (EventScheduler) transportRuntime.scheduler;
         // The send is handed to the scheduler's executor. Whether it runs on the calling thread
         // depends on that executor.
-        AdError adError = new AdError(scheduler, transportContext2, callback, request, 8);
-        scheduler.executor.execute(adError);
+        SendTask sendTask = new SendTask(scheduler, transportContext2, callback, request, 8);
+        scheduler.executor.execute(sendTask);
     }
 
     /**

@@ -80,7 +80,7 @@ import measurement.ConsentType;
 import measurement.DeepLinkCallback;
 import measurement.Measurement;
 import measurement.MeasurementPrefs;
-import measurement.ResizeProgressCoroutine;
+import measurement.MeasurementLogger;
 
 import linking.LinkValidator;
 
@@ -190,7 +190,7 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
     public void onDeepLinkResponse(int responseCode, IOException iOException, byte[] response) {
         String message;
         Measurement measurement = (Measurement) this.target;
-        ResizeProgressCoroutine logger = measurement.logger;
+        MeasurementLogger logger = measurement.logger;
         if (responseCode == 200 || responseCode == 204 || responseCode == 304) {
             if (iOException == null) {
                 MeasurementPrefs prefs = measurement.prefs;
@@ -264,7 +264,7 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
                             return;
                         }
                     } catch (RuntimeException e) {
-                        ResizeProgressCoroutine logger2 = measurement2.logger;
+                        MeasurementLogger logger2 = measurement2.logger;
                         Measurement.ensureLogger(logger2);
                         logger2.error.logWith(e, "Failed to persist Deferred Deep Link. exception");
                         return;
@@ -303,7 +303,7 @@ public final class TaggedCallback implements InstanceProvider, SuccessListener, 
         if (TextUtils.isEmpty(appId)) {
             Measurement owner = analyticsContext.measurement;
             if (owner != null) {
-                ResizeProgressCoroutine logger = owner.logger;
+                MeasurementLogger logger = owner.logger;
                 Measurement.ensureLogger(logger);
                 logger.error.logWith(eventName, "AppId not known when logging event");
             }

@@ -23,7 +23,7 @@ import android.view.Surface;
 
 import com.airbnb.lottie.value.LottieFrameInfo;
 
-import events.CompressTextWatcher;
+import events.CrashlyticsEventLogger;
 
 import analytics.AnalyticsEventReceiver;
 
@@ -72,7 +72,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import transport.ProgressCoroutine;
+import transport.TransportRuntime;
 
 import audio.LoudnessCodecRegistry;
 
@@ -93,9 +93,8 @@ import mediacodec.MediaCodecAdapterFactory;
 import storage.Storage;
 import storage.StorageConfig;
 import storage.StorageSchema;
-
-import tasks.TaskFactory;
-import tasks.TaskSupplier;
+import storage.UptimeClock;
+import storage.WallClock;
 
 /**
  * The two fields change type with the constructor used. Each method casts them for its own role,
@@ -240,7 +239,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
             // Events whose "_o" parameter is "clx" go to the delegate, and all others go to the
             // helper. A null receiver drops the event.
             if (firebaseOriginName.equals(eventOrigin) == true) {
-                analyticsListener = ((CompressTextWatcher) delegate);
+                analyticsListener = ((CrashlyticsEventLogger) delegate);
             } else {
                 analyticsListener = ((AnalyticsEventLogger) helper);
             }
@@ -268,8 +267,8 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     @Override
     public Object get() {
         // Each call builds a new Storage.
-        TaskSupplier capturePositions = new TaskSupplier(4);
-        return new Storage(capturePositions, new TaskFactory(4), StorageConfig.DEFAULT, (StorageSchema) ((SchemaProvider) delegate).get(), (LazyProvider) helper);
+        WallClock wallClock = new WallClock(4);
+        return new Storage(wallClock, new UptimeClock(4), StorageConfig.DEFAULT, (StorageSchema) ((SchemaProvider) delegate).get(), (LazyProvider) helper);
 
     }
 
@@ -278,8 +277,8 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
         // If the transport cannot be set up, the logger is marked disabled instead of failing
         // construction.
         try {
-            ProgressCoroutine.initialize(context);
-            logger.transport = ProgressCoroutine.getInstance().newFactory(Destination.INSTANCE)
+            TransportRuntime.initialize(context);
+            logger.transport = TransportRuntime.getInstance().newFactory(Destination.INSTANCE)
                     .getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), new Converter(22));
         } catch (Throwable ex) {
             logger.disabled = true;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Crashlytics receiver of its own ("clx") analytics events: logs them.
+// Stand-in for the Crashlytics receiver of its own ("clx") analytics events: logs them.
 package events;
 
 import android.os.Bundle;
@@ -6,7 +6,7 @@ import android.util.Log;
 
 import analytics.AnalyticsEventReceiver;
 
-public final class CompressTextWatcher implements AnalyticsEventReceiver {
+public final class CrashlyticsEventLogger implements AnalyticsEventReceiver {
     @Override
     public void onEvent(String name, Bundle params) {
         Log.d("FirebaseCrashlytics", "Crashlytics event " + name + ": " + params);

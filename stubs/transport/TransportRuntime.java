@@ -1,8 +1,7 @@
-// Stand-in for the Firebase data-transport runtime (renamed transport.ProgressCoroutine). There is no
-// transport service here: initialize() fails, so callers take their "transport unavailable" path.
+// Stand-in for the Firebase data-transport runtime. There is no transport service here: initialize() fails, so callers take their "transport unavailable" path.
 package transport;
 
-public final class ProgressCoroutine {
+public final class TransportRuntime {
     public Clock eventClock;
     public Clock uptimeClock;
     public Object scheduler;
@@ -15,11 +14,11 @@ public final class ProgressCoroutine {
         throw new IllegalStateException("No data-transport runtime in this build");
     }
 
-    public static ProgressCoroutine getInstance() {
+    public static TransportRuntime getInstance() {
         throw new IllegalStateException("No data-transport runtime in this build");
     }
 
-    public ProgressCoroutine newFactory(Object destination) {
+    public TransportRuntime newFactory(Object destination) {
         return this;
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for the renamed analytics logger: verbose, warn and error channels that write to android.util.Log.
+// Stand-in for the analytics measurement logger: verbose, warn and error channels that write to android.util.Log.
 package measurement;
 
 import android.util.Log;
 
-public final class ResizeProgressCoroutine {
+public final class MeasurementLogger {
     public final Channel verbose = new Channel(Log.VERBOSE);
     public final Channel warn = new Channel(Log.WARN);
     public final Channel error = new Channel(Log.ERROR);
