@@ -1,4 +1,4 @@
-// Stand-in for the renamed Crashlytics analytics event receiver.
+// Stand-in for the Crashlytics analytics event receiver.
 package analytics;
 
 import android.os.Bundle;

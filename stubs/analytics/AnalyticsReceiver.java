@@ -1,4 +1,4 @@
-// Stand-in for a renamed ad-event analytics receiver.
+// Stand-in for an ad-event analytics receiver.
 package analytics;
 
 import android.os.Bundle;

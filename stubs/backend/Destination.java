@@ -1,4 +1,4 @@
-// Stand-in for the renamed data-transport destination (the default backend).
+// Stand-in for the data-transport destination (the default backend).
 package backend;
 
 public final class Destination {

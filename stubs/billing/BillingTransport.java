@@ -1,4 +1,4 @@
-// Stand-in for the renamed Play Billing telemetry transport: without a data-transport runtime it is
+// Stand-in for the Play Billing telemetry transport: without a data-transport runtime it is
 // disabled and sends nothing; otherwise entries are written to the log.
 package billing;
 

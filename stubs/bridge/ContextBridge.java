@@ -1,4 +1,4 @@
-// Stand-in for a renamed wrapper of a Context.
+// Stand-in for a wrapper of a Context.
 package bridge;
 
 import android.content.Context;

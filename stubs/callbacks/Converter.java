@@ -1,4 +1,4 @@
-// Stand-in for a renamed payload transformer (kind picks which).
+// Stand-in for a payload transformer (kind picks which).
 package callbacks;
 
 public final class Converter {

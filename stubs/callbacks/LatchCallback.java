@@ -1,4 +1,4 @@
-// Stand-in for a renamed blocking-wait interface.
+// Stand-in for a blocking-wait interface.
 package callbacks;
 
 public interface LatchCallback {

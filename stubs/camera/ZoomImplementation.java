@@ -1,4 +1,4 @@
-// Stand-in for a renamed camera zoom implementation interface.
+// Stand-in for a camera zoom implementation interface.
 package camera;
 
 public interface ZoomImplementation {

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's renamed lambda that turns the initialized CameraX into the
+// Stand-in for the camera library's lambda that turns the initialized CameraX into the
 // process camera provider.
 package cameracallbacks;
 

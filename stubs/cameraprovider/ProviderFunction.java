@@ -1,4 +1,4 @@
-// Stand-in for the camera library's renamed lambda that adapts a Kotlin function to a Function.
+// Stand-in for the camera library's lambda that adapts a Kotlin function to a Function.
 package cameraprovider;
 
 import androidx.arch.core.util.Function;

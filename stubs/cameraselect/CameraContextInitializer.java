@@ -1,4 +1,4 @@
-// Stand-in for the renamed CameraX instance (the camera device host); the device needs no set-up.
+// Stand-in for the CameraX instance (the camera device host); the device needs no set-up.
 package cameraselect;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed analytics connector that logs an event with its origin.
+// Stand-in for an analytics connector that logs an event with its origin.
 package crashlog;
 
 import android.os.Bundle;

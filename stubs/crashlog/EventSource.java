@@ -1,4 +1,4 @@
-// Stand-in for a renamed analytics connector type.
+// Stand-in for an analytics connector type.
 package crashlog;
 
 public interface EventSource {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed javax.inject-style Provider.
+// Stand-in for a javax.inject-style Provider.
 package di;
 
 public interface Provider {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed data-transport payload encoding name.
+// Stand-in for the data-transport payload encoding name.
 package encoding;
 
 public final class Encoding {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library exception that a loader stores and its waiter rethrows.
+// Stand-in for a library exception that a loader stores and its waiter rethrows.
 package errors;
 
 public class PendingException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed worker task that records an analytics event of a TaggedCallback's AnalyticsContext.
+// Stand-in for the worker task that records an analytics event of a TaggedCallback's AnalyticsContext.
 package events;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's renamed lambda that lifts a plain Function into an AsyncFunction
+// Stand-in for the camera library's lambda that lifts a plain Function into an AsyncFunction
 // (Futures.transform): the function's result becomes an immediate future.
 package functions;
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed interface that takes a Listener.
+// Stand-in for an interface that takes a Listener.
 package handlers;
 
 public interface HandlerListener {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed listener type stored by a HandlerListener.
+// Stand-in for a listener type stored by a HandlerListener.
 package handlers;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed holder of a Context.
+// Stand-in for a holder of a Context.
 package inject;
 
 public final class ContextHolder {

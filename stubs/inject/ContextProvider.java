@@ -1,4 +1,4 @@
-// Stand-in for a renamed interface that hands out its wrapped object.
+// Stand-in for an interface that hands out its wrapped object.
 package inject;
 
 public interface ContextProvider {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed provider of the event-store schema.
+// Stand-in for a provider of the event-store schema.
 package inject;
 
 public interface SchemaProvider {

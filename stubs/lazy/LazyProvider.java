@@ -1,4 +1,4 @@
-// Stand-in for a renamed lazily computed value.
+// Stand-in for a lazily computed value.
 package lazy;
 
 public interface LazyProvider {

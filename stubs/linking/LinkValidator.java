@@ -1,4 +1,4 @@
-// Stand-in for the renamed deep-link validator: holds its measurement owner.
+// Stand-in for the deep-link validator: holds its measurement owner.
 package linking;
 
 public final class LinkValidator {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed loader: a condition opened when loading ends, and the error it stored.
+// Stand-in for a loader: a condition opened when loading ends, and the error it stored.
 package loader;
 
 import android.os.ConditionVariable;

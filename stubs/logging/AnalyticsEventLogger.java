@@ -1,4 +1,4 @@
-// Stand-in for the renamed Crashlytics breadcrumb logger of other analytics events: logs them.
+// Stand-in for the Crashlytics breadcrumb logger of other analytics events: logs them.
 package logging;
 
 import android.os.Bundle;

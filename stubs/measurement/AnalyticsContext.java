@@ -1,4 +1,4 @@
-// Stand-in for the renamed analytics context: its measurement owner and a worker handler.
+// Stand-in for the analytics context: its measurement owner and a worker handler.
 package measurement;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed analytics event sink interface.
+// Stand-in for an analytics event sink interface.
 package measurement;
 
 import android.os.Bundle;

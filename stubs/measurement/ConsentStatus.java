@@ -1,4 +1,4 @@
-// Stand-in for the renamed analytics consent sources, each with a one-character code.
+// Stand-in for the analytics consent sources, each with a one-character code.
 package measurement;
 
 public enum ConsentStatus {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed analytics consent types.
+// Stand-in for the analytics consent types.
 package measurement;
 
 public enum ConsentType {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed deferred-deep-link network callback.
+// Stand-in for a deferred-deep-link network callback.
 package measurement;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed analytics measurement service: its context, logger, prefs, link validator and event recorder.
+// Stand-in for the analytics measurement service: its context, logger, prefs, link validator and event recorder.
 package measurement;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed analytics preferences: the deferred-deep-link fetched flag, kept in SharedPreferences.
+// Stand-in for the analytics preferences: the deferred-deep-link fetched flag, kept in SharedPreferences.
 package measurement;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed enum-ordinal helper of an int-coded iterator state: state n has ordinal n - 1.
+// Stand-in for the enum-ordinal helper of an int-coded iterator state: state n has ordinal n - 1.
 package state;
 
 public final class StateHelper {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed data-transport event store: its clocks, settings, schema and package name.
+// Stand-in for the data-transport event store: its clocks, settings, schema and package name.
 package storage;
 
 import lazy.LazyProvider;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed data-transport event-store settings.
+// Stand-in for the data-transport event-store settings.
 package storage;
 
 public final class StorageConfig {

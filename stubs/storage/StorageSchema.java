@@ -1,4 +1,4 @@
-// Stand-in for the renamed data-transport event-store schema.
+// Stand-in for the data-transport event-store schema.
 package storage;
 
 public final class StorageSchema {

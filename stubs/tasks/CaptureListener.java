@@ -1,4 +1,4 @@
-// Stand-in for a renamed camera capture callback interface.
+// Stand-in for a camera capture callback interface.
 package tasks;
 
 import android.hardware.camera2.TotalCaptureResult;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed provider interface (javax.inject.Provider shape).
+// Stand-in for a provider interface (javax.inject.Provider shape).
 package tasks;
 
 public interface InstanceProvider {

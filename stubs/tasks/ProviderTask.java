@@ -1,4 +1,4 @@
-// Stand-in for the camera library's renamed resolver that initializes CameraX for the process
+// Stand-in for the camera library's resolver that initializes CameraX for the process
 // camera provider: the device stand-in is ready at once, so the future completes with it.
 package tasks;
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed task listener interface: success, failure and error.
+// Stand-in for a task listener interface: success, failure and error.
 package tasks;
 
 public interface SuccessListener {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ads SDK request settings an app builds before loading an ad.
+// Stand-in for the ads SDK request settings an app builds before loading an ad.
 package app.ads;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ads SDK ad-request parcelable: the 26 fields, in id order.
+// Stand-in for the ads SDK ad-request parcelable: the 26 fields, in id order.
 package app.ads;
 
 import android.location.Location;

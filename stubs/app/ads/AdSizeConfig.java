@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK ad-size parcelable, with nested sizes.
+// Stand-in for an ads SDK ad-size parcelable, with nested sizes.
 package app.ads;
 
 public final class AdSizeConfig extends SafeParcel {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ads SDK component holder.
+// Stand-in for the ads SDK component holder.
 package app.ads;
 
 import app.client.AdLoaderRegistry;

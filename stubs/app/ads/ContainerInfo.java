@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable: a container name, a number, a nested ad request and a kind.
+// Stand-in for an ads SDK parcelable: a container name, a number, a nested ad request and a kind.
 package app.ads;
 
 public final class ContainerInfo extends SafeParcel {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable of one count.
+// Stand-in for an ads SDK parcelable of one count.
 package app.ads;
 
 public final class CountHolder extends SafeParcel {

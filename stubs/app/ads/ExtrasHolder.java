@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable: an app name, a time, an endpoint, metadata and four texts.
+// Stand-in for an ads SDK parcelable: an app name, a time, an endpoint, metadata and four texts.
 package app.ads;
 
 import android.os.Bundle;

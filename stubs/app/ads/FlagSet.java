@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable of three flags.
+// Stand-in for an ads SDK parcelable of three flags.
 package app.ads;
 
 public final class FlagSet extends SafeParcel {

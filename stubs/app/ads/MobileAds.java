@@ -1,4 +1,4 @@
-// Stand-in for the renamed ads SDK singleton holding the global request settings.
+// Stand-in for the ads SDK singleton holding the global request settings.
 package app.ads;
 
 import app.config.MobileAdsSettings;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable: a version, flags, a time and a text.
+// Stand-in for an ads SDK parcelable: a version, flags, a time and a text.
 package app.ads;
 
 public final class PairWithLong extends SafeParcel {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable: a range start, a kind and a label.
+// Stand-in for an ads SDK parcelable: a range start, a kind and a label.
 package app.ads;
 
 public final class RangeInfo extends SafeParcel {

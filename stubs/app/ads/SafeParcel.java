@@ -1,4 +1,4 @@
-// Stand-in base of the renamed ads SDK parcelables: they are only read (through ParcelCreator), never written.
+// Stand-in base of the ads SDK parcelables: they are only read (through ParcelCreator), never written.
 package app.ads;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable: a number, two texts, a nested endpoint and a binder.
+// Stand-in for an ads SDK parcelable: a number, two texts, a nested endpoint and a binder.
 package app.ads;
 
 import android.os.IBinder;

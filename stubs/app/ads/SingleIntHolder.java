@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable of one int.
+// Stand-in for an ads SDK parcelable of one int.
 package app.ads;
 
 public final class SingleIntHolder extends SafeParcel {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable of a width and a height.
+// Stand-in for an ads SDK parcelable of a width and a height.
 package app.ads;
 
 public final class SizePair extends SafeParcel {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ads SDK comparator of content ratings: null first, then string order.
+// Stand-in for the ads SDK comparator of content ratings: null first, then string order.
 package app.ads;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable of two strings.
+// Stand-in for an ads SDK parcelable of two strings.
 package app.ads;
 
 public final class StringPair extends SafeParcel {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK parcelable of one token.
+// Stand-in for an ads SDK parcelable of one token.
 package app.ads;
 
 public final class TokenHolder extends SafeParcel {

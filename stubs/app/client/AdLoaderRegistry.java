@@ -1,4 +1,4 @@
-// Stand-in for the renamed ads SDK client registry: the ad classes whose loadAd starts a request, and the
+// Stand-in for the ads SDK client registry: the ad classes whose loadAd starts a request, and the
 // device id (MD5 of ANDROID_ID, upper-case hex) that test-device lists hold.
 package app.client;
 

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ads SDK global request settings: the test device ids.
+// Stand-in for the ads SDK global request settings: the test device ids.
 package app.config;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed lifecycle listener interface of render targets.
+// Stand-in for a lifecycle listener interface of render targets.
 package app.lifecycle;
 
 public interface TargetLifecycle {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed image request type.
+// Stand-in for an image request type.
 package app.request;
 
 public interface Request {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed image-request size callback.
+// Stand-in for an image-request size callback.
 package app.request;
 
 public interface SizeReadyCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads SDK enum-to-code helper: code n is n - 1.
+// Stand-in for an ads SDK enum-to-code helper: code n is n - 1.
 package app.util;
 
 public final class ValueCodes {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed size callback type waiting on a ViewTargetState.
+// Stand-in for the size callback type waiting on a ViewTargetState.
 package app.view.target;
 
 import app.request.SizeReadyCallback;

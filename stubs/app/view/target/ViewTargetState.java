@@ -1,4 +1,4 @@
-// Stand-in for a renamed view-size resolver: waiting callbacks, the view, its pre-draw listener.
+// Stand-in for a view-size resolver: waiting callbacks, the view, its pre-draw listener.
 package app.view.target;
 
 import android.view.View;
