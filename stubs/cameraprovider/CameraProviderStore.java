@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import cameracore.BoundCamera;
-import cameraselect.CameraContextInitializer;
+import cameracore.CameraContextInitializer;
 
 import java.util.Arrays;
 

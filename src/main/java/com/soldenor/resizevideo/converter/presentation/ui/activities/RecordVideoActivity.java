@@ -1,8 +1,8 @@
 package com.soldenor.resizevideo.converter.presentation.ui.activities;
 
-import tasks.ProviderTask;
+import cameraprovider.ProviderTask;
 
-import cameraselect.CameraContextInitializer;
+import cameracore.CameraContextInitializer;
 import androidx.camera.core.CameraSelector;
 
 import callbacks.AdDismissCallback;
@@ -11,7 +11,7 @@ import control.CameraControl;
 
 import recordbinding.RecordVideoBinding;
 
-import functions.AsyncFunctionAdapter;
+import cameraprovider.AsyncFunctionAdapter;
 
 import cameraprovider.CameraProviderStore;
 import cameraprovider.ProviderFunction;
@@ -67,7 +67,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import cameracallbacks.CameraProviderCallback;
+import cameraprovider.CameraProviderCallback;
 
 import java.util.concurrent.Executor;
 

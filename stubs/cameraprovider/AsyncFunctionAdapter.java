@@ -1,6 +1,6 @@
 // Stand-in for the camera library's lambda that lifts a plain Function into an AsyncFunction
 // (Futures.transform): the function's result becomes an immediate future.
-package functions;
+package cameraprovider;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;

@@ -1,5 +1,5 @@
 // Stand-in for the CameraX instance (the camera device host); the device needs no set-up.
-package cameraselect;
+package cameracore;
 
 import android.content.Context;
 

@@ -1,11 +1,10 @@
 // Stand-in for the camera library's lambda that turns the initialized CameraX into the
 // process camera provider.
-package cameracallbacks;
+package cameraprovider;
 
 import android.content.Context;
 
-import cameraprovider.CameraProviderStore;
-import cameraselect.CameraContextInitializer;
+import cameracore.CameraContextInitializer;
 
 import kotlin.jvm.functions.Function1;
 

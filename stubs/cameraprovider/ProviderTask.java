@@ -1,11 +1,10 @@
 // Stand-in for the camera library's resolver that initializes CameraX for the process
 // camera provider: the device stand-in is ready at once, so the future completes with it.
-package tasks;
+package cameraprovider;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import cameraprovider.CameraProviderStore;
-import cameraselect.CameraContextInitializer;
+import cameracore.CameraContextInitializer;
 
 public final class ProviderTask implements CallbackToFutureAdapter.Resolver<Object> {
     public final CameraProviderStore store;
