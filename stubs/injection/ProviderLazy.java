@@ -1,11 +1,11 @@
 // Stand-in for a Firebase data-transport / Dagger internal named by app.animation2.AnimationTaskFactory (never run by a job): called members only.
 package injection;
 
-public final class ProviderLazy implements laziness.LazyValue {
-    private final providers.ValueProvider provider;
+public final class ProviderLazy implements lazy.LazyValue {
+    private final di.Provider provider;
     private Object value;
 
-    public ProviderLazy(providers.ValueProvider provider) {
+    public ProviderLazy(di.Provider provider) {
         this.provider = provider;
     }
 

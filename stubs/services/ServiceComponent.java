@@ -2,6 +2,6 @@
 package services;
 
 public final class ServiceComponent {
-    public ServiceComponent(core.CoreModule core, setup.SetupModule setup, sources.DataSource source, ServiceSettings settings, laziness.LazyValue lazy) {
+    public ServiceComponent(core.CoreModule core, setup.SetupModule setup, sources.DataSource source, ServiceSettings settings, lazy.LazyValue lazy) {
     }
 }

@@ -24,13 +24,13 @@ import injection.ProviderLazy;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import laziness.LazyValue;
+import lazy.LazyValue;
 
 import com.airbnb.lottie.utils.Logger;
 
 import persistence.EventStorage;
 
-import providers.ValueProvider;
+import di.Provider;
 
 import scheduling.EventScheduler;
 
@@ -105,20 +105,20 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
                 // field, not through get().
                 CoreModule coreModule = (CoreModule) ((InstanceFactory) this.firstProvider).instance;
                 SetupModule setupModule = (SetupModule) ((InstanceFactory) this.secondProvider).instance;
-                DataSource dataSource = (DataSource) ((ValueProvider) this.thirdProvider).get();
-                ServiceSettings serviceSettings = (ServiceSettings) ((ValueProvider) this.fourthProvider).get();
-                ValueProvider lazySource = (ValueProvider) this.fifthProvider;
+                DataSource dataSource = (DataSource) ((Provider) this.thirdProvider).get();
+                ServiceSettings serviceSettings = (ServiceSettings) ((Provider) this.fourthProvider).get();
+                Provider lazySource = (Provider) this.fifthProvider;
                 // A provider that is already a LazyValue is used as is. Any other provider is
                 // wrapped once in ProviderLazy.
                 LazyValue lazyValue = lazySource instanceof LazyValue ? (LazyValue) lazySource : new ProviderLazy(lazySource);
                 return new ServiceComponent(coreModule, setupModule, dataSource, serviceSettings, lazyValue);
             default:
-                Executor executor = (Executor) ((ValueProvider) this.firstProvider).get();
-                BackendLookup backendLookup = (BackendLookup) ((ValueProvider) this.secondProvider).get();
-                // In this role the third slot is a CachedSupplier, not a ValueProvider.
+                Executor executor = (Executor) ((Provider) this.firstProvider).get();
+                BackendLookup backendLookup = (BackendLookup) ((Provider) this.secondProvider).get();
+                // In this role the third slot is a CachedSupplier, not a Provider.
                 WorkQueue workQueue = (WorkQueue) ((CachedSupplier) this.thirdProvider).get();
-                EventStorage eventStorage = (EventStorage) ((ValueProvider) this.fourthProvider).get();
-                SyncLock syncLock = (SyncLock) ((ValueProvider) this.fifthProvider).get();
+                EventStorage eventStorage = (EventStorage) ((Provider) this.fourthProvider).get();
+                SyncLock syncLock = (SyncLock) ((Provider) this.fifthProvider).get();
                 return new EventScheduler(executor, backendLookup, workQueue, eventStorage, syncLock);
         }
     }

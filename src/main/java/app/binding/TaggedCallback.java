@@ -5,7 +5,7 @@ import errors.PendingException;
 import base.AttachInfo;
 
 import tasks.CaptureListener;
-import tasks.InstanceProvider;
+import di.Provider;
 import tasks.SuccessListener;
 
 import attach.AttachListener;
@@ -103,7 +103,7 @@ import crashlog.EventSource;
  * `target` holds the object that role works on. Each method casts `target` to the type its role
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TaggedCallback implements InstanceProvider, SuccessListener, CaptureListener, ContextProvider, MenuBuilder.Callback, SubtitleParser, LatchCallback, HandlerListener, AttachListener, ZoomImplementation, OnApplyWindowInsetsListener, DeepLinkCallback, AnalyticsEventSink, AnalyticsReceiver {
+public final class TaggedCallback implements Provider, SuccessListener, CaptureListener, ContextProvider, MenuBuilder.Callback, SubtitleParser, LatchCallback, HandlerListener, AttachListener, ZoomImplementation, OnApplyWindowInsetsListener, DeepLinkCallback, AnalyticsEventSink, AnalyticsReceiver {
     public final int kind;
     public final Object target;
 

@@ -56,9 +56,7 @@ import di.Provider;
 
 import encoding.Encoding;
 
-import inject.SchemaProvider;
-
-import lazy.LazyProvider;
+import lazy.LazyValue;
 
 import logging.AnalyticsEventLogger;
 
@@ -268,7 +266,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     public Object get() {
         // Each call builds a new Storage.
         WallClock wallClock = new WallClock(4);
-        return new Storage(wallClock, new UptimeClock(4), StorageConfig.DEFAULT, (StorageSchema) ((SchemaProvider) delegate).get(), (LazyProvider) helper);
+        return new Storage(wallClock, new UptimeClock(4), StorageConfig.DEFAULT, (StorageSchema) ((Provider) delegate).get(), (LazyValue) helper);
 
     }
 

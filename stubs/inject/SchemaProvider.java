@@ -1,6 +1,0 @@
-// Stand-in for a provider of the event-store schema.
-package inject;
-
-public interface SchemaProvider {
-    Object get();
-}
