@@ -2,9 +2,7 @@
 // requested (isAdsDisabled() is false).
 package consent;
 
-import settings.SettingsStore;
-
-public final class ConsentState implements SettingsStore {
+public final class ConsentState implements ConsentInformation {
     public final Object lock = new Object();
     public boolean updateRequested;
     public final ConsentCore core;

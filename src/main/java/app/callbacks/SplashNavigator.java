@@ -2,18 +2,18 @@ package app.callbacks;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
 
-import settings.SettingsStore;
+import consent.ConsentInformation;
 
 /**
- * Continues from the splash screen; both outcomes of {@link SettingsStore#isAdsDisabled()}
+ * Continues from the splash screen; both outcomes of {@link ConsentInformation#isAdsDisabled()}
  * lead to {@link SplashActivity#initializeAds()}.
  */
 public final class SplashNavigator {
 
-    public final SettingsStore settings;
+    public final ConsentInformation settings;
     public final SplashActivity activity;
 
-    public SplashNavigator(SettingsStore settings, SplashActivity activity) {
+    public SplashNavigator(ConsentInformation settings, SplashActivity activity) {
         this.settings = settings;
         this.activity = activity;
     }

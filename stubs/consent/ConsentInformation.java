@@ -1,6 +1,6 @@
 // Stand-in for the UMP SDK's ConsentInformation interface, as SplashNavigator reads it.
-package settings;
+package consent;
 
-public interface SettingsStore {
+public interface ConsentInformation {
     boolean isAdsDisabled();
 }
