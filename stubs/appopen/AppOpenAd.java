@@ -2,7 +2,7 @@
 // show(activity) shows it: the listener in callbacks gets shown, then dismissed.
 package appopen;
 
-import adcallback.AdEventListener;
+import adcallbacks.AdEventListener;
 import adcallbacks.LoadCallback;
 
 import android.app.Activity;

@@ -2,7 +2,7 @@
 // looper; show() reports the ad shown and, on the next main-looper turn, dismissed.
 package interstitial;
 
-import adcallback.AdEventListener;
+import adcallbacks.AdEventListener;
 import adcallbacks.LoadCallback;
 import adsdk.AdRequest;
 

@@ -1,6 +1,6 @@
 package ads
 
-import adcallback.AdEventListener
+import adcallbacks.AdEventListener
 import ads.AdManager
 import aderror.AdError
 import android.app.Activity

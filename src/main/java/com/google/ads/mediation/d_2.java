@@ -1,6 +1,6 @@
 package com.google.ads.mediation;
 
-import adcallback.AdEventListener;
+import adcallbacks.AdEventListener;
 
 import aderror.AdError;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's FullScreenContentCallback: the events of a full-screen ad.
-package adcallback;
+package adcallbacks;
 
 import aderror.AdError;
 
