@@ -1,4 +1,4 @@
-// Stand-in for the data-transport payload encoding name.
+// Stand-in for data-transport's payload encoding: its name.
 package encoding;
 
 public final class Encoding {

@@ -2,6 +2,6 @@
 package transport;
 
 public final class PayloadBytes {
-    public PayloadBytes(events.PayloadEncoding encoding, byte[] bytes) {
+    public PayloadBytes(encoding.Encoding encoding, byte[] bytes) {
     }
 }

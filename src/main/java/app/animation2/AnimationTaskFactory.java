@@ -11,7 +11,8 @@ import core.CoreModule;
 
 import dispatch.SendTask;
 
-import events.PayloadEncoding;
+import encoding.Encoding;
+
 import events.PayloadTransformer;
 import events.ProductData;
 import events.SendCallback;
@@ -84,7 +85,7 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
      * fourth the transport runtime and fifth the transport name. startRequest reads them back
      * from the same slots.
      */
-    public AnimationTaskFactory(TransportContext transportContext, String str, PayloadEncoding encoding, PayloadTransformer transformer, TransportRuntime transportRuntime) {
+    public AnimationTaskFactory(TransportContext transportContext, String str, Encoding encoding, PayloadTransformer transformer, TransportRuntime transportRuntime) {
         this.kind = 4;
         this.firstProvider = transportContext;
         this.fifthProvider = str;
@@ -137,7 +138,7 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
         if (transformer == null) {
             throw new NullPointerException("Null transformer");
         }
-        PayloadEncoding encoding = (PayloadEncoding) this.secondProvider;
+        Encoding encoding = (Encoding) this.secondProvider;
         TransportRuntime transportRuntime = (TransportRuntime) this.fourthProvider;
         // The event's priority is applied to the context that goes to the scheduler.
         TransportContext transportContext2 = transportContext.withPriority(data.priority);
