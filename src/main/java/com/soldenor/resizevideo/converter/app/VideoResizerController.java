@@ -49,18 +49,18 @@ public final class VideoResizerController extends Application {
         ConfigSettings settingsBuilder = new ConfigSettings(0);
         long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
         settingsBuilder.minimumFetchInterval = defaultInterval;
-        String string = getResources().getString(2131952035);
+        String intervalText = getResources().getString(2131952035);
         Intrinsics.checkNotNullExpressionValue(
-                string,
+                intervalText,
                 "getString(...)");
         // The resource string must parse as a long. A non-numeric value throws
         // NumberFormatException, and a negative value is rejected just below.
-        long parseLong = Long.parseLong(string);
-        if (parseLong < 0) {
+        long interval = Long.parseLong(intervalText);
+        if (interval < 0) {
             throw new IllegalArgumentException(
-                    "Minimum interval between fetches has to be a non-negative number. " + parseLong + " is an invalid argument");
+                    "Minimum interval between fetches has to be a non-negative number. " + interval + " is an invalid argument");
         }
-        settingsBuilder.minimumFetchInterval = parseLong;
+        settingsBuilder.minimumFetchInterval = interval;
         // The parsed interval is copied into a second settings object, and only that copy is
         // handed to the remote config executor.
         ConfigSettings settings = new ConfigSettings(0);
@@ -73,10 +73,10 @@ public final class VideoResizerController extends Application {
         // stored yet, it falls back to the default interval.
         long minimumInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
         // Copying the map keeps the added fetch type header out of fetchHandler.customHeaders.
-        HashMap map = new HashMap<>(fetchHandler.customHeaders);
-        map.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        HashMap headers = new HashMap<>(fetchHandler.customHeaders);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         Task cachedConfigs = fetchHandler.cache.get();
-        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumInterval, map);
+        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumInterval, headers);
         Task activateTask = cachedConfigs.continueWith(fetchHandler.executor, fetchContinuation)
                 .continueOnSuccess(DirectExecutor.INSTANCE, new DiscardFetchResponse(18))
                 .continueOnSuccess(executor, new RemoteConfigTaskHandler(remoteConfig));

@@ -41,21 +41,20 @@ public final class RatioOverlayView extends View {
         Intrinsics.checkNotNullParameter(
                 context,
                 "context");
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG and color -1 is opaque white. The 3dp stroke width is
-        // converted to pixels with the display density.
-        Paint paint = new Paint(1);
-        paint.setColor(-1);
-        paint.setStyle(
+        // The 3dp stroke width is converted to pixels with the display density.
+        Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        borderPaint.setColor(Color.WHITE);
+        borderPaint.setStyle(
                 Paint.Style.STROKE);
-        paint.setStrokeWidth(3.0f * getResources().getDisplayMetrics().density);
-        this.borderPaint = paint;
-        this.dimPaint = new Paint(1);
+        borderPaint.setStrokeWidth(3.0f * getResources().getDisplayMetrics().density);
+        this.borderPaint = borderPaint;
+        this.dimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Black at about half alpha.
         this.dimPaint.setColor(Color.parseColor("#80000000"));
-        Paint paint2 = new Paint();
+        Paint clearPaint = new Paint();
         // CLEAR erases whatever it covers, which cuts the undimmed hole over cropRect in onDraw.
-        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        this.clearPaint = paint2;
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        this.clearPaint = clearPaint;
         this.ratio = new Pair(1, 1);
         this.cropRect = new RectF();
         this.orientation = DragAxis.HORIZONTAL;
@@ -67,10 +66,10 @@ public final class RatioOverlayView extends View {
             int ratioHeight) {
         Pair size;
         this.ratio = new Pair(ratioWidth, ratioHeight);
-        String str = ratioWidth + ":" + ratioHeight;
+        String ratioKey = ratioWidth + ":" + ratioHeight;
         // Only 4:3 and 16:9 drag vertically. Every other string, including ratios not listed here,
         // drags horizontally.
-        switch (str) {
+        switch (ratioKey) {
             case "1:1":
                 this.orientation = DragAxis.HORIZONTAL;
                 break;
@@ -140,38 +139,38 @@ public final class RatioOverlayView extends View {
                 event,
                 "event");
         int action = event.getAction();
-        RectF rectF = this.cropRect;
-        // Actions 0 to 3 are down, up, move and cancel. Any other action goes to the superclass.
+        RectF rect = this.cropRect;
+        // Down, up, move and cancel are handled here. Any other action goes to the superclass.
         switch (action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Only a down inside cropRect starts a drag and is consumed here.
-                if (rectF.contains(event.getX(), event.getY())) {
+                if (rect.contains(event.getX(), event.getY())) {
                     this.dragging = true;
                     this.lastTouchX = event.getX();
                     this.lastTouchY = event.getY();
                     return true;
                 }
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.dragging = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.dragging) {
                     float dx = event.getX() - this.lastTouchX;
                     float dy = event.getY() - this.lastTouchY;
-                    // ordinal 0 drags along x, ordinal 1 along y
-                    switch (this.orientation.ordinal()) {
-                        case 0:
-                            rectF.offset(dx, 0.0f);
-                            float left = rectF.left;
+                    // HORIZONTAL drags along x, VERTICAL along y
+                    switch (this.orientation) {
+                        case HORIZONTAL:
+                            rect.offset(dx, 0.0f);
+                            float left = rect.left;
                             // Clamps the rect to the view width. If the rect were wider than the
                             // view, the right-edge clamp runs last and left ends negative.
                             if (left < 0.0f) {
-                                rectF.offset(-left, 0.0f);
+                                rect.offset(-left, 0.0f);
                             }
-                            if (rectF.right > getWidth()) {
-                                rectF.offset(getWidth() - rectF.right, 0.0f);
+                            if (rect.right > getWidth()) {
+                                rect.offset(getWidth() - rect.right, 0.0f);
                             }
                             // The last position is updated on every move, so dx and dy are
                             // per-event deltas rather than totals since the down.
@@ -179,21 +178,21 @@ public final class RatioOverlayView extends View {
                             this.lastTouchY = event.getY();
                             invalidate();
                             return true;
-                        case 1:
-                            rectF.offset(0.0f, dy);
-                            float top = rectF.top;
+                        case VERTICAL:
+                            rect.offset(0.0f, dy);
+                            float top = rect.top;
                             if (top < 0.0f) {
-                                rectF.offset(0.0f, -top);
+                                rect.offset(0.0f, -top);
                             }
-                            if (rectF.bottom > getHeight()) {
-                                rectF.offset(0.0f, getHeight() - rectF.bottom);
+                            if (rect.bottom > getHeight()) {
+                                rect.offset(0.0f, getHeight() - rect.bottom);
                             }
                             this.lastTouchX = event.getX();
                             this.lastTouchY = event.getY();
                             invalidate();
                             return true;
                     }
-                    // Reached only if DragAxis gains an ordinal beyond 1.
+                    // Reached only if DragAxis gains a third value.
                     throw new NoWhenBranchMatchedException();
                 }
                 break;
