@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Statistics callback of a trim run: the processed time as a percentage of the video's duration
- * in seconds (currentIndex), shown by TrimProgressUpdater on the main thread.
+ * in seconds (durationSeconds), shown by TrimProgressUpdater on the main thread.
  */
 public final class ProgressMonitor implements StatisticsCallback {
     public final int kind;
@@ -28,7 +28,7 @@ public final class ProgressMonitor implements StatisticsCallback {
 
     @Override
     public void apply(Statistics statistics) {
-        int percent = (int) ((float) (statistics.time / 1000) / activity.currentIndex * 100);
+        int percent = (int) ((float) (statistics.time / 1000) / activity.durationSeconds * 100);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new TrimProgressUpdater(activity, percent, null));
     }

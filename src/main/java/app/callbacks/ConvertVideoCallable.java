@@ -82,7 +82,7 @@ public final class ConvertVideoCallable implements Callable {
                 }
                 // Throws when videoUri is null, because obj then stays null.
                 Intrinsics.checkNotNull(obj);
-                convertVideoActivity.selectedIndex = obj;
+                convertVideoActivity.durationSeconds = obj;
                 return null;
         }
     }

@@ -72,10 +72,10 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
             case 0: {
 
                 // Percentage is elapsed seconds over the total. Example: time 30000 gives 30; with
-                // selectedIndex 120 that is 0.25, posted as 25. A total of 0 gives an infinite or
+                // durationSeconds 120 that is 0.25, posted as 25. A total of 0 gives an infinite or
                 // NaN ratio, which the int cast turns into Integer.MAX_VALUE or 0.
                 float fResult = (float) (logEvent.time / 1000);
-                float time = fResult / ((CompressVideoActivity) object).selectedIndex;
+                float time = fResult / ((CompressVideoActivity) object).durationSeconds;
 
 
                 int progR = (int) (time * 100);
@@ -98,8 +98,8 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
 
                 int mIndex = ConvertVideoActivity.defaultIndex;
                 double convertR = ((logEvent.time / 1000));
-                // Same computation as kind 0, with this activity's selectedIndex as the total.
-                float convertE = (float) ((ConvertVideoActivity) object).selectedIndex;
+                // Same computation as kind 0, with this activity's durationSeconds as the total.
+                float convertE = (float) ((ConvertVideoActivity) object).durationSeconds;
                 float convertF = (float) convertR / convertE;
                 int conv = (int) (convertF * 100);
 
@@ -119,9 +119,9 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
             default: {
                 int mIndex = ResizeVideoActivity.DEFAULT_VALUE;
                 double reciprocal = ((logEvent.time / 1000));
-                // The resize screen's total comes from its progress field; the zero-total rule
+                // The resize screen's total comes from its durationSeconds field; the zero-total rule
                 // from kind 0 applies here as well.
-                float progE = ((ResizeVideoActivity) object).progress;
+                float progE = ((ResizeVideoActivity) object).durationSeconds;
                 float progF = (float) reciprocal / progE;
                 int resVal = (int) (progF * 100);
 

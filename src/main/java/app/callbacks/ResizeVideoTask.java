@@ -127,7 +127,7 @@ public final class ResizeVideoTask implements Callable {
                 // Throws if the query gives null or videoUri is null, and this happens after the
                 // resize job has already been launched.
                 Intrinsics.checkNotNull(videoValue);
-                resizeVideoActivity.progress = videoValue;
+                resizeVideoActivity.durationSeconds = videoValue;
                 return null;
         }
     }

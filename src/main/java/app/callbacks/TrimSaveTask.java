@@ -170,7 +170,7 @@ public final class TrimSaveTask
                 // A null videoUri or duration throws NullPointerException here, after the trim job
                 // may already have been launched.
                 Intrinsics.checkNotNull(cValInt);
-                activity.currentIndex = cValInt;
+                activity.durationSeconds = cValInt;
             }
         }
         return null;

@@ -140,11 +140,11 @@ public final class VideoMetadataTask implements Callable {
                     durationInt = null;
                 }
 
-                // selectedIndex is the divisor that ProgressCallback kind 0 uses for percentages;
+                // durationSeconds is the divisor that ProgressCallback kind 0 uses for percentages;
                 // a null uri or duration throws NullPointerException here, after the job has
                 // already been launched.
                 Intrinsics.checkNotNull(durationInt);
-                activity.selectedIndex = durationInt;
+                activity.durationSeconds = durationInt;
 
                 return null;
             }

@@ -69,7 +69,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
      */
     public String resolution = "426*240";
     public ConversionSession task;
-    public int selectedIndex = 0;
+    public int durationSeconds = 0;
     public Dialog loadingDialog;
 
     @Override

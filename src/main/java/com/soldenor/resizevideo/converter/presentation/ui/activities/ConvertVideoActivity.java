@@ -78,7 +78,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
      */
     public Double playbackSpeed = 1.0;
     public ConversionSession conversionTask;
-    public int selectedIndex = 0;
+    public int durationSeconds = 0;
     public Dialog loadingDialog;
 
     @Override

@@ -49,7 +49,7 @@ class ResizeVideoActivity : ActivityWrapper() {
     @JvmField var videoUri: Uri? = null
     @JvmField var conversionSession: ConversionSession? = null
     // Video duration in seconds, the divisor of the progress percentage.
-    @JvmField var progress: Int = 0
+    @JvmField var durationSeconds: Int = 0
     @JvmField var isProcessing: Boolean = false
     @JvmField var selectedWidth: Int = 1
     @JvmField var selectedHeight: Int = 1

@@ -61,7 +61,7 @@ class TrimVideoActivity : ActivityWrapper() {
     lateinit var dialog: Dialog
     var videoUriString: String? = null
     @JvmField var conversionSession: ConversionSession? = null
-    @JvmField var currentIndex: Int = 0
+    @JvmField var durationSeconds: Int = 0
     @JvmField var trimInProgress: Boolean = false
     val updateIntervalMs: Long = 200
     val handler = Handler(Looper.getMainLooper())
