@@ -20,7 +20,7 @@ suspend fun metadataRetrieverJob(
 ) {
     val retriever1 = MediaMetadataRetriever()
     // Set before switching dispatcher, so this must be called on the main thread.
-    activity.bindingTrimVideo.progressBar.visibility = View.VISIBLE
+    activity.binding.progressBar.visibility = View.VISIBLE
 
     // Extraction failures other than an unreadable source close the screen. The retriever is
     // released on every path.

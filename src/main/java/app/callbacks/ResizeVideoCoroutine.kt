@@ -10,25 +10,25 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A failed check reports through processVideo and returns early; the finally block still clears
+ * A failed check reports through showError and returns early; the finally block still clears
  * isProcessing.
  */
 suspend fun ResizeVideoActivity.resizeVideo(startTime: Long) {
         try {
             val uri = videoUri ?: run {
-                processVideo("Video URI is null")
+                showError("Video URI is null")
                 return
             }
 
             val path = getPathFromUri(uri) ?: run {
-                processVideo("Failed to get video path")
+                showError("Failed to get video path")
                 return
             }
 
             val (originalWidth, originalHeight) = getVideoDimensions(path)
             // Crop and scale are built for this video, so a zero in either dimension stops here.
             if (originalWidth == 0 || originalHeight == 0) {
-                processVideo("Invalid video dimensions")
+                showError("Invalid video dimensions")
                 return
             }
 
@@ -52,7 +52,7 @@ suspend fun ResizeVideoActivity.resizeVideo(startTime: Long) {
             startTranscode(command, outputFile, startTime)
 
         }catch (e: Exception){
-            processVideo("Error: ${e.localizedMessage}")
+            showError("Error: ${e.localizedMessage}")
             Log.e("ResizeError", "Resizing failed", e)
         }finally {
             isProcessing = false

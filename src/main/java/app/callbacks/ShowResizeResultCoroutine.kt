@@ -16,7 +16,7 @@ import java.io.File
 suspend fun ResizeVideoActivity.showResizeResult(resizeState: ConversionSession, outputFile: File) {
     try {
         dialog?.dismiss()
-        bindingResizeVideo.mcResize.isEnabled = true
+        binding.mcResize.isEnabled = true
         val returnCode = resizeState.returnCode
         // A return value of 0 means the command succeeded
         if (returnCode != null && returnCode.value == 0) {
@@ -27,10 +27,10 @@ suspend fun ResizeVideoActivity.showResizeResult(resizeState: ConversionSession,
             val message = getString(R.string.resize_error)
             DialogUtils.showMessage(this, message)
         } else {
-            processVideo("Resizing failed. Code: ${resizeState.returnCode}")
+            showError("Resizing failed. Code: ${resizeState.returnCode}")
             Log.e("FFmpegError", resizeState.failStackTrace)
         }
     } catch (e: Exception) {
-        processVideo("Error in completion: ${e.localizedMessage}")
+        showError("Error in completion: ${e.localizedMessage}")
     }
 }

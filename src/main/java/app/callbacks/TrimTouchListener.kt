@@ -24,25 +24,25 @@ class TrimTouchListener(
         when {
             mode != 0 -> {
                 // Any mode other than 0: direct positioning mode
-                val params = activity.bindingTrimVideo.footerCard.layoutParams as FrameLayout.LayoutParams
+                val params = activity.binding.footerCard.layoutParams as FrameLayout.LayoutParams
                 // 2 is ACTION_MOVE. The left edge stays at footerCard.x and the finger sets the
                 // right edge. Width must stay between 100 px and the room left in container, e.g.
                 // container 1000, x 200, rawX 700 gives width 500 with max 800.
                 if (motionEvent.action == 2) {
-                    val newWidth = (motionEvent.rawX - activity.bindingTrimVideo.footerCard.x).toInt()
-                    val maxWidth = activity.bindingTrimVideo.container.width.toFloat() - activity.bindingTrimVideo.footerCard.x
+                    val newWidth = (motionEvent.rawX - activity.binding.footerCard.x).toInt()
+                    val maxWidth = activity.binding.container.width.toFloat() - activity.binding.footerCard.x
                     if (newWidth in 100..maxWidth.toInt()) {
                         params.width = newWidth
-                        activity.bindingTrimVideo.footerCard.layoutParams = params
+                        activity.binding.footerCard.layoutParams = params
 
                         // In that example this side gets 1000 - (500 + 200) = 300, the space right
                         // of the card.
-                        leftParams.width = (activity.bindingTrimVideo.container.width - (newWidth + activity.bindingTrimVideo.footerCard.x)).toInt()
-                        activity.bindingTrimVideo.overlay.layoutParams = leftParams
+                        leftParams.width = (activity.binding.container.width - (newWidth + activity.binding.footerCard.x)).toInt()
+                        activity.binding.overlay.layoutParams = leftParams
 
                         // This side gets the 200 px left of the card.
-                        rightParams.width = activity.bindingTrimVideo.footerCard.x.toInt()
-                        activity.bindingTrimVideo.divider.layoutParams = rightParams
+                        rightParams.width = activity.binding.footerCard.x.toInt()
+                        activity.binding.divider.layoutParams = rightParams
 
                         activity.updateEndTime()
                     }
@@ -51,7 +51,7 @@ class TrimTouchListener(
             }
             else -> {
                 // Mode 0: Drag mode with deltas
-                val layoutParams = activity.bindingTrimVideo.footerCard.layoutParams as FrameLayout.LayoutParams
+                val layoutParams = activity.binding.footerCard.layoutParams as FrameLayout.LayoutParams
                 when (motionEvent.action) {
                     MotionEvent.ACTION_DOWN -> {
                         // Stores the last raw X so each move applies only the change since the
@@ -66,26 +66,26 @@ class TrimTouchListener(
                         // next time.
                         view.tag = currentX
 
-                        val newX = activity.bindingTrimVideo.footerCard.x + moveX
+                        val newX = activity.binding.footerCard.x + moveX
                         // The left edge moves and the width shrinks by the same amount, keeping
                         // the right edge fixed, e.g. x 200, width 500, delta +30 gives x 230,
                         // width 470.
-                        val newWidth = activity.bindingTrimVideo.footerCard.width - moveX.toInt()
+                        val newWidth = activity.binding.footerCard.width - moveX.toInt()
 
                         // Rejects moves past the container's left edge or below 100 px wide,
                         // leaving everything unchanged.
                         if (newX < 0 || newWidth < 100) return true
 
                         // Update footer card
-                        activity.bindingTrimVideo.footerCard.x = newX
+                        activity.binding.footerCard.x = newX
                         layoutParams.width = newWidth
-                        activity.bindingTrimVideo.footerCard.layoutParams = layoutParams
+                        activity.binding.footerCard.layoutParams = layoutParams
 
                         // Update the areas on both sides of the footer card
                         leftParams.width = newX.toInt()
-                        activity.bindingTrimVideo.divider.layoutParams = leftParams;
-                        rightParams.width = (activity.bindingTrimVideo.container.width - (newX + newWidth)).toInt()
-                        activity.bindingTrimVideo.overlay.layoutParams = rightParams
+                        activity.binding.divider.layoutParams = leftParams;
+                        rightParams.width = (activity.binding.container.width - (newX + newWidth)).toInt()
+                        activity.binding.overlay.layoutParams = rightParams
 
                         activity.updateEndTime()
                     }

@@ -106,7 +106,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
          case 1:
             // Slides the view in from above its own height once it has been measured.
             ResizeVideoActivity activity = (ResizeVideoActivity) target;
-            ResizeVideoBinding binding = activity.bindingResizeVideo;
+            ResizeVideoBinding binding = activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                throw null;
@@ -114,7 +114,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
 
             // Removed first so the slide-in runs only once per registration.
             binding.slideInView.getViewTreeObserver().removeOnPreDrawListener(this);
-            ResizeVideoBinding currentBinding = activity.bindingResizeVideo;
+            ResizeVideoBinding currentBinding = activity.binding;
             if (currentBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                throw null;
@@ -124,7 +124,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
             // The view starts one full height above its place, for example -200 for a height of
             // 200, then animates to 0 over 300 ms.
             slideInView.setTranslationY(-(float)slideInView.getHeight());
-            ResizeVideoBinding animatedBinding = activity.bindingResizeVideo;
+            ResizeVideoBinding animatedBinding = activity.binding;
             if (animatedBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                throw null;

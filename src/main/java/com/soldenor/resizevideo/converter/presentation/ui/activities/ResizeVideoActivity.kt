@@ -43,7 +43,6 @@ import java.io.File
 class ResizeVideoActivity : ActivityWrapper() {
 
     lateinit var binding: ResizeVideoBinding
-    lateinit var bindingResizeVideo: ResizeVideoBinding
     @JvmField var dialog: Dialog? = null
     @JvmField var player: ExoPlayer? = null
     @JvmField var videoUri: Uri? = null
@@ -64,7 +63,6 @@ class ResizeVideoActivity : ActivityWrapper() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         binding = ResizeVideoBinding(layoutInflater.inflate(R.layout.activity_resize_video, null, false))
-        bindingResizeVideo = binding
         setContentView(binding.root)
         DialogUtils.setupView(findViewById<View>(R.id.main))
         DialogUtils.setupWindow(this)
@@ -123,7 +121,7 @@ class ResizeVideoActivity : ActivityWrapper() {
     }
 
     // Shows that the resize stopped: closes the dialog and enables the resize button again.
-    fun processVideo(message: String) {
+    fun showError(message: String) {
         lifecycleScope.launch(Dispatchers.Main) { ResizeErrorShower(this@ResizeVideoActivity, message, null).invoke(this, null) }
     }
 

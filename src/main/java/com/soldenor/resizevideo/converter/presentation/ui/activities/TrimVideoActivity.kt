@@ -5,7 +5,7 @@ import ads.AdManager
 import ads.AdContainer
 import base.ActivityWrapper
 import app.binding.PlayerBinding
-import app.callbacks.ActivityTagClickListener as AdContainerClickListener
+import app.callbacks.ActivityTagClickListener
 import app.callbacks.MetadataRetrieverJob
 import app.callbacks.PlayerVisibilityListener
 import app.callbacks.TrimInputSetup
@@ -53,7 +53,6 @@ import kotlin.math.roundToLong
 class TrimVideoActivity : ActivityWrapper() {
 
     lateinit var binding: PlayerBinding
-    val bindingTrimVideo get() = binding
     @JvmField var videoUri: Uri? = null
     lateinit var player: ExoPlayer
     @JvmField var durationMs: Long = 0L
@@ -77,10 +76,9 @@ class TrimVideoActivity : ActivityWrapper() {
         // This is the fraction of the container up to the window's right edge, and scaling the
         // duration by it gives the end time. A right edge at 750 of 1000 px over 120000 ms gives
         // 90000 ms, shown as "01:30".
-        val progress = trimEndX / width
-        trimEndMs = (progress * durationMs).roundToLong()
-        val finalsec = trimEndMs
-        binding.primaryText.text = formatTime(finalsec)
+        val fraction = trimEndX / width
+        trimEndMs = (fraction * durationMs).roundToLong()
+        binding.primaryText.text = formatTime(trimEndMs)
     }
 
     /**
@@ -180,13 +178,13 @@ class TrimVideoActivity : ActivityWrapper() {
 
                 lifecycleScope.launch(block = MetadataRetrieverJob(this, uri, thumbAdapter, null))
 
-                val thumbAdapter_1 = BitmapAdapter()
-                val layoutManager_1 =
+                val shownThumbAdapter = BitmapAdapter()
+                val shownLayoutManager =
                     LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-                binding.recyclerView.layoutManager = layoutManager_1
-                binding.recyclerView.adapter = thumbAdapter_1
-                val uri_1 = videoUri!!
-                lifecycleScope.launch(block = MetadataRetrieverJob(this, uri_1, thumbAdapter_1, null))
+                binding.recyclerView.layoutManager = shownLayoutManager
+                binding.recyclerView.adapter = shownThumbAdapter
+                val shownUri = videoUri!!
+                lifecycleScope.launch(block = MetadataRetrieverJob(this, shownUri, shownThumbAdapter, null))
             } else {
                 val msg = getString(R.string.unknown_error)
                 DialogUtils.showMessage(this, msg)
@@ -244,7 +242,7 @@ class TrimVideoActivity : ActivityWrapper() {
         binding.thumbnail.setOnClickListener(TrimVideoClickListener(this, DEFAULT_STATE))
         binding.headerCard.setOnClickListener(TrimVideoClickListener(this, 1))
 
-        (binding.toolbarBinding.root as ConstraintLayout).setOnClickListener(AdContainerClickListener(10))
+        binding.toolbarBinding.root.setOnClickListener(ActivityTagClickListener(10))
     }
 
     override fun onDestroy() {
@@ -291,7 +289,7 @@ class TrimVideoActivity : ActivityWrapper() {
         AdManager.instance!!.showAd(
             this,
             "TrimVideoActivity",
-            (binding.toolbarBinding.root as ConstraintLayout),
+            binding.toolbarBinding.root,
             TrimSaveTask(this, DEFAULT_STATE)
         )
     }
