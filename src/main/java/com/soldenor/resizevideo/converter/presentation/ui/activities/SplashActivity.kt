@@ -89,7 +89,7 @@ class SplashActivity : ActivityWrapper() {
         DialogUtils.prepareView(root)
         DialogUtils.prepareActivity(this)
 
-        val appOpenManager = SplashDebugCallable()
+        val disconnectCallable = SplashDebugCallable()
 
         // initialize billing client
         val subscriptionListener = BillingCallback(2, this)
@@ -145,7 +145,7 @@ class SplashActivity : ActivityWrapper() {
         // Stored globally before startConnection, so other code reaches this same client.
         BillingConfig.billingClient = billingClient
 
-        billingClient.startConnection(SplashBinding(23, appOpenManager, subscriptionListener))
+        billingClient.startConnection(SplashBinding(23, disconnectCallable, subscriptionListener))
 
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -198,11 +198,11 @@ class SplashActivity : ActivityWrapper() {
         val selectedTheme = getSharedPreferences("theme_pref", MODE_PRIVATE)
             .getInt("theme_mode", 0)
 
-        // Example: theme_mode 2 gives AppCompatDelegate.setDefaultNightMode(2); any value other than 1 or 2 gives -1.
+        // Example: theme_mode 2 gives MODE_NIGHT_YES; any value other than 1 or 2 follows the system.
         when (selectedTheme) {
-            1 -> AppCompatDelegate.setDefaultNightMode(1)
-            2 -> AppCompatDelegate.setDefaultNightMode(2)
-            else -> AppCompatDelegate.setDefaultNightMode(-1)
+            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            else -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
     }
 

@@ -47,7 +47,7 @@ public final class VideoPlayerActivity extends ActivityWrapper {
     }
 
     public final void showPlayError() {
-        Toast.makeText(this, getString(R.string.unable_to_play_video), 0).show();
+        Toast.makeText(this, getString(R.string.unable_to_play_video), Toast.LENGTH_SHORT).show();
     }
 
     @Override
