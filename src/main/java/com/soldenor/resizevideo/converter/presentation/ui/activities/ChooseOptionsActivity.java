@@ -58,61 +58,62 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(
             Bundle savedInstanceState) {
-        // Each required child is checked in turn. i always holds the id currently being checked,
+        // Each required child is checked in turn. missingId always holds the id currently being checked,
         // so the exception at the end names the first missing view.
-        View inflate = getLayoutInflater().inflate(2131558428, null, false);
-        int i = R.id.ivBack;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-        if (imageView != null) {
-            i = R.id.llPanZoom;
-            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.llPanZoom)) != null) {
-                i = R.id.llPipIn;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.llPipIn)) != null) {
-                    i = R.id.llRatioImage;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.llRatioImage)) != null) {
-                        i = R.id.llRatioVideoImage;
-                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.llRatioVideoImage)) != null) {
-                            i = R.id.llToolbar;
-                            View toolbarView = ViewBindings.findChildViewById(inflate, R.id.llToolbar);
+        View rootView = getLayoutInflater().inflate(2131558428, null, false);
+        int missingId = R.id.ivBack;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
+        if (backButton != null) {
+            missingId = R.id.llPanZoom;
+            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.llPanZoom)) != null) {
+                missingId = R.id.llPipIn;
+                if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.llPipIn)) != null) {
+                    missingId = R.id.llRatioImage;
+                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.llRatioImage)) != null) {
+                        missingId = R.id.llRatioVideoImage;
+                        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.llRatioVideoImage)) != null) {
+                            missingId = R.id.llToolbar;
+                            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.llToolbar);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(
                                         toolbarView);
-                                i = R.id.maineBannerid;
-                                View bannerView = ViewBindings.findChildViewById(inflate, R.id.maineBannerid);
+                                missingId = R.id.maineBannerid;
+                                View bannerView = ViewBindings.findChildViewById(rootView, R.id.maineBannerid);
                                 if (bannerView != null) {
                                     AdContainer adContainer = AdContainer.bind(bannerView);
                                     // The inflated root itself must be a ConstraintLayout, or this
                                     // cast throws.
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    i = 2131362268;
-                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362268);
-                                    if (materialCardView != null) {
-                                        i = 2131362270;
-                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362270);
-                                        if (materialCardView2 != null) {
-                                            i = 2131362293;
-                                            MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362293);
-                                            if (materialCardView3 != null) {
-                                                i = 2131362302;
-                                                MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362302);
-                                                if (materialCardView4 != null) {
-                                                    i = R.id.playerView;
-                                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.playerView);
+                                    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                    missingId = 2131362268;
+                                    MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362268);
+                                    if (firstCard != null) {
+                                        missingId = 2131362270;
+                                        MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362270);
+                                        if (secondCard != null) {
+                                            missingId = 2131362293;
+                                            MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362293);
+                                            if (thirdCard != null) {
+                                                missingId = 2131362302;
+                                                MaterialCardView fourthCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362302);
+                                                if (fourthCard != null) {
+                                                    missingId = R.id.playerView;
+                                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
                                                     if (playerView != null) {
-                                                        i = R.id.topScg;
-                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.topScg)) != null) {
-                                                            i = R.id.tvChooseORe;
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvChooseORe)) != null) {
+                                                        missingId = R.id.topScg;
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.topScg)) != null) {
+                                                            missingId = R.id.tvChooseORe;
+                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvChooseORe)) != null) {
                                                                 // The binding is assigned only after every required
                                                                 // view was found, and before super.onCreate runs.
-                                                                this.binding = new ActivityChooseOptionsBinding(constraintLayout, imageView, toolbarBinding, adContainer, materialCardView, materialCardView2, materialCardView3, materialCardView4, playerView);
+                                                                this.binding = new ActivityChooseOptionsBinding(rootLayout, backButton, toolbarBinding, adContainer, firstCard, secondCard, thirdCard, fourthCard, playerView);
                                                                 super.onCreate(savedInstanceState);
                                                                 EdgeToEdge.enable(this);
                                                                 ActivityChooseOptionsBinding rootBinding = this.binding;
                                                                 // Every later read of binding repeats this null
-                                                                // check. It calls Intrinsics.g with the name
-                                                                // bindingChooseOptions, and the throw null ends the
-                                                                // path.
+                                                                // check. It calls
+                                                                // throwUninitializedPropertyAccessException with the
+                                                                // name bindingChooseOptions, and the throw null ends
+                                                                // the path.
                                                                 if (rootBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
@@ -121,21 +122,21 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                                                                 // This view is looked up on the activity rather than
                                                                 // through the binding, and it is hidden on every
                                                                 // create.
-                                                                View findViewById = findViewById(R.id.llNativeAdLoader);
+                                                                View loaderView = findViewById(R.id.llNativeAdLoader);
                                                                 Intrinsics.checkNotNullExpressionValue(
-                                                                        findViewById,
+                                                                        loaderView,
                                                                         "findViewById(...)");
                                                                 DialogUtils.hide(
-                                                                        findViewById);
+                                                                        loaderView);
                                                                 DialogUtils.applyFullScreen(
                                                                         this);
                                                                 // The URI arrives as a string extra. A missing extra
                                                                 // leaves videoUri null, no player is built, and a
                                                                 // message is shown instead.
-                                                                String stringExtra = getIntent().getStringExtra("video_uri_choose_options");
+                                                                String uriExtra = getIntent().getStringExtra("video_uri_choose_options");
                                                                 Uri uri;
-                                                                if (stringExtra != null) {
-                                                                    uri = Uri.parse(stringExtra);
+                                                                if (uriExtra != null) {
+                                                                    uri = Uri.parse(uriExtra);
                                                                 } else {
                                                                     uri = null;
                                                                 }
@@ -154,23 +155,23 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                                                                     // The visibility listener is registered before the
                                                                     // media item is set and playback starts.
                                                                     exoPlayer.addListener(new PlayerVisibilityListener(this, 0));
-                                                                    Uri uri2 = this.videoUri;
+                                                                    Uri fieldUri = this.videoUri;
                                                                     // Re-reads the field. It cannot be null here because
                                                                     // uri was checked above and assigned to it.
-                                                                    Intrinsics.checkNotNull(uri2);
-                                                                    exoPlayer.setMediaItem(MediaItem.fromUri(uri2));
+                                                                    Intrinsics.checkNotNull(fieldUri);
+                                                                    exoPlayer.setMediaItem(MediaItem.fromUri(fieldUri));
                                                                     exoPlayer.prepare();
                                                                     exoPlayer.setPlayWhenReady(true);
                                                                     this.player = exoPlayer;
                                                                 } else {
-                                                                    String string = getString(2131951945);
+                                                                    String message = getString(2131951945);
                                                                     Intrinsics.checkNotNullExpressionValue(
-                                                                            string,
+                                                                            message,
                                                                             "getString(...)");
                                                                     // The activity stays open and the cards remain
                                                                     // clickable even without a video.
                                                                     DialogUtils.showMessage(
-                                                                            this, string);
+                                                                            this, message);
                                                                 }
                                                                 ActivityChooseOptionsBinding backBinding = this.binding;
                                                                 if (backBinding == null) {
@@ -223,8 +224,8 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                 }
             }
         }
-        // i is the id of the first required view that was not found.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // missingId is the id of the first required view that was not found.
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -48,89 +48,89 @@ public final class DrawerActivity extends ActivityWrapper {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        View inflate = getLayoutInflater().inflate(2131558431, null, false);
+        View rootView = getLayoutInflater().inflate(2131558431, null, false);
 
-        // i always holds the ID being looked up, so the exception at the end names the first
+        // missingId always holds the ID being looked up, so the exception at the end names the first
         // required view that was missing.
-        int i = 2131362154;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362154);
-        if (imageView != null) {
-            i = 2131362215;
-            View findChildViewById = ViewBindings.findChildViewById(inflate, 2131362215);
-            if (findChildViewById != null) {
-                AdContainer bind = AdContainer.bind(findChildViewById);
-                i = 2131362274;
-                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362274);
-                if (materialCardView != null) {
-                    i = 2131362275;
-                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362275);
-                    if (materialCardView2 != null) {
-                        i = 2131362276;
-                        MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362276);
-                        if (materialCardView3 != null) {
-                            i = 2131362277;
-                            MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362277);
-                            if (materialCardView4 != null) {
-                                i = 2131362577;
+        int missingId = 2131362154;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362154);
+        if (backButton != null) {
+            missingId = 2131362215;
+            View adView = ViewBindings.findChildViewById(rootView, 2131362215);
+            if (adView != null) {
+                AdContainer adContainer = AdContainer.bind(adView);
+                missingId = 2131362274;
+                MaterialCardView card1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362274);
+                if (card1 != null) {
+                    missingId = 2131362275;
+                    MaterialCardView card2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362275);
+                    if (card2 != null) {
+                        missingId = 2131362276;
+                        MaterialCardView card3 = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362276);
+                        if (card3 != null) {
+                            missingId = 2131362277;
+                            MaterialCardView card4 = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362277);
+                            if (card4 != null) {
+                                missingId = 2131362577;
                                 // This view only has to exist; it is not kept in the binding.
-                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362577)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362577)) != null) {
                                     // The binding is assigned before super.onCreate runs.
-                                    this.binding = new DrawerBinding((ConstraintLayout) inflate, imageView, bind, materialCardView, materialCardView2, materialCardView3, materialCardView4, 3);
+                                    this.binding = new DrawerBinding((ConstraintLayout) rootView, backButton, adContainer, card1, card2, card3, card4, 3);
                                     super.onCreate(savedInstanceState);
                                     EdgeToEdge.enable(this);
-                                    DrawerBinding drawerBinding = binding;
-                                    if (drawerBinding == null) {
+                                    DrawerBinding rootBinding = binding;
+                                    if (rootBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         // throw null ends the branch for the compiler even if
                                         // throwUninitialized were to return.
                                         throw null;
                                     }
-                                    setContentView((ConstraintLayout) drawerBinding.root);
+                                    setContentView(rootBinding.root);
                                     // This must follow setContentView, because before that this ID
                                     // cannot be found.
                                     DialogUtils.prepareRoot(findViewById(2131362239));
                                     DialogUtils.prepareWindow(this);
-                                    DrawerBinding drawerBinding2 = this.binding;
-                                    if (drawerBinding2 == null) {
+                                    DrawerBinding backBinding = this.binding;
+                                    if (backBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    ((ImageView) drawerBinding2.backButton).setOnClickListener(new DrawerClickListener(this, DEFAULT_FLAG));
+                                    backBinding.backButton.setOnClickListener(new DrawerClickListener(this, DEFAULT_FLAG));
 
-                                    DrawerBinding drawerBinding3 = this.binding;
-                                    if (drawerBinding3 == null) {
+                                    DrawerBinding card1Binding = this.binding;
+                                    if (card1Binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    ((MaterialCardView) drawerBinding3.card1).setOnClickListener(new DrawerClickListener(this, 1));
+                                    card1Binding.card1.setOnClickListener(new DrawerClickListener(this, 1));
 
-                                    DrawerBinding drawerBinding4 = this.binding;
-                                    if (drawerBinding4 == null) {
+                                    DrawerBinding card2Binding = this.binding;
+                                    if (card2Binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    ((MaterialCardView) drawerBinding4.card2).setOnClickListener(new DrawerClickListener(this, 2));
+                                    card2Binding.card2.setOnClickListener(new DrawerClickListener(this, 2));
 
-                                    DrawerBinding drawerBinding5 = this.binding;
-                                    if (drawerBinding5 == null) {
+                                    DrawerBinding card3Binding = this.binding;
+                                    if (card3Binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    ((MaterialCardView) drawerBinding5.card3).setOnClickListener(new DrawerClickListener(this, 3));
+                                    card3Binding.card3.setOnClickListener(new DrawerClickListener(this, 3));
 
-                                    DrawerBinding drawerBinding6 = this.binding;
-                                    if (drawerBinding6 == null) {
+                                    DrawerBinding card4Binding = this.binding;
+                                    if (card4Binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    ((MaterialCardView) drawerBinding6.card4).setOnClickListener(new DrawerClickListener(this, 4));
+                                    card4Binding.card4.setOnClickListener(new DrawerClickListener(this, 4));
 
-                                    DrawerBinding drawerBinding7 = this.binding;
-                                    if (drawerBinding7 == null) {
+                                    DrawerBinding adBinding = this.binding;
+                                    if (adBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    ((ConstraintLayout) ((AdContainer) drawerBinding7.adContainer).root).setOnClickListener(new ActivityTagClickListener(3));
+                                    adBinding.adContainer.root.setOnClickListener(new ActivityTagClickListener(3));
                                     return;
                                 }
                             }
@@ -139,20 +139,20 @@ public final class DrawerActivity extends ActivityWrapper {
                 }
             }
         }
-        // This is reached only when a lookup above returned null; getResourceName turns i into the
+        // This is reached only when a lookup above returned null; getResourceName turns missingId into the
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     public final void showAd() {
         // The shared ad manager is created on first use
         if (AdManager.instance == null) {
-            AdManager adManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
+            AdManager newManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
             // Each newly created manager starts with adShowing set to false.
             AdManager.adShowing = false;
-            AdManager.instance = adManager;
+            AdManager.instance = newManager;
         }
-        AdManager adManager2 = AdManager.instance;
+        AdManager adManager = AdManager.instance;
         DrawerBinding drawerBinding = this.binding;
         if (drawerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
@@ -160,6 +160,6 @@ public final class DrawerActivity extends ActivityWrapper {
         }
         // The interstitial is anchored in this screen's ad container, and DrawerCloseCallback is
         // passed as the follow-up.
-        adManager2.showAd(this, "DrawerActivity", (ConstraintLayout) ((AdContainer) drawerBinding.adContainer).root, new DrawerCloseCallback(this, DEFAULT_FLAG));
+        adManager.showAd(this, "DrawerActivity", drawerBinding.adContainer.root, new DrawerCloseCallback(this, DEFAULT_FLAG));
     }
 }

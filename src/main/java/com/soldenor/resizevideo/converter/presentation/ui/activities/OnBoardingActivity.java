@@ -5,6 +5,7 @@ import resultcallbacks.LambdaResultCallback;
 import pager.PageChangeCallback;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,23 +63,23 @@ public final class OnBoardingActivity extends ActivityWrapper {
      * Whichever image is passed first gets a drawable distinct from the other two, so the argument
      * order picks the marked indicator.
      */
-    public static final void updateIndicators(OnBoardingActivity onBoardingActivity, ImageView imageView, ImageView imageView2, ImageView imageView3) {
-        imageView.setImageResource(2131231162);
-        imageView2.setImageResource(2131231163);
-        imageView3.setImageResource(2131231163);
+    public static final void updateIndicators(OnBoardingActivity activity, ImageView selected, ImageView unselected1, ImageView unselected2) {
+        selected.setImageResource(2131231162);
+        unselected1.setImageResource(2131231163);
+        unselected2.setImageResource(2131231163);
     }
 
     @Override
     public final void onBackPressed() {
-        String str = openedFrom;
-        if (str.equals("splash")) {
+        String origin = openedFrom;
+        if (origin.equals("splash")) {
             // Cleared before MainActivity starts, so a later back press on another instance takes
             // the default path instead of launching MainActivity again.
             openedFrom = "";
             startActivity(new Intent(this, MainActivity.class));
             // Back from the main screen then leaves the app instead of returning here.
             finish();
-        } else if (str.equals("more")) {
+        } else if (origin.equals("more")) {
             if (AdManager.instance == null) {
                 AdManager newManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                 AdManager.adShowing = false;
@@ -93,7 +94,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
                 // with a null binding.
                 throw null;
             }
-            adManager.showAd(this, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) moreBinding.nativeAd).root, new OnBoardingFinishCallback(this, 0));
+            adManager.showAd(this, "OnBoardingActivity", moreBinding.nativeAd.root, new OnBoardingFinishCallback(this, 0));
         } else {
             super.onBackPressed();
         }
@@ -103,59 +104,57 @@ public final class OnBoardingActivity extends ActivityWrapper {
     public final void onCreate(Bundle bundle) {
         // Same lookup pattern as the other screens: missingId tracks the current lookup so the
         // final exception can name the missing view.
-        View inflate = getLayoutInflater().inflate(2131558436, null, false);
+        View rootView = getLayoutInflater().inflate(2131558436, null, false);
         int missingId = 2131361975;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361975);
-        if (imageView != null) {
+        ImageView indicator1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131361975);
+        if (indicator1 != null) {
             missingId = 2131361976;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131361976);
-            if (imageView2 != null) {
+            ImageView indicator2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131361976);
+            if (indicator2 != null) {
                 missingId = 2131361977;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131361977);
-                if (imageView3 != null) {
+                ImageView indicator3 = (ImageView) ViewBindings.findChildViewById(rootView, 2131361977);
+                if (indicator3 != null) {
                     missingId = 2131362189;
                     // Only checked for presence. It is not kept in the binding.
-                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362189)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362189)) != null) {
                         missingId = 2131362222;
-                        View adView = ViewBindings.findChildViewById(inflate, 2131362222);
+                        View adView = ViewBindings.findChildViewById(rootView, 2131362222);
                         if (adView != null) {
                             AdContainer adContainer = AdContainer.bind(adView);
                             missingId = 2131362237;
-                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362237);
-                            if (materialButton != null) {
+                            MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362237);
+                            if (nextButton != null) {
                                 missingId = 2131362238;
-                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362238);
-                                if (materialButton2 != null) {
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362238);
+                                if (skipButton != null) {
+                                    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                     missingId = 2131362360;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362360);
-                                    if (viewPager2 != null) {
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131362360);
+                                    if (viewPager != null) {
                                         // The binding is built before super.onCreate, so it is
                                         // already set when the content view is applied.
-                                        this.bindingOnBoarding = new MoreBinding(constraintLayout, imageView, imageView2, imageView3, adContainer, materialButton, materialButton2, viewPager2);
+                                        this.bindingOnBoarding = new MoreBinding(rootLayout, indicator1, indicator2, indicator3, adContainer, nextButton, skipButton, viewPager);
                                         super.onCreate(bundle);
                                         EdgeToEdge.enable(this);
-                                        MoreBinding moreBinding = this.bindingOnBoarding;
-                                        if (moreBinding == null) {
+                                        MoreBinding rootBinding = this.bindingOnBoarding;
+                                        if (rootBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
-                                        setContentView((ConstraintLayout) moreBinding.root);
-                                        View findViewById = findViewById(2131362239);
-                                        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                                        DialogUtils.applyInsets(findViewById);
+                                        setContentView(rootBinding.root);
+                                        View mainView = findViewById(2131362239);
+                                        Intrinsics.checkNotNullExpressionValue(mainView, "findViewById(...)");
+                                        DialogUtils.applyInsets(mainView);
                                         DialogUtils.setupSystemBars(this);
                                         VideoInfoAdapter videoInfoAdapter = new VideoInfoAdapter();
-                                        // Preferences are opened with mode 0 (MODE_PRIVATE). A
-                                        // missing key reads as 0, meaning follow the system.
-                                        int themeMode = getSharedPreferences("theme_pref", 0).getInt("theme_mode", 0);
+                                        // A missing key reads as 0, meaning follow the system.
+                                        int themeMode = getSharedPreferences("theme_pref", MODE_PRIVATE).getInt("theme_mode", 0);
                                         // Mode 0 follows the system night mode, mode 2 forces the dark images
                                         boolean darkMode = themeMode != 0
                                                 ? themeMode != 1 && themeMode == 2
-                                                : (getResources().getConfiguration().uiMode & 0x30) == 32;
-                                        // uiMode & 0x30 masks the night bits, and 32 (0x20) means
-                                        // night mode is on. Mode 1, or any stored value other than
-                                        // 0 or 2, selects the light set.
+                                                : (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+                                        // Mode 1, or any stored value other than 0 or 2, selects
+                                        // the light set.
                                         videoInfoAdapter.thumbnails = darkMode
                                                 ? new int[]{2131231159, 2131231160, 2131231161}
                                                 : new int[]{2131231156, 2131231157, 2131231158};
@@ -164,21 +163,21 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         // both drawable sets are, when changing the pages.
                                         videoInfoAdapter.titles = new int[]{2131951988, 2131951700, 2131951712};
                                         videoInfoAdapter.subtitles = new int[]{2131951951, 2131951952, 2131951953};
-                                        MoreBinding moreBinding2 = this.bindingOnBoarding;
-                                        if (moreBinding2 == null) {
+                                        MoreBinding adapterBinding = this.bindingOnBoarding;
+                                        if (adapterBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
-                                        ((ViewPager2) moreBinding2.viewPager).setAdapter(videoInfoAdapter);
-                                        MoreBinding moreBinding3 = this.bindingOnBoarding;
-                                        if (moreBinding3 == null) {
+                                        adapterBinding.viewPager.setAdapter(videoInfoAdapter);
+                                        MoreBinding pagerBinding = this.bindingOnBoarding;
+                                        if (pagerBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         PageChangeCallback pageCallback = new PageChangeCallback(3, this);
-                                        ((ViewPager2) moreBinding3.viewPager).registerOnPageChangeCallback(pageCallback);
-                                        MoreBinding moreBinding4 = this.bindingOnBoarding;
-                                        if (moreBinding4 == null) {
+                                        pagerBinding.viewPager.registerOnPageChangeCallback(pageCallback);
+                                        MoreBinding nextBinding = this.bindingOnBoarding;
+                                        if (nextBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
@@ -186,20 +185,20 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         // for the skip button. Keep each value paired with its
                                         // button.
                                         OnBoardingClickListener nextListener = new OnBoardingClickListener(this, 0);
-                                        ((MaterialButton) moreBinding4.nextButton).setOnClickListener(nextListener);
-                                        MoreBinding moreBinding5 = this.bindingOnBoarding;
-                                        if (moreBinding5 == null) {
+                                        nextBinding.nextButton.setOnClickListener(nextListener);
+                                        MoreBinding skipBinding = this.bindingOnBoarding;
+                                        if (skipBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         OnBoardingClickListener skipListener = new OnBoardingClickListener(this, 1);
-                                        ((MaterialButton) moreBinding5.skipButton).setOnClickListener(skipListener);
-                                        MoreBinding moreBinding6 = this.bindingOnBoarding;
-                                        if (moreBinding6 == null) {
+                                        skipBinding.skipButton.setOnClickListener(skipListener);
+                                        MoreBinding adBinding = this.bindingOnBoarding;
+                                        if (adBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
-                                        ((ConstraintLayout) ((AdContainer) moreBinding6.nativeAd).root).setOnClickListener(new ActivityTagClickListener(7));
+                                        adBinding.nativeAd.root.setOnClickListener(new ActivityTagClickListener(7));
                                         return;
                                     }
                                 }
@@ -211,6 +210,6 @@ public final class OnBoardingActivity extends ActivityWrapper {
         }
         // Reached when any required view is missing. The message carries the resource name for
         // missingId.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

@@ -3,7 +3,6 @@ package com.soldenor.resizevideo.converter.presentation.ui.activities;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -64,6 +63,6 @@ public final class SavedVideosActivity extends ActivityWrapper {
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager();
         }
-        AdManager.instance.showAd(this, "SavedVideosActivity", (ConstraintLayout) binding.adContainer.container, new ReturnToMainTask(this, 0));
+        AdManager.instance.showAd(this, "SavedVideosActivity", binding.adContainer.container, new ReturnToMainTask(this, 0));
     }
 }
