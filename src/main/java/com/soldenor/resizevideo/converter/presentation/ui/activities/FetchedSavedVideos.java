@@ -3,7 +3,6 @@ package com.soldenor.resizevideo.converter.presentation.ui.activities;
 import callbacks.AdDismissCallback;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -67,47 +66,47 @@ public final class FetchedSavedVideos extends ActivityWrapper {
 
     /**
      * Switches between the empty state and the list. An empty list shows emptyStateLayout and
-     * hides listCard and videoRecycler (8 is GONE); any other list does the reverse (0 is
-     * VISIBLE). videos must not be null, and the binding must already be set.
+     * hides listCard and videoRecycler; any other list does the reverse. videos must not be null,
+     * and the binding must already be set.
      */
     public static final void updateVideoCount(FetchedSavedVideos activity, List<?> videos) {
         if (videos.isEmpty()) {
-            FetchVideosBinding fetchVideosBinding = activity.binding;
-            if (fetchVideosBinding == null) {
+            FetchVideosBinding showEmptyBinding = activity.binding;
+            if (showEmptyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                 throw null;
             }
-            ((LinearLayout) fetchVideosBinding.emptyStateLayout).setVisibility(0);
-            FetchVideosBinding fetchVideosBinding2 = activity.binding;
-            if (fetchVideosBinding2 == null) {
+            ((LinearLayout) showEmptyBinding.emptyStateLayout).setVisibility(View.VISIBLE);
+            FetchVideosBinding hideListBinding = activity.binding;
+            if (hideListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                 throw null;
             }
-            ((MaterialCardView) fetchVideosBinding2.listCard).setVisibility(8);
-            FetchVideosBinding fetchVideosBinding3 = activity.binding;
-            if (fetchVideosBinding3 != null) {
-                ((RecyclerView) fetchVideosBinding3.videoRecycler).setVisibility(8);
+            ((MaterialCardView) hideListBinding.listCard).setVisibility(View.GONE);
+            FetchVideosBinding hideRecyclerBinding = activity.binding;
+            if (hideRecyclerBinding != null) {
+                ((RecyclerView) hideRecyclerBinding.videoRecycler).setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                 throw null;
             }
         }
-        FetchVideosBinding fetchVideosBinding4 = activity.binding;
-        if (fetchVideosBinding4 == null) {
+        FetchVideosBinding hideEmptyBinding = activity.binding;
+        if (hideEmptyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
-        ((LinearLayout) fetchVideosBinding4.emptyStateLayout).setVisibility(8);
-        FetchVideosBinding fetchVideosBinding5 = activity.binding;
-        if (fetchVideosBinding5 == null) {
+        ((LinearLayout) hideEmptyBinding.emptyStateLayout).setVisibility(View.GONE);
+        FetchVideosBinding showListBinding = activity.binding;
+        if (showListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
-        ((MaterialCardView) fetchVideosBinding5.listCard).setVisibility(0);
-        FetchVideosBinding fetchVideosBinding6 = activity.binding;
-        if (fetchVideosBinding6 != null) {
-            ((RecyclerView) fetchVideosBinding6.videoRecycler).setVisibility(0);
+        ((MaterialCardView) showListBinding.listCard).setVisibility(View.VISIBLE);
+        FetchVideosBinding showRecyclerBinding = activity.binding;
+        if (showRecyclerBinding != null) {
+            ((RecyclerView) showRecyclerBinding.videoRecycler).setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
@@ -121,68 +120,68 @@ public final class FetchedSavedVideos extends ActivityWrapper {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        View inflate = getLayoutInflater().inflate(2131558432, null, false);
-        // i always holds the ID being looked up, so the exception at the end names the first
+        View rootView = getLayoutInflater().inflate(2131558432, null, false);
+        // missingId always holds the ID being looked up, so the exception at the end names the first
         // required view that was missing.
-        int i = 2131362008;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362008);
-        if (editText != null) {
-            i = 2131362120;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362120);
-            if (imageView != null) {
-                i = 2131362179;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362179);
-                if (linearLayout != null) {
-                    i = 2131362192;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362192);
-                    if (linearLayout2 != null) {
-                        i = 2131362216;
-                        View findChildViewById = ViewBindings.findChildViewById(inflate, 2131362216);
-                        if (findChildViewById != null) {
-                            AdContainer bind = AdContainer.bind(findChildViewById);
+        int missingId = 2131362008;
+        EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, 2131362008);
+        if (searchEditText != null) {
+            missingId = 2131362120;
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362120);
+            if (backButton != null) {
+                missingId = 2131362179;
+                LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362179);
+                if (containerLayout != null) {
+                    missingId = 2131362192;
+                    LinearLayout emptyStateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362192);
+                    if (emptyStateLayout != null) {
+                        missingId = 2131362216;
+                        View adView = ViewBindings.findChildViewById(rootView, 2131362216);
+                        if (adView != null) {
+                            AdContainer adContainer = AdContainer.bind(adView);
                             // The inflated root must itself be a ConstraintLayout; otherwise this
                             // cast throws before any further lookups.
-                            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                            i = 2131362288;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362288);
-                            if (materialCardView != null) {
-                                i = 2131362298;
-                                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362298);
-                                if (materialCardView2 != null) {
-                                    i = 2131362415;
+                            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                            missingId = 2131362288;
+                            MaterialCardView progressCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362288);
+                            if (progressCard != null) {
+                                missingId = 2131362298;
+                                MaterialCardView listCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362298);
+                                if (listCard != null) {
+                                    missingId = 2131362415;
                                     // The progress bar and the layout checked further down only
                                     // have to exist; neither is kept in the binding.
-                                    if (((ProgressBar) ViewBindings.findChildViewById(inflate, 2131362415)) != null) {
-                                        i = 2131362436;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362436);
-                                        if (recyclerView != null) {
-                                            i = 2131362570;
-                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362570)) != null) {
-                                                i = 2131362617;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362617);
-                                                if (textView != null) {
+                                    if (((ProgressBar) ViewBindings.findChildViewById(rootView, 2131362415)) != null) {
+                                        missingId = 2131362436;
+                                        RecyclerView videoRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362436);
+                                        if (videoRecycler != null) {
+                                            missingId = 2131362570;
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362570)) != null) {
+                                                missingId = 2131362617;
+                                                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362617);
+                                                if (titleView != null) {
                                                     FetchVideosBinding bindingFetchVideos = new FetchVideosBinding();
                                                     bindingFetchVideos.root = rootLayout;
-                                                    bindingFetchVideos.searchEditText = editText;
-                                                    bindingFetchVideos.backButton = imageView;
-                                                    bindingFetchVideos.containerLayout = linearLayout;
-                                                    bindingFetchVideos.emptyStateLayout = linearLayout2;
-                                                    bindingFetchVideos.adContainer = bind;
-                                                    bindingFetchVideos.progressCard = materialCardView;
-                                                    bindingFetchVideos.listCard = materialCardView2;
-                                                    bindingFetchVideos.videoRecycler = recyclerView;
-                                                    bindingFetchVideos.titleView = textView;
+                                                    bindingFetchVideos.searchEditText = searchEditText;
+                                                    bindingFetchVideos.backButton = backButton;
+                                                    bindingFetchVideos.containerLayout = containerLayout;
+                                                    bindingFetchVideos.emptyStateLayout = emptyStateLayout;
+                                                    bindingFetchVideos.adContainer = adContainer;
+                                                    bindingFetchVideos.progressCard = progressCard;
+                                                    bindingFetchVideos.listCard = listCard;
+                                                    bindingFetchVideos.videoRecycler = videoRecycler;
+                                                    bindingFetchVideos.titleView = titleView;
                                                     // The binding is assigned before super.onCreate
                                                     // runs.
                                                     this.binding = bindingFetchVideos;
                                                     super.onCreate(bundle);
                                                     EdgeToEdge.enable(this);
-                                                    FetchVideosBinding fetchVideosBinding = binding;
-                                                    if (fetchVideosBinding == null) {
+                                                    FetchVideosBinding rootBinding = binding;
+                                                    if (rootBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                         throw null;
                                                     }
-                                                    setContentView((ConstraintLayout) fetchVideosBinding.root);
+                                                    setContentView((ConstraintLayout) rootBinding.root);
                                                     // This must follow setContentView, because before
                                                     // that this ID cannot be found.
                                                     DialogUtils.prepareRoot(findViewById(2131362239));
@@ -191,9 +190,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                     // "null" rather than null, so the switch below
                                                     // cannot throw. "null" matches no case.
                                                     fetchType = String.valueOf(getIntent().getStringExtra("fetch_saved_video"));
-                                                    StringBuilder sb = new StringBuilder("onCreate: ");
-                                                    sb.append(fetchType);
-                                                    Log.e("fetchingSavedVideos", sb.toString());
+                                                    Log.e("fetchingSavedVideos", "onCreate: " + fetchType);
                                                     // Only the exact, case-sensitive values Trim,
                                                     // Compress, Convert and Resize set a title and start
                                                     // a load. Any other value leaves the title as
@@ -201,60 +198,60 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                     // empty state stay as the layout defines them.
                                                     switch (fetchType) {
                                                         case "Trim":
-                                                            FetchVideosBinding fetchVideosBinding2 = binding;
-                                                            if (fetchVideosBinding2 == null) {
+                                                            FetchVideosBinding trimBinding = binding;
+                                                            if (trimBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                                 throw null;
                                                             }
-                                                            ((TextView) fetchVideosBinding2.titleView).setText(getString(2131952043));
+                                                            ((TextView) trimBinding.titleView).setText(getString(2131952043));
                                                             // The same string is passed on as the file type, so
                                                             // the loader sees exactly the value that selected
                                                             // this case.
                                                             loadVideos("Trim");
                                                             break;
                                                         case "Compress":
-                                                            FetchVideosBinding fetchVideosBinding3 = binding;
-                                                            if (fetchVideosBinding3 == null) {
+                                                            FetchVideosBinding compressBinding = binding;
+                                                            if (compressBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                                 throw null;
                                                             }
-                                                            ((TextView) fetchVideosBinding3.titleView).setText(getString(2131951705));
+                                                            ((TextView) compressBinding.titleView).setText(getString(2131951705));
                                                             loadVideos("Compress");
                                                             break;
                                                         case "Convert":
-                                                            FetchVideosBinding fetchVideosBinding4 = binding;
-                                                            if (fetchVideosBinding4 == null) {
+                                                            FetchVideosBinding convertBinding = binding;
+                                                            if (convertBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                                 throw null;
                                                             }
-                                                            ((TextView) fetchVideosBinding4.titleView).setText(getString(2131951717));
+                                                            ((TextView) convertBinding.titleView).setText(getString(2131951717));
                                                             loadVideos("Convert");
                                                             break;
                                                         case "Resize":
-                                                            FetchVideosBinding fetchVideosBinding5 = binding;
-                                                            if (fetchVideosBinding5 == null) {
+                                                            FetchVideosBinding resizeBinding = binding;
+                                                            if (resizeBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                                 throw null;
                                                             }
-                                                            ((TextView) fetchVideosBinding5.titleView).setText(getString(2131951992));
+                                                            ((TextView) resizeBinding.titleView).setText(getString(2131951992));
                                                             loadVideos("Resize");
                                                             break;
                                                     }
-                                                    FetchVideosBinding fetchVideosBinding6 = binding;
-                                                    if (fetchVideosBinding6 == null) {
+                                                    FetchVideosBinding searchBinding = binding;
+                                                    if (searchBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                         throw null;
                                                     }
-                                                    ((EditText) fetchVideosBinding6.searchEditText).addTextChangedListener(new VideoSearchWatcher(this));
-                                                    FetchVideosBinding fetchVideosBinding7 = binding;
-                                                    if (fetchVideosBinding7 == null) {
+                                                    ((EditText) searchBinding.searchEditText).addTextChangedListener(new VideoSearchWatcher(this));
+                                                    FetchVideosBinding backBinding = binding;
+                                                    if (backBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                         throw null;
                                                     }
-                                                    ((ImageView) fetchVideosBinding7.backButton).setOnClickListener(new k_2(4, this));
-                                                    FetchVideosBinding fetchVideosBinding8 = binding;
-                                                    if (fetchVideosBinding8 != null) {
-                                                        ((ConstraintLayout) ((AdContainer) fetchVideosBinding8.adContainer).root).setOnClickListener(new ActivityTagClickListener(4));
+                                                    ((ImageView) backBinding.backButton).setOnClickListener(new k_2(4, this));
+                                                    FetchVideosBinding adBinding = binding;
+                                                    if (adBinding != null) {
+                                                        ((ConstraintLayout) ((AdContainer) adBinding.adContainer).root).setOnClickListener(new ActivityTagClickListener(4));
                                                         return;
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
@@ -271,7 +268,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -282,15 +279,15 @@ public final class FetchedSavedVideos extends ActivityWrapper {
     public final void showAd() {
         // The shared ad manager is created on first use
         if (AdManager.instance == null) {
-            AdManager adManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
+            AdManager newManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
             // Each newly created manager starts with adShowing set to false.
             AdManager.adShowing = false;
-            AdManager.instance = adManager;
+            AdManager.instance = newManager;
         }
-        AdManager adManager2 = AdManager.instance;
+        AdManager adManager = AdManager.instance;
         FetchVideosBinding fetchVideosBinding = binding;
         if (fetchVideosBinding != null) {
-            adManager2.showAd(this, "FetchedSavedVideosActivity", (ConstraintLayout) ((AdContainer) fetchVideosBinding.adContainer).root, new AdDismissCallback(5, this));
+            adManager.showAd(this, "FetchedSavedVideosActivity", (ConstraintLayout) ((AdContainer) fetchVideosBinding.adContainer).root, new AdDismissCallback(5, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
@@ -304,27 +301,26 @@ public final class FetchedSavedVideos extends ActivityWrapper {
      * changes views.
      */
     public final void loadVideos(String fileType) {
-        FetchVideosBinding fetchVideosBinding = binding;
-        if (fetchVideosBinding == null) {
+        FetchVideosBinding progressBinding = binding;
+        if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
-        ((MaterialCardView) fetchVideosBinding.progressCard).setVisibility(0);
-        FetchVideosBinding fetchVideosBinding2 = binding;
-        if (fetchVideosBinding2 == null) {
+        ((MaterialCardView) progressBinding.progressCard).setVisibility(View.VISIBLE);
+        FetchVideosBinding recyclerBinding = binding;
+        if (recyclerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
-        ((RecyclerView) fetchVideosBinding2.videoRecycler).setVisibility(8);
-        FetchVideosBinding fetchVideosBinding3 = binding;
-        if (fetchVideosBinding3 == null) {
+        ((RecyclerView) recyclerBinding.videoRecycler).setVisibility(View.GONE);
+        FetchVideosBinding listBinding = binding;
+        if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
             throw null;
         }
-        ((MaterialCardView) fetchVideosBinding3.listCard).setVisibility(8);
+        ((MaterialCardView) listBinding.listCard).setVisibility(View.GONE);
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The loading work gets the file type and this activity and runs on Dispatchers.IO,
         // off the main thread.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadSavedVideosCoroutine(fileType, this,

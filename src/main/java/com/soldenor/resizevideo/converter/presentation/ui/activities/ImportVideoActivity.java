@@ -4,6 +4,7 @@ import callbacks.AdDismissCallback;
 
 import ads.AdManager;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -102,116 +103,116 @@ public final class ImportVideoActivity extends ActivityWrapper {
     public final void onCreate(Bundle bundle) {
         // Every child is looked up before super.onCreate. missingId always holds the ID currently
         // being looked up, so the exception at the end names the first view that was not found.
-        View inflate = getLayoutInflater().inflate(2131558433, null, false);
+        View rootView = getLayoutInflater().inflate(2131558433, null, false);
         int missingId = 2131361867;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361867);
-        if (linearLayout != null) {
+        LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361867);
+        if (actionLayout != null) {
             missingId = 2131362081;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362081);
-            if (frameLayout != null) {
+            FrameLayout albumAdFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362081);
+            if (albumAdFrame != null) {
                 missingId = 2131362083;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362083);
-                if (frameLayout2 != null) {
+                FrameLayout folderAdFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362083);
+                if (folderAdFrame != null) {
                     missingId = 2131362121;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362121);
-                    if (imageView != null) {
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362121);
+                    if (backButton != null) {
                         missingId = 2131362218;
-                        View bottomView = ViewBindings.findChildViewById(inflate, 2131362218);
-                        if (bottomView != null) {
-                            AdContainer adContainer = AdContainer.bind(bottomView);
+                        View adView = ViewBindings.findChildViewById(rootView, 2131362218);
+                        if (adView != null) {
+                            AdContainer adContainer = AdContainer.bind(adView);
                             // The inflated root must itself be a ConstraintLayout, or this cast
                             // throws ClassCastException.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             missingId = 2131362521;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362521);
-                            if (imageView2 != null) {
+                            ImageView albumIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362521);
+                            if (albumIcon != null) {
                                 missingId = 2131362522;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362522);
-                                if (imageView3 != null) {
+                                ImageView folderIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362522);
+                                if (folderIcon != null) {
                                     missingId = 2131362523;
                                     // This view is only checked for presence. It is not stored in
                                     // the binding.
-                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362523)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362523)) != null) {
                                         missingId = 2131362524;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362524);
-                                        if (textView != null) {
+                                        TextView albumText = (TextView) ViewBindings.findChildViewById(rootView, 2131362524);
+                                        if (albumText != null) {
                                             missingId = 2131362525;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362525);
-                                            if (textView2 != null) {
+                                            TextView folderText = (TextView) ViewBindings.findChildViewById(rootView, 2131362525);
+                                            if (folderText != null) {
                                                 missingId = 2131362526;
-                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362526);
-                                                if (viewPager2 != null) {
+                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131362526);
+                                                if (viewPager != null) {
                                                     missingId = 2131362571;
-                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362571)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362571)) != null) {
                                                         missingId = 2131362615;
-                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362615)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131362615)) != null) {
                                                             missingId = 2131362638;
-                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362638);
-                                                            if (linearLayout2 != null) {
+                                                            LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362638);
+                                                            if (tabsLayout != null) {
                                                                 ImportState importState = new ImportState(0);
-                                                                importState.root = constraintLayout;
-                                                                importState.actionLayout = linearLayout;
-                                                                importState.albumAdFrame = frameLayout;
-                                                                importState.folderAdFrame = frameLayout2;
-                                                                importState.backButton = imageView;
+                                                                importState.root = rootLayout;
+                                                                importState.actionLayout = actionLayout;
+                                                                importState.albumAdFrame = albumAdFrame;
+                                                                importState.folderAdFrame = folderAdFrame;
+                                                                importState.backButton = backButton;
                                                                 importState.nativeAd = adContainer;
-                                                                importState.albumIcon = imageView2;
-                                                                importState.folderIcon = imageView3;
-                                                                importState.albumText = textView;
-                                                                importState.folderText = textView2;
-                                                                importState.viewPager = viewPager2;
-                                                                importState.tabsLayout = linearLayout2;
+                                                                importState.albumIcon = albumIcon;
+                                                                importState.folderIcon = folderIcon;
+                                                                importState.albumText = albumText;
+                                                                importState.folderText = folderText;
+                                                                importState.viewPager = viewPager;
+                                                                importState.tabsLayout = tabsLayout;
                                                                 // Published to the static field before
                                                                 // super.onCreate, so code running during the super
                                                                 // call already sees the new binding.
                                                                 binding = importState;
                                                                 super.onCreate(bundle);
                                                                 EdgeToEdge.enable(this);
-                                                                ImportState importState2 = binding;
-                                                                setContentView(importState2 != null ? (ConstraintLayout) importState2.root : null);
-                                                                View findViewById = findViewById(2131362239);
-                                                                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                                                                ImportState rootBinding = binding;
+                                                                setContentView(rootBinding != null ? (ConstraintLayout) rootBinding.root : null);
+                                                                View mainView = findViewById(2131362239);
+                                                                Intrinsics.checkNotNullExpressionValue(mainView, "findViewById(...)");
                                                                 // The view with this ID must exist in the layout, or
-                                                                // checkNotNullValue fails. Insets are applied to
+                                                                // checkNotNullExpressionValue fails. Insets are applied to
                                                                 // that view only.
-                                                                DialogUtils.applyInsets(findViewById);
+                                                                DialogUtils.applyInsets(mainView);
                                                                 DialogUtils.setupSystemBars(this);
-                                                                ImportState importState3 = binding;
-                                                                if (importState3 != null) {
-                                                                    ((ViewPager2) importState3.viewPager).setAdapter(new ImportPagerAdapter(this));
+                                                                ImportState pagerBinding = binding;
+                                                                if (pagerBinding != null) {
+                                                                    ((ViewPager2) pagerBinding.viewPager).setAdapter(new ImportPagerAdapter(this));
                                                                 }
-                                                                String stringExtra = getIntent().getStringExtra("user_selected");
+                                                                String toolExtra = getIntent().getStringExtra("user_selected");
                                                                 // With no extra, userSelected is null. An extra that
                                                                 // names no ToolType constant makes valueOf
                                                                 // throw IllegalArgumentException, and onCreate
                                                                 // fails.
-                                                                userSelected = stringExtra != null ? ToolType.valueOf(stringExtra) : null;
+                                                                userSelected = toolExtra != null ? ToolType.valueOf(toolExtra) : null;
                                                                 Log.e("user_selected", "gettingIntent: " + userSelected);
                                                                 // The integer given to each ImportTabClickListener
                                                                 // selects its action. Keep each value paired with
                                                                 // its view: back button 0, tabs layout 1, action
                                                                 // layout 2.
-                                                                ImportState importState4 = binding;
-                                                                if (importState4 != null) {
-                                                                    ((ImageView) importState4.backButton).setOnClickListener(new ImportTabClickListener(this, 0));
+                                                                ImportState backBinding = binding;
+                                                                if (backBinding != null) {
+                                                                    ((ImageView) backBinding.backButton).setOnClickListener(new ImportTabClickListener(this, 0));
                                                                 }
-                                                                ImportState importState5 = binding;
-                                                                if (importState5 != null) {
-                                                                    ((LinearLayout) importState5.tabsLayout).setOnClickListener(new ImportTabClickListener(this, 1));
+                                                                ImportState tabsBinding = binding;
+                                                                if (tabsBinding != null) {
+                                                                    ((LinearLayout) tabsBinding.tabsLayout).setOnClickListener(new ImportTabClickListener(this, 1));
                                                                 }
-                                                                ImportState importState6 = binding;
-                                                                if (importState6 != null) {
-                                                                    ((LinearLayout) importState6.actionLayout).setOnClickListener(new ImportTabClickListener(this, 2));
+                                                                ImportState actionBinding = binding;
+                                                                if (actionBinding != null) {
+                                                                    ((LinearLayout) actionBinding.actionLayout).setOnClickListener(new ImportTabClickListener(this, 2));
                                                                 }
-                                                                ImportState importState7 = binding;
-                                                                if (importState7 != null) {
-                                                                    ((ConstraintLayout) ((AdContainer) importState7.nativeAd).root).setOnClickListener(new ActivityTagClickListener(5));
+                                                                ImportState adBinding = binding;
+                                                                if (adBinding != null) {
+                                                                    ((ConstraintLayout) ((AdContainer) adBinding.nativeAd).root).setOnClickListener(new ActivityTagClickListener(5));
                                                                 }
-                                                                ImportState importState8 = binding;
-                                                                if (importState8 != null) {
-                                                                    ViewPager2 viewPager22 = (ViewPager2) importState8.viewPager;
+                                                                ImportState callbackBinding = binding;
+                                                                if (callbackBinding != null) {
+                                                                    ViewPager2 pager = (ViewPager2) callbackBinding.viewPager;
                                                                     PageChangeCallback pageCallback = new PageChangeCallback(2, this);
-                                                                    viewPager22.registerOnPageChangeCallback(pageCallback);
+                                                                    pager.registerOnPageChangeCallback(pageCallback);
                                                                 }
                                                                 // The callback is tied to this activity's lifecycle,
                                                                 // so it stops receiving back presses once the
@@ -234,7 +235,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
         }
         // Reached when any required view is missing. getResourceName turns missingId into a
         // readable resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -244,30 +245,29 @@ public final class ImportVideoActivity extends ActivityWrapper {
      */
     @Override
     public final void onResume() {
-        Set set;
+        Set permissions;
         super.onResume();
         // On API 33 and above, storage access is split into media permissions, so only
         // READ_MEDIA_VIDEO is checked there. Below 33, both external storage permissions are
         // checked.
-        if (Build.VERSION.SDK_INT >= 33) {
-            set = Collections.singleton("android.permission.READ_MEDIA_VIDEO");
-            Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissions = Collections.singleton("android.permission.READ_MEDIA_VIDEO");
+            Intrinsics.checkNotNullExpressionValue(permissions, "singleton(...)");
         } else {
-            String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+            String[] legacyPermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             // A LinkedHashSet keeps array order, so the prompt lists the permissions in the order
             // written here.
-            LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(2));
+            LinkedHashSet permissionSet = new LinkedHashSet(MapsKt.mapCapacity(2));
             for (int index = 0; index < 2; index++) {
-                linkedHashSet.add(strArr[index]);
+                permissionSet.add(legacyPermissions[index]);
             }
-            set = linkedHashSet;
+            permissions = permissionSet;
         }
-        if (!set.isEmpty()) {
-            Iterator it = set.iterator();
-            while (it.hasNext()) {
-                // A result of 0 is PackageManager.PERMISSION_GRANTED. Granted permissions are
-                // skipped, and the first missing one decides what happens.
-                if (ContextCompat.checkSelfPermission(this, (String) it.next()) == 0) {
+        if (!permissions.isEmpty()) {
+            Iterator iterator = permissions.iterator();
+            while (iterator.hasNext()) {
+                // Granted permissions are skipped, and the first missing one decides what happens.
+                if (ContextCompat.checkSelfPermission(this, (String) iterator.next()) == PackageManager.PERMISSION_GRANTED) {
                     continue;
                 }
                 // Ask again a limited number of times, then fall back to the empty state
@@ -277,7 +277,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
                     // The whole set is requested, including permissions already granted. The
                     // method returns right after launching, so fragments are neither loaded nor
                     // cleared on this pass.
-                    this.permissionLauncher.launch(set.toArray(new String[0]));
+                    this.permissionLauncher.launch(permissions.toArray(new String[0]));
                     return;
                 }
                 // The counter is not reset here. Each later resume with a permission still missing
@@ -324,13 +324,12 @@ public final class ImportVideoActivity extends ActivityWrapper {
      * Fragments of other types are ignored.
      */
     public final void onPermissionsDenied() {
-        Iterable<Fragment> iterable = getSupportFragmentManager().getFragments();
-        Intrinsics.checkNotNullExpressionValue(iterable, "getFragments(...)");
-        for (Fragment fragment : iterable) {
+        Iterable<Fragment> fragments = getSupportFragmentManager().getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+        for (Fragment fragment : fragments) {
             if (fragment instanceof VideosFragment) {
                 ((VideosFragment) fragment).showEmptyState();
             } else if (fragment instanceof AlbumsFragment) {
-                ((AlbumsFragment) fragment).getClass();
                 // showEmptyState is called statically on AlbumsFragment. The loop variable only
                 // decides whether it runs, once for each AlbumsFragment found.
                 AlbumsFragment.showEmptyState();
@@ -343,9 +342,9 @@ public final class ImportVideoActivity extends ActivityWrapper {
      * those two types.
      */
     public final void onPermissionsGranted() {
-        Iterable<Fragment> iterable = getSupportFragmentManager().getFragments();
-        Intrinsics.checkNotNullExpressionValue(iterable, "getFragments(...)");
-        for (Fragment fragment : iterable) {
+        Iterable<Fragment> fragments = getSupportFragmentManager().getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+        for (Fragment fragment : fragments) {
             if (fragment instanceof VideosFragment) {
                 ((VideosFragment) fragment).loadVideos();
             } else if (fragment instanceof AlbumsFragment) {
@@ -356,61 +355,61 @@ public final class ImportVideoActivity extends ActivityWrapper {
 
     /**
      * true puts the folder icon, text and ad frame in one state and the album ones in the other;
-     * false swaps them. A hidden frame uses INVISIBLE (4), so it still takes layout space; a shown
-     * one uses VISIBLE (0).
+     * false swaps them. A hidden frame uses INVISIBLE, so it still takes layout space; a shown
+     * one uses VISIBLE.
      */
     public final void setTabSelected(boolean selected) {
         if (selected) {
-            ImportState importState = binding;
-            if (importState != null) {
-                ((ImageView) importState.folderIcon).setImageResource(2131231195);
+            ImportState folderIconBinding = binding;
+            if (folderIconBinding != null) {
+                ((ImageView) folderIconBinding.folderIcon).setImageResource(2131231195);
             }
-            ImportState importState2 = binding;
-            if (importState2 != null) {
-                ((TextView) importState2.folderText).setTextColor(getColor(2131099677));
+            ImportState folderTextBinding = binding;
+            if (folderTextBinding != null) {
+                ((TextView) folderTextBinding.folderText).setTextColor(getColor(2131099677));
             }
-            ImportState importState3 = binding;
-            if (importState3 != null) {
-                ((FrameLayout) importState3.folderAdFrame).setVisibility(0);
+            ImportState folderFrameBinding = binding;
+            if (folderFrameBinding != null) {
+                ((FrameLayout) folderFrameBinding.folderAdFrame).setVisibility(View.VISIBLE);
             }
-            ImportState importState4 = binding;
-            if (importState4 != null) {
-                ((ImageView) importState4.albumIcon).setImageResource(2131231194);
+            ImportState albumIconBinding = binding;
+            if (albumIconBinding != null) {
+                ((ImageView) albumIconBinding.albumIcon).setImageResource(2131231194);
             }
-            ImportState importState5 = binding;
-            if (importState5 != null) {
-                ((TextView) importState5.albumText).setTextColor(getColor(2131100491));
+            ImportState albumTextBinding = binding;
+            if (albumTextBinding != null) {
+                ((TextView) albumTextBinding.albumText).setTextColor(getColor(2131100491));
             }
-            ImportState importState6 = binding;
-            if (importState6 != null) {
-                ((FrameLayout) importState6.albumAdFrame).setVisibility(4);
+            ImportState albumFrameBinding = binding;
+            if (albumFrameBinding != null) {
+                ((FrameLayout) albumFrameBinding.albumAdFrame).setVisibility(View.INVISIBLE);
                 return;
             }
             return;
         }
-        ImportState importState7 = binding;
-        if (importState7 != null) {
-            ((ImageView) importState7.folderIcon).setImageResource(2131231196);
+        ImportState folderIconBinding = binding;
+        if (folderIconBinding != null) {
+            ((ImageView) folderIconBinding.folderIcon).setImageResource(2131231196);
         }
-        ImportState importState8 = binding;
-        if (importState8 != null) {
-            ((TextView) importState8.folderText).setTextColor(getColor(2131100491));
+        ImportState folderTextBinding = binding;
+        if (folderTextBinding != null) {
+            ((TextView) folderTextBinding.folderText).setTextColor(getColor(2131100491));
         }
-        ImportState importState9 = binding;
-        if (importState9 != null) {
-            ((FrameLayout) importState9.folderAdFrame).setVisibility(4);
+        ImportState folderFrameBinding = binding;
+        if (folderFrameBinding != null) {
+            ((FrameLayout) folderFrameBinding.folderAdFrame).setVisibility(View.INVISIBLE);
         }
-        ImportState importState10 = binding;
-        if (importState10 != null) {
-            ((ImageView) importState10.albumIcon).setImageResource(2131231193);
+        ImportState albumIconBinding = binding;
+        if (albumIconBinding != null) {
+            ((ImageView) albumIconBinding.albumIcon).setImageResource(2131231193);
         }
-        ImportState importState11 = binding;
-        if (importState11 != null) {
-            ((TextView) importState11.albumText).setTextColor(getColor(2131099677));
+        ImportState albumTextBinding = binding;
+        if (albumTextBinding != null) {
+            ((TextView) albumTextBinding.albumText).setTextColor(getColor(2131099677));
         }
-        ImportState importState12 = binding;
-        if (importState12 != null) {
-            ((FrameLayout) importState12.albumAdFrame).setVisibility(0);
+        ImportState albumFrameBinding = binding;
+        if (albumFrameBinding != null) {
+            ((FrameLayout) albumFrameBinding.albumAdFrame).setVisibility(View.VISIBLE);
         }
     }
 }
