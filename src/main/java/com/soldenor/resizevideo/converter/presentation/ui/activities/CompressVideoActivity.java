@@ -188,18 +188,18 @@ public final class CompressVideoActivity extends ActivityWrapper {
         Uri uri = videoUriString != null ? Uri.parse(videoUriString) : null;
         videoUri = uri;
         if (uri != null) {
-            ExoPlayer playerExoPlayer = new ExoPlayer.Builder(this).build();
-            ((PlayerView) binding.j).setPlayer(playerExoPlayer);
-            playerExoPlayer.addListener(new PlayerVisibilityListener(this, 1));
+            ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
+            ((PlayerView) binding.j).setPlayer(exoPlayer);
+            exoPlayer.addListener(new PlayerVisibilityListener(this, 1));
             MediaItem mediaItem = MediaItem.fromUri(videoUri);
-            playerExoPlayer.setMediaItem(mediaItem);
-            playerExoPlayer.prepare();
+            exoPlayer.setMediaItem(mediaItem);
+            exoPlayer.prepare();
             // Playback starts on its own once the item is prepared.
-            playerExoPlayer.setPlayWhenReady(true);
-            player = playerExoPlayer;
+            exoPlayer.setPlayWhenReady(true);
+            player = exoPlayer;
         } else {
-            String string = getString(R.string.unspecified_please_go_back_and_try_again);
-            DialogUtils.showMessage(this, string);
+            String message = getString(R.string.unspecified_please_go_back_and_try_again);
+            DialogUtils.showMessage(this, message);
         }
 
         ((ImageView) binding.c).setOnClickListener(new ToolbarClickListener(this, 0));
@@ -211,7 +211,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
 
         // This order (m, n, o, l, k) is not the binding's field order; every listener below
         // receives this same list, so changing the order changes what they see.
-        MaterialRadioButton[] rButtons = {
+        MaterialRadioButton[] radioButtons = {
                 (MaterialRadioButton) binding.m,
                 (MaterialRadioButton) binding.n,
                 (MaterialRadioButton) binding.o,
@@ -219,7 +219,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
                 (MaterialRadioButton) binding.k
         };
 
-        List<MaterialRadioButton> radioButtonList = CollectionsKt.listOf(rButtons);
+        List<MaterialRadioButton> radioButtonList = CollectionsKt.listOf(radioButtons);
 
         // Each button's listener is given the shared list plus its own button.
         for (MaterialRadioButton radioButton : radioButtonList) {
@@ -235,14 +235,14 @@ public final class CompressVideoActivity extends ActivityWrapper {
 
         // Pausing only stops play-when-ready; the player is kept, not released, so onResume can
         // restart it.
-        ExoPlayer playerExoPlayer = player;
-        if (playerExoPlayer != null) {
-            playerExoPlayer.setPlayWhenReady(false);
+        ExoPlayer currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.setPlayWhenReady(false);
         }
 
-        ExoPlayer playerExoPlayer1 = player;
-        if (playerExoPlayer1 != null) {
-            playerExoPlayer1.prepare();
+        ExoPlayer preparedPlayer = player;
+        if (preparedPlayer != null) {
+            preparedPlayer.prepare();
         }
     }
 
@@ -250,14 +250,14 @@ public final class CompressVideoActivity extends ActivityWrapper {
     public final void onResume() {
         super.onResume();
 
-        ExoPlayer playerExoPlayer = player;
-        if (playerExoPlayer != null) {
-            playerExoPlayer.setPlayWhenReady(true);
+        ExoPlayer currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.setPlayWhenReady(true);
         }
 
-        ExoPlayer playerExoPlayer1 = player;
-        if (playerExoPlayer1 != null) {
-            playerExoPlayer1.prepare();
+        ExoPlayer preparedPlayer = player;
+        if (preparedPlayer != null) {
+            preparedPlayer.prepare();
         }
     }
 
@@ -265,9 +265,9 @@ public final class CompressVideoActivity extends ActivityWrapper {
     public final void onDestroy() {
         super.onDestroy();
         // The player is released with the screen; a new screen builds its own.
-        ExoPlayer playerExoPlayer = player;
-        if (playerExoPlayer != null) {
-            playerExoPlayer.release();
+        ExoPlayer currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.release();
         }
     }
 
@@ -281,12 +281,12 @@ public final class CompressVideoActivity extends ActivityWrapper {
         // The shared AdManager is created on first use, and adShowing is reset to false only at
         // that moment.
         if (AdManager.instance == null) {
-            AdManager ref = AdManagerFactory.create(
+            AdManager newManager = AdManagerFactory.create(
                     "GoogleAds_",
                     "Call GoogleAds class"
             );
             AdManager.adShowing = false;
-            AdManager.instance = ref;
+            AdManager.instance = newManager;
         }
         AdManager adManager = AdManager.instance;
         adManager.showAd(

@@ -202,17 +202,17 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         Uri uri = videoUriString != null ? Uri.parse(videoUriString) : null;
         videoUri = uri;
         if (uri != null) {
-            ExoPlayer playerExoPlayer = new ExoPlayer.Builder(this).build();
-            ((PlayerView) binding.m).setPlayer(playerExoPlayer);
-            playerExoPlayer.addListener(new PlayerVisibilityListener(this, 2));
+            ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
+            ((PlayerView) binding.m).setPlayer(exoPlayer);
+            exoPlayer.addListener(new PlayerVisibilityListener(this, 2));
             MediaItem mediaItem = MediaItem.fromUri(videoUri);
-            playerExoPlayer.setMediaItem(mediaItem);
-            playerExoPlayer.prepare();
-            playerExoPlayer.setPlayWhenReady(true);
-            player = playerExoPlayer;
+            exoPlayer.setMediaItem(mediaItem);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
+            player = exoPlayer;
         } else {
-            String string = getString(R.string.unspecified_please_go_back_and_try_again);
-            DialogUtils.showMessage(this, string);
+            String message = getString(R.string.unspecified_please_go_back_and_try_again);
+            DialogUtils.showMessage(this, message);
         }
 
         ((ImageView) binding.b).setOnClickListener(new ConvertVideoClickListener(this, 0));
@@ -234,14 +234,14 @@ public final class ConvertVideoActivity extends ActivityWrapper {
     public final void onPause() {
         super.onPause();
 
-        ExoPlayer playerExoPlayer = player;
-        if (playerExoPlayer != null) {
-            playerExoPlayer.setPlayWhenReady(false);
+        ExoPlayer currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.setPlayWhenReady(false);
         }
 
-        ExoPlayer playerExoPlayer1 = player;
-        if (playerExoPlayer1 != null) {
-            playerExoPlayer1.prepare();
+        ExoPlayer preparedPlayer = player;
+        if (preparedPlayer != null) {
+            preparedPlayer.prepare();
         }
     }
 
@@ -249,14 +249,14 @@ public final class ConvertVideoActivity extends ActivityWrapper {
     public final void onResume() {
         super.onResume();
 
-        ExoPlayer playerExoPlayer = player;
-        if (playerExoPlayer != null) {
-            playerExoPlayer.setPlayWhenReady(true);
+        ExoPlayer currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.setPlayWhenReady(true);
         }
 
-        ExoPlayer playerExoPlayer1 = player;
-        if (playerExoPlayer1 != null) {
-            playerExoPlayer1.prepare();
+        ExoPlayer preparedPlayer = player;
+        if (preparedPlayer != null) {
+            preparedPlayer.prepare();
         }
     }
 
@@ -264,9 +264,9 @@ public final class ConvertVideoActivity extends ActivityWrapper {
     public final void onDestroy() {
         super.onDestroy();
         // The player is released with the screen; a new screen builds its own.
-        ExoPlayer playerExoPlayer = player;
-        if (playerExoPlayer != null) {
-            playerExoPlayer.release();
+        ExoPlayer currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.release();
         }
     }
 
@@ -280,12 +280,12 @@ public final class ConvertVideoActivity extends ActivityWrapper {
      */
     public final void showInterstitialAd() {
         if (AdManager.instance == null) {
-            AdManager ref = AdManagerFactory.create(
+            AdManager newManager = AdManagerFactory.create(
                     "GoogleAds_",
                     "Call GoogleAds class"
             );
             AdManager.adShowing = false;
-            AdManager.instance = ref;
+            AdManager.instance = newManager;
         }
         AdManager adManager = AdManager.instance;
         adManager.showAd(
@@ -325,8 +325,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         try {
             // Reads from the same videoUri the player uses, so it needs that uri to be set.
             retriever.setDataSource(activity, activity.videoUri);
-            // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION
-            durationStr = retriever.extractMetadata(9);
+            durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         } finally {
             retriever.release();
         }

@@ -21,6 +21,7 @@ import video.VideoCapture;
 
 import ads.AdManager;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -140,7 +141,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
         Intrinsics.checkNotNull(adManager);
         RecordVideoBinding recordBinding = this.bindingRecordVideo;
         if (recordBinding != null) {
-            adManager.showAd(this, "RecordVideoActivity", (ConstraintLayout) ((AdContainer) recordBinding.nativeAd).root, new AdDismissCallback(7, this));
+            adManager.showAd(this, "RecordVideoActivity", recordBinding.nativeAd.root, new AdDismissCallback(7, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");
@@ -159,90 +160,90 @@ public final class RecordVideoActivity extends ActivityWrapper {
     public final void onCreate(Bundle bundle) {
         // Same lookup pattern: missingId tracks the current lookup so the final exception names
         // the missing view.
-        View inflate = getLayoutInflater().inflate(2131558438, null, false);
+        View rootView = getLayoutInflater().inflate(2131558438, null, false);
         int missingId = 2131361908;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361908);
-        if (imageView != null) {
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131361908);
+        if (closeButton != null) {
             missingId = 2131361909;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361909);
-            if (linearLayout != null) {
+            LinearLayout recordControls = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361909);
+            if (recordControls != null) {
                 missingId = 2131361913;
-                PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(inflate, 2131361913);
+                PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, 2131361913);
                 if (previewView != null) {
                     missingId = 2131362153;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362153);
-                    if (imageView2 != null) {
+                    ImageView lensSwitchButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362153);
+                    if (lensSwitchButton != null) {
                         missingId = 2131362155;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362155);
-                        if (imageView3 != null) {
+                        ImageView recordButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362155);
+                        if (recordButton != null) {
                             missingId = 2131362156;
-                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362156);
-                            if (imageView4 != null) {
+                            ImageView flashButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362156);
+                            if (flashButton != null) {
                                 missingId = 2131362200;
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362200)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362200)) != null) {
                                     missingId = 2131362224;
-                                    View adView = ViewBindings.findChildViewById(inflate, 2131362224);
+                                    View adView = ViewBindings.findChildViewById(rootView, 2131362224);
                                     if (adView != null) {
                                         AdContainer adContainer = AdContainer.bind(adView);
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                         missingId = 2131362291;
-                                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362291);
-                                        if (materialCardView != null) {
+                                        MaterialCardView recordingCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362291);
+                                        if (recordingCard != null) {
                                             // The binding is built before super.onCreate, so it is
                                             // already set when the content view is applied.
-                                            this.bindingRecordVideo = new RecordVideoBinding(constraintLayout2, imageView, linearLayout, previewView, imageView2, imageView3, imageView4, adContainer, materialCardView);
+                                            this.bindingRecordVideo = new RecordVideoBinding(rootLayout, closeButton, recordControls, previewView, lensSwitchButton, recordButton, flashButton, adContainer, recordingCard);
                                             super.onCreate(bundle);
                                             EdgeToEdge.enable(this);
-                                            RecordVideoBinding recordBinding = this.bindingRecordVideo;
-                                            if (recordBinding != null) {
-                                                setContentView((ConstraintLayout) recordBinding.root);
-                                                View findViewById = findViewById(2131362239);
-                                                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                                                DialogUtils.applyInsets(findViewById);
+                                            RecordVideoBinding rootBinding = this.bindingRecordVideo;
+                                            if (rootBinding != null) {
+                                                setContentView(rootBinding.root);
+                                                View mainView = findViewById(2131362239);
+                                                Intrinsics.checkNotNullExpressionValue(mainView, "findViewById(...)");
+                                                DialogUtils.applyInsets(mainView);
                                                 DialogUtils.setupSystemBars(this);
 
                                                 // A single-thread executor runs submitted camera
                                                 // tasks one at a time, in submission order.
-                                                ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                                                Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
-                                                this.cameraExecutor = newSingleThreadExecutor;
+                                                ExecutorService executor = Executors.newSingleThreadExecutor();
+                                                Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
+                                                this.cameraExecutor = executor;
                                                 new ScreenController(2).controlScreenSize();
-                                                String str = this.cameraPermission;
-                                                Intrinsics.checkNotNullParameter(str, "permission");
+                                                String permission = this.cameraPermission;
+                                                Intrinsics.checkNotNullParameter(permission, "permission");
                                                 // If the camera permission is already granted, the
                                                 // camera starts at once. Otherwise camera and
                                                 // microphone are both requested.
-                                                if (ContextCompat.checkSelfPermission(this, str) == 0) {
+                                                if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                                                     startCamera();
                                                 } else {
                                                     this.permissionLauncher.launch(this.requiredPermissions);
                                                 }
-                                                RecordVideoBinding recordBinding2 = this.bindingRecordVideo;
-                                                if (recordBinding2 != null) {
+                                                RecordVideoBinding closeBinding = this.bindingRecordVideo;
+                                                if (closeBinding != null) {
                                                     // The integer selects each listener's action: 0
                                                     // close, 1 lens switch, 2 record, 3 torch. Keep
                                                     // each value paired with its view.
                                                     RecordVideoClickListener closeListener = new RecordVideoClickListener(this, 0);
-                                                    ((ImageView) recordBinding2.closeButton).setOnClickListener(closeListener);
-                                                    RecordVideoBinding recordBinding3 = this.bindingRecordVideo;
-                                                    if (recordBinding3 != null) {
-                                                        RecordVideoClickListener pauseResumeListener = new RecordVideoClickListener(this, 1);
-                                                        ((ImageView) recordBinding3.pauseResumeButton).setOnClickListener(pauseResumeListener);
-                                                        RecordVideoBinding recordBinding4 = this.bindingRecordVideo;
-                                                        if (recordBinding4 != null) {
+                                                    closeBinding.closeButton.setOnClickListener(closeListener);
+                                                    RecordVideoBinding lensSwitchBinding = this.bindingRecordVideo;
+                                                    if (lensSwitchBinding != null) {
+                                                        RecordVideoClickListener lensSwitchListener = new RecordVideoClickListener(this, 1);
+                                                        lensSwitchBinding.pauseResumeButton.setOnClickListener(lensSwitchListener);
+                                                        RecordVideoBinding touchBinding = this.bindingRecordVideo;
+                                                        if (touchBinding != null) {
                                                             // The record button gets both a touch and a click
                                                             // listener. The click fires only if the touch
                                                             // listener does not consume the event.
                                                             RecordButtonTouchListener touchListener = new RecordButtonTouchListener();
-                                                            ((ImageView) recordBinding4.recordButton).setOnTouchListener(touchListener);
-                                                            RecordVideoBinding recordBinding5 = this.bindingRecordVideo;
-                                                            if (recordBinding5 != null) {
+                                                            touchBinding.recordButton.setOnTouchListener(touchListener);
+                                                            RecordVideoBinding recordBinding = this.bindingRecordVideo;
+                                                            if (recordBinding != null) {
                                                                 RecordVideoClickListener recordListener = new RecordVideoClickListener(this, 2);
-                                                                ((ImageView) recordBinding5.recordButton).setOnClickListener(recordListener);
-                                                                RecordVideoBinding recordBinding6 = this.bindingRecordVideo;
-                                                                if (recordBinding6 != null) {
+                                                                recordBinding.recordButton.setOnClickListener(recordListener);
+                                                                RecordVideoBinding flashBinding = this.bindingRecordVideo;
+                                                                if (flashBinding != null) {
                                                                     RecordVideoClickListener flashListener = new RecordVideoClickListener(this, 3);
-                                                                    ((ImageView) recordBinding6.flashButton).setOnClickListener(flashListener);
+                                                                    flashBinding.flashButton.setOnClickListener(flashListener);
                                                                     return;
                                                                 }
                                                             }
@@ -265,7 +266,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -273,7 +274,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
         super.onResume();
         // Without the flag, resume leaves the camera state as it is.
         if (this.recheckPermission) {
-            if (ContextCompat.checkSelfPermission(this, this.cameraPermission) == 0) {
+            if (ContextCompat.checkSelfPermission(this, this.cameraPermission) == PackageManager.PERMISSION_GRANTED) {
                 startCamera();
             } else {
                 this.permissionLauncher.launch(this.requiredPermissions);
