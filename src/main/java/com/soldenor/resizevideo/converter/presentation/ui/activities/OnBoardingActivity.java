@@ -34,7 +34,7 @@ import app.callbacks.OnBoardingClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.album.ui.VideoInfoAdapter;
+import app.album.ui.OnboardingPageAdapter;
 
 import ads.AdContainer;
 
@@ -146,7 +146,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         Intrinsics.checkNotNullExpressionValue(mainView, "findViewById(...)");
                                         DialogUtils.applyInsets(mainView);
                                         DialogUtils.setupSystemBars(this);
-                                        VideoInfoAdapter videoInfoAdapter = new VideoInfoAdapter();
+                                        OnboardingPageAdapter pageAdapter = new OnboardingPageAdapter();
                                         // A missing key reads as 0, meaning follow the system.
                                         int themeMode = getSharedPreferences("theme_pref", MODE_PRIVATE).getInt("theme_mode", 0);
                                         // Mode 0 follows the system night mode, mode 2 forces the dark images
@@ -155,20 +155,20 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                                 : (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                                         // Mode 1, or any stored value other than 0 or 2, selects
                                         // the light set.
-                                        videoInfoAdapter.thumbnails = darkMode
+                                        pageAdapter.images = darkMode
                                                 ? new int[]{2131231159, 2131231160, 2131231161}
                                                 : new int[]{2131231156, 2131231157, 2131231158};
                                         // Drawables, titles and descriptions each hold three
                                         // entries in matching order. Keep them the same length, as
                                         // both drawable sets are, when changing the pages.
-                                        videoInfoAdapter.titles = new int[]{2131951988, 2131951700, 2131951712};
-                                        videoInfoAdapter.subtitles = new int[]{2131951951, 2131951952, 2131951953};
+                                        pageAdapter.titles = new int[]{2131951988, 2131951700, 2131951712};
+                                        pageAdapter.descriptions = new int[]{2131951951, 2131951952, 2131951953};
                                         MoreBinding adapterBinding = this.bindingOnBoarding;
                                         if (adapterBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
-                                        adapterBinding.viewPager.setAdapter(videoInfoAdapter);
+                                        adapterBinding.viewPager.setAdapter(pageAdapter);
                                         MoreBinding pagerBinding = this.bindingOnBoarding;
                                         if (pagerBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.compress.CompressTextWatcher;
+import app.databinding.OnboardingPageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,28 +19,28 @@ import androidx.viewbinding.ViewBindings;
 import com.soldenor.resizevideo.converter.R;
 
 /**
- * Rows come from three parallel arrays of resource ids: one drawable and two strings per row.
+ * Pages come from three parallel arrays of resource ids: one drawable and two strings per page.
  */
-public final class VideoInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public int[] subtitles;
-    public int[] thumbnails;
+public final class OnboardingPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public int[] descriptions;
+    public int[] images;
     public int[] titles;
 
     /**
-     * The row count comes from thumbnails alone; titles and subtitles must be at least as long or
+     * The page count comes from images alone; titles and descriptions must be at least as long or
      * binding throws.
      */
     @Override
     public final int getItemCount() {
-        return this.thumbnails.length;
+        return this.images.length;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        CompressTextWatcher compressTextWatcher = ((VideoViewHolder) holder).binding;
-        ((ImageView) compressTextWatcher.image).setImageResource(this.thumbnails[i]);
-        ((TextView) compressTextWatcher.titleText).setText(this.titles[i]);
-        ((TextView) compressTextWatcher.subtitleText).setText(this.subtitles[i]);
+        OnboardingPageBinding pageBinding = ((OnboardingPageViewHolder) holder).binding;
+        pageBinding.image.setImageResource(this.images[i]);
+        pageBinding.titleText.setText(this.titles[i]);
+        pageBinding.descriptionText.setText(this.descriptions[i]);
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class VideoInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 i = R.id.video_title;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_title);
                 if (textView2 != null) {
-                    CompressTextWatcher compressTextWatcher = new CompressTextWatcher((ConstraintLayout) inflate, imageView, textView, textView2, 19);
-                    return new VideoViewHolder(compressTextWatcher);
+                    OnboardingPageBinding pageBinding = new OnboardingPageBinding((ConstraintLayout) inflate, imageView, textView, textView2, 19);
+                    return new OnboardingPageViewHolder(pageBinding);
                 }
             }
         }
-        // i holds the id of the last lookup, so the message names the first view the inflated row
+        // i holds the id of the last lookup, so the message names the first view the inflated page
         // lacks.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
