@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.HomeBinding;
+import app.databinding.VideosBinding;
 import utils.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ShowLoadErrorCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VideosFragment videosFragment = this.fragment;
-        HomeBinding binding = videosFragment.binding;
+        VideosBinding binding = videosFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;

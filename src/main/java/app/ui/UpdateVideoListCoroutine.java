@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.album.ui.VideoListAdapter;
-import app.databinding.HomeBinding;
+import app.databinding.VideosBinding;
 import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class UpdateVideoListCoroutine extends SuspendLambda implements Fun
             throw null;
         }
         videoListAdapter.notifyDataSetChanged();
-        HomeBinding binding = videosFragment.binding;
+        VideosBinding binding = videosFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
@@ -63,13 +63,13 @@ public final class UpdateVideoListCoroutine extends SuspendLambda implements Fun
         // Exactly one of emptyState and videoList ends up VISIBLE (0); the other is GONE (8).
         if (videosFragment.videos.isEmpty()) {
             Log.e("viodeoList", "isEmpty, ");
-            HomeBinding binding2 = videosFragment.binding;
+            VideosBinding binding2 = videosFragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
             ((LinearLayout) binding2.emptyState).setVisibility(0);
-            HomeBinding binding3 = videosFragment.binding;
+            VideosBinding binding3 = videosFragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
@@ -77,13 +77,13 @@ public final class UpdateVideoListCoroutine extends SuspendLambda implements Fun
             ((RecyclerView) binding3.videoList).setVisibility(8);
         } else {
             Log.e("viodeoList", "isNotEmpty, ");
-            HomeBinding binding2 = videosFragment.binding;
+            VideosBinding binding2 = videosFragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
             ((LinearLayout) binding2.emptyState).setVisibility(8);
-            HomeBinding binding3 = videosFragment.binding;
+            VideosBinding binding3 = videosFragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;

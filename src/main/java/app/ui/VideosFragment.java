@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.album.ui.VideoListAdapter;
-import app.databinding.HomeBinding;
+import app.databinding.VideosBinding;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * LoadVideosCoroutine.
  */
 public final class VideosFragment extends Fragment {
-    public HomeBinding binding;
+    public VideosBinding binding;
     public VideoListAdapter videoAdapter;
     public final ArrayList videos = new ArrayList<>();
 
@@ -42,24 +42,24 @@ public final class VideosFragment extends Fragment {
      * anything is fetched.
      */
     public final void loadVideos() {
-        HomeBinding homeBinding = this.binding;
-        if (homeBinding == null) {
+        VideosBinding videosBinding = this.binding;
+        if (videosBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((MaterialCardView) homeBinding.loadingCard).setVisibility(0);
-        HomeBinding homeBinding2 = this.binding;
-        if (homeBinding2 == null) {
+        ((MaterialCardView) videosBinding.loadingCard).setVisibility(0);
+        VideosBinding videosBinding2 = this.binding;
+        if (videosBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((RecyclerView) homeBinding2.videoList).setVisibility(8);
-        HomeBinding homeBinding3 = this.binding;
-        if (homeBinding3 == null) {
+        ((RecyclerView) videosBinding2.videoList).setVisibility(8);
+        VideosBinding videosBinding3 = this.binding;
+        if (videosBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((LinearLayout) homeBinding3.emptyState).setVisibility(8);
+        ((LinearLayout) videosBinding3.emptyState).setVisibility(8);
         // The views are switched first; the coroutine is launched only afterwards.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchVideosCoroutine(this, null));
     }
@@ -69,24 +69,24 @@ public final class VideosFragment extends Fragment {
      * the empty state.
      */
     public final void showEmptyState() {
-        HomeBinding homeBinding = this.binding;
-        if (homeBinding == null) {
+        VideosBinding videosBinding = this.binding;
+        if (videosBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((MaterialCardView) homeBinding.loadingCard).setVisibility(8);
-        HomeBinding homeBinding2 = this.binding;
-        if (homeBinding2 == null) {
+        ((MaterialCardView) videosBinding.loadingCard).setVisibility(8);
+        VideosBinding videosBinding2 = this.binding;
+        if (videosBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((RecyclerView) homeBinding2.videoList).setVisibility(8);
-        HomeBinding homeBinding3 = this.binding;
-        if (homeBinding3 == null) {
+        ((RecyclerView) videosBinding2.videoList).setVisibility(8);
+        VideosBinding videosBinding3 = this.binding;
+        if (videosBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((LinearLayout) homeBinding3.emptyState).setVisibility(0);
+        ((LinearLayout) videosBinding3.emptyState).setVisibility(0);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class VideosFragment extends Fragment {
                         missingId = R.id.video_list;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.video_list);
                         if (recyclerView != null) {
-                            this.binding = new HomeBinding((ConstraintLayout) inflate, linearLayout, materialCardView, materialButton, recyclerView, 25, false);
+                            this.binding = new VideosBinding((ConstraintLayout) inflate, linearLayout, materialCardView, materialButton, recyclerView, 25, false);
                             // Set on every view creation, before the permission branch.
                             ImportVideoActivity.isImportEnabled = true;
                             // Casting requireActivity() to ImportVideoActivity throws
@@ -123,16 +123,16 @@ public final class VideosFragment extends Fragment {
                             }
                             // Handler 0 takes the picked Uri and handler 1 the position to remove.
                             // The adapter is given this.videos.
-                            this.videoAdapter = new VideoListAdapter(this.videos, requireContext(), false, new VideoSelectionHandler2(this, 0), new VideoSelectionHandler2(this, 1), new ImportLayoutProvider(1));
-                            HomeBinding homeBinding = this.binding;
-                            if (homeBinding == null) {
+                            this.videoAdapter = new VideoListAdapter(this.videos, requireContext(), false, new VideosTabHandler(this, 0), new VideosTabHandler(this, 1), new ImportLayoutProvider(1));
+                            VideosBinding videosBinding = this.binding;
+                            if (videosBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
                             requireContext();
-                            ((RecyclerView) homeBinding.videoList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-                            HomeBinding homeBinding2 = this.binding;
-                            if (homeBinding2 == null) {
+                            ((RecyclerView) videosBinding.videoList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                            VideosBinding videosBinding2 = this.binding;
+                            if (videosBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
@@ -141,19 +141,19 @@ public final class VideosFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                                 throw null;
                             }
-                            ((RecyclerView) homeBinding2.videoList).setAdapter(videoListAdapter);
-                            HomeBinding homeBinding3 = this.binding;
-                            if (homeBinding3 == null) {
+                            ((RecyclerView) videosBinding2.videoList).setAdapter(videoListAdapter);
+                            VideosBinding videosBinding3 = this.binding;
+                            if (videosBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
-                            ((MaterialButton) homeBinding3.retryButton).setOnClickListener(new k_2(8, this));
-                            HomeBinding homeBinding4 = this.binding;
-                            if (homeBinding4 == null) {
+                            ((MaterialButton) videosBinding3.retryButton).setOnClickListener(new k_2(8, this));
+                            VideosBinding videosBinding4 = this.binding;
+                            if (videosBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
-                            ConstraintLayout root = (ConstraintLayout) homeBinding4.root;
+                            ConstraintLayout root = (ConstraintLayout) videosBinding4.root;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
