@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.drawer.DrawerBinding;
+import app.drawer.CardRowBinding;
 
 /**
- * Keeps the drawer binding so each bind reaches its views without lookups.
+ * Keeps the row binding so each bind reaches its views without lookups.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final DrawerBinding binding;
+    public final CardRowBinding binding;
 
-    public ItemViewHolder(DrawerBinding drawerBinding) {
-        super((MaterialCardView) drawerBinding.root);
-        this.binding = drawerBinding;
+    public ItemViewHolder(CardRowBinding rowBinding) {
+        super((MaterialCardView) rowBinding.root);
+        this.binding = rowBinding;
     }
 }

@@ -3,10 +3,10 @@ package app.drawer;
 /**
  * Binding of a card row: its root view.
  */
-public final class DrawerBinding {
+public final class CardRowBinding {
     public final Object root;
 
-    public DrawerBinding(Object root) {
+    public CardRowBinding(Object root) {
         this.root = root;
     }
 }
