@@ -23,7 +23,7 @@ public final class ToolLaunchCallable implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0:
-                // Set before opening, so VideoSelectionHandler2 later sends the picked video
+                // Set before opening, so VideosTabHandler later sends the picked video
                 // straight to this tool's editor rather than to the chooser. That handler clears
                 // the flag again.
                 ImportVideoActivity.isAdShown = true;

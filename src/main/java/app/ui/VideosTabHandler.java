@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback given to the video list adapter. Index 0 receives the picked video's Uri; any other
  * index receives an Integer position to drop.
  */
-public final class VideoSelectionHandler2 implements Function1 {
+public final class VideosTabHandler implements Function1 {
     public final int index;
     public final VideosFragment fragment;
 
-    public VideoSelectionHandler2(VideosFragment videosFragment, int index) {
+    public VideosTabHandler(VideosFragment videosFragment, int index) {
         this.index = index;
         this.fragment = videosFragment;
     }
