@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.utils.ContextUtils;
+import utils.DialogUtils;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
@@ -70,7 +70,7 @@ public final class ConvertVideoCallable implements Callable {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = convertVideoActivity.getString(R.string.dialog_btn_txt);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                convertVideoActivity.loadingDialog = ContextUtils.showLoadingDialog(convertVideoActivity, string, string2, new DialogClickListener(3, convertVideoActivity));
+                convertVideoActivity.loadingDialog = DialogUtils.showLoadingDialog(convertVideoActivity, string, string2, new DialogClickListener(3, convertVideoActivity));
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(convertVideoActivity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Launches ConvertVideoProcessContinuation in the activity's lifecycle scope, so
@@ -78,7 +78,7 @@ public final class ConvertVideoCallable implements Callable {
                 BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConvertVideoProcessContinuation(convertVideoActivity, null));
                 Uri uri = convertVideoActivity.videoUri;
                 if (uri != null) {
-                    obj = ContextUtils.readVideoInfo(convertVideoActivity, uri);
+                    obj = DialogUtils.getDuration(convertVideoActivity, uri);
                 }
                 // Throws when videoUri is null, because obj then stays null.
                 Intrinsics.checkNotNull(obj);

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.utils.ContextUtils;
+import utils.DialogUtils;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import kotlin.ResultKt;
@@ -41,7 +41,7 @@ public final class ConvertVideoToastContinuation extends SuspendLambda implement
         // to the user.
         String string = convertVideoActivity.getString(R.string.error_try_again);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ContextUtils.showToast(convertVideoActivity, string);
+        DialogUtils.showToast(convertVideoActivity, string);
         return Unit.INSTANCE;
     }
 }

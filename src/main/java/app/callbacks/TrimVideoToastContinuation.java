@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.utils.ContextUtils;
+import utils.DialogUtils;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
@@ -41,7 +41,7 @@ public final class TrimVideoToastContinuation extends SuspendLambda implements F
         // went wrong.
         String string = trimVideoActivity.getString(R.string.error_try_again);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ContextUtils.showToast(trimVideoActivity, string);
+        DialogUtils.showToast(trimVideoActivity, string);
         return Unit.INSTANCE;
     }
 }
