@@ -24,9 +24,9 @@ public final class SavedClickListener implements View.OnClickListener {
     public final int action;
     public final SavedVideosFragment fragment;
 
-    public SavedClickListener(SavedVideosFragment savedVideosFragment, int i) {
-        this.action = i;
-        this.fragment = savedVideosFragment;
+    public SavedClickListener(SavedVideosFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SavedClickListener implements View.OnClickListener {
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
-                AdManager googleAdsInstance = AdManager.instance;
+                AdManager adManager = AdManager.instance;
                 ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 // savedBinding is assigned only in SavedVideosFragment.onCreateView. Before that,
                 // a click throws an error naming "bindingSavedVideosFragment".
@@ -49,9 +49,9 @@ public final class SavedClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
-                // The view passed is toolbarBinding.root, the same view SavedVideosFragment gives
+                // The view passed is adContainer.root, the same view SavedVideosFragment gives
                 // the ActivityTagClickListener. All branches pass the tag "SavedFragment".
-                googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 0));
+                adManager.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.adContainer.root, new SavedCategoryTask(savedFragment, 0));
                 return;
             }
             case 1: {
@@ -61,14 +61,14 @@ public final class SavedClickListener implements View.OnClickListener {
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
-                AdManager googleAdsInstance = AdManager.instance;
+                AdManager adManager = AdManager.instance;
                 ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
-                googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 3));
+                adManager.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.adContainer.root, new SavedCategoryTask(savedFragment, 3));
                 return;
             }
             case 2: {
@@ -78,14 +78,14 @@ public final class SavedClickListener implements View.OnClickListener {
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
-                AdManager googleAdsInstance = AdManager.instance;
+                AdManager adManager = AdManager.instance;
                 ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
-                googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 1));
+                adManager.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.adContainer.root, new SavedCategoryTask(savedFragment, 1));
                 return;
             }
             default: {
@@ -95,14 +95,14 @@ public final class SavedClickListener implements View.OnClickListener {
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
-                AdManager googleAdsInstance = AdManager.instance;
+                AdManager adManager = AdManager.instance;
                 ActivityWrapper activityWrapper = (ActivityWrapper) savedFragment.requireActivity();
                 LinearPanelBinding binding = savedFragment.savedBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
-                googleAdsInstance.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.toolbarBinding.root, new SavedCategoryTask(savedFragment, 2));
+                adManager.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.adContainer.root, new SavedCategoryTask(savedFragment, 2));
                 return;
             }
         }

@@ -33,43 +33,43 @@ public final class SavedVideosFragment extends Fragment {
      * The category string is passed unchanged under the extra "fetch_saved_video".
      * SavedCategoryTask sends only "Resize", "Compress", "Convert" or "Trim".
      */
-    public final void openSavedCategory(String str) {
+    public final void openSavedCategory(String category) {
         Intent intent = new Intent(requireContext(), FetchedSavedVideos.class);
-        intent.putExtra("fetch_saved_video", str);
+        intent.putExtra("fetch_saved_video", category);
         startActivity(intent);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558482, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(2131558482, container, false);
         // Resolve the required child views; the id of the first missing one is reported.
-        int i = 2131362226;
+        int missingId = 2131362226;
         // The ad view is looked up first, so a missing ad view is reported before any missing
         // panel.
         View adView = ViewBindings.findChildViewById(inflate, 2131362226);
         if (adView != null) {
-            AdContainer adContainer2 = AdContainer.bind(adView);
-            i = 2131362232;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362232);
-            if (linearLayout != null) {
-                i = 2131362233;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362233);
-                if (linearLayout2 != null) {
-                    i = 2131362234;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362234);
-                    if (linearLayout3 != null) {
-                        i = 2131362235;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362235);
-                        if (linearLayout4 != null) {
+            AdContainer adContainer = AdContainer.bind(adView);
+            missingId = 2131362232;
+            LinearLayout compressPanel = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362232);
+            if (compressPanel != null) {
+                missingId = 2131362233;
+                LinearLayout convertPanel = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362233);
+                if (convertPanel != null) {
+                    missingId = 2131362234;
+                    LinearLayout resizePanel = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362234);
+                    if (resizePanel != null) {
+                        missingId = 2131362235;
+                        LinearLayout trimPanel = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362235);
+                        if (trimPanel != null) {
                             // The order is root, ad container, then the four panels in lookup
                             // order.
-                            this.savedBinding = new LinearPanelBinding((ConstraintLayout) inflate, adContainer2, linearLayout, linearLayout2, linearLayout3, linearLayout4);
+                            this.savedBinding = new LinearPanelBinding((ConstraintLayout) inflate, adContainer, compressPanel, convertPanel, resizePanel, trimPanel);
                             // The third looked-up panel gets action 0, which opens "Resize",
-                            // directly from the local variable. The binding's rightPanel,
-                            // leftPanel and centerPanel get actions 1 to 3 below, which open Trim,
+                            // directly from the local variable. The binding's trimPanel,
+                            // compressPanel and convertPanel get actions 1 to 3 below, which open Trim,
                             // Compress and Convert.
-                            linearLayout3.setOnClickListener(new SavedClickListener(this, 0));
+                            resizePanel.setOnClickListener(new SavedClickListener(this, 0));
                             // savedBinding was assigned just above, so these repeated null checks
                             // cannot throw in this method.
                             LinearPanelBinding binding = this.savedBinding;
@@ -78,30 +78,30 @@ public final class SavedVideosFragment extends Fragment {
                                 throw null;
                             }
                             SavedClickListener savedClickListener = new SavedClickListener(this, 1);
-                            LinearLayout linearLayout5 = binding.rightPanel;
-                            linearLayout5.setOnClickListener(savedClickListener);
+                            LinearLayout trimPanel2 = binding.trimPanel;
+                            trimPanel2.setOnClickListener(savedClickListener);
                             LinearPanelBinding binding2 = this.savedBinding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
                             SavedClickListener savedClickListener2 = new SavedClickListener(this, 2);
-                            LinearLayout linearLayout6 = binding2.leftPanel;
-                            linearLayout6.setOnClickListener(savedClickListener2);
+                            LinearLayout compressPanel2 = binding2.compressPanel;
+                            compressPanel2.setOnClickListener(savedClickListener2);
                             LinearPanelBinding binding3 = this.savedBinding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
                             SavedClickListener savedClickListener3 = new SavedClickListener(this, 3);
-                            LinearLayout linearLayout7 = binding3.centerPanel;
-                            linearLayout7.setOnClickListener(savedClickListener3);
+                            LinearLayout convertPanel2 = binding3.convertPanel;
+                            convertPanel2.setOnClickListener(savedClickListener3);
                             LinearPanelBinding binding4 = this.savedBinding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
-                            ConstraintLayout constraintLayout = (ConstraintLayout) binding4.toolbarBinding.root;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) binding4.adContainer.root;
                             ActivityTagClickListener activityTagClickListener = new ActivityTagClickListener(12);
                             // This uses the same ActivityTagClickListener code 12 as the home and
                             // More screens.
@@ -119,9 +119,9 @@ public final class SavedVideosFragment extends Fragment {
                 }
             }
         }
-        // i holds the id of the first view whose lookup returned null, so the message names that
+        // missingId holds the id of the first view whose lookup returned null, so the message names that
         // resource.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -33,77 +33,77 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 // Create the ad manager on first use
                 if (AdManager.instance == null) {
                     AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
-                    // isAdShowing is reset only when a new manager is created, not on every click.
+                    // adShowing is reset only when a new manager is created, not on every click.
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
                 AdManager adManager = AdManager.instance;
                 Intrinsics.checkNotNull(adManager);
-                FragmentActivity requireActivity = toolsFragment.requireActivity();
+                FragmentActivity activity = toolsFragment.requireActivity();
                 LinearPanelBinding binding = toolsFragment.binding;
                 // binding is set only after ToolsFragment.onCreateView has inflated the view. A
-                // click before that ends in the throw below and never reaches show.
+                // click before that ends in the throw below and never reaches showAd.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
-                // The tool is opened only through the callable handed to show. This listener never
+                // The tool is opened only through the callable handed to showAd. This listener never
                 // calls openTool itself.
-                adManager.showAd(requireActivity, "ToolsFragment", (ConstraintLayout) binding.toolbarBinding.root, new ToolLaunchCallable(toolsFragment, 3));
+                adManager.showAd(activity, "ToolsFragment", (ConstraintLayout) binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 3));
                 return;
             }
             case 1: {
-                ToolsFragment toolsFragment3 = this.fragment;
+                ToolsFragment toolsFragment = this.fragment;
                 if (AdManager.instance == null) {
                     AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
-                AdManager adManager2 = AdManager.instance;
-                Intrinsics.checkNotNull(adManager2);
-                FragmentActivity requireActivity2 = toolsFragment3.requireActivity();
-                LinearPanelBinding binding2 = toolsFragment3.binding;
-                if (binding2 == null) {
+                AdManager adManager = AdManager.instance;
+                Intrinsics.checkNotNull(adManager);
+                FragmentActivity activity = toolsFragment.requireActivity();
+                LinearPanelBinding binding = toolsFragment.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
-                adManager2.showAd(requireActivity2, "ToolsFragment", (ConstraintLayout) binding2.toolbarBinding.root, new ToolLaunchCallable(toolsFragment3, 0));
+                adManager.showAd(activity, "ToolsFragment", (ConstraintLayout) binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 0));
                 return;
             }
             case 2: {
-                ToolsFragment toolsFragment5 = this.fragment;
+                ToolsFragment toolsFragment = this.fragment;
                 if (AdManager.instance == null) {
                     AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
-                AdManager adManager3 = AdManager.instance;
-                Intrinsics.checkNotNull(adManager3);
-                FragmentActivity requireActivity3 = toolsFragment5.requireActivity();
-                LinearPanelBinding binding3 = toolsFragment5.binding;
-                if (binding3 == null) {
+                AdManager adManager = AdManager.instance;
+                Intrinsics.checkNotNull(adManager);
+                FragmentActivity activity = toolsFragment.requireActivity();
+                LinearPanelBinding binding = toolsFragment.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
-                adManager3.showAd(requireActivity3, "ToolsFragment", (ConstraintLayout) binding3.toolbarBinding.root, new ToolLaunchCallable(toolsFragment5, 2));
+                adManager.showAd(activity, "ToolsFragment", (ConstraintLayout) binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 2));
                 return;
             }
             default: {
-                ToolsFragment toolsFragment7 = this.fragment;
+                ToolsFragment toolsFragment = this.fragment;
                 if (AdManager.instance == null) {
                     AdManager created = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
-                AdManager adManager4 = AdManager.instance;
-                Intrinsics.checkNotNull(adManager4);
-                FragmentActivity requireActivity4 = toolsFragment7.requireActivity();
-                LinearPanelBinding binding4 = toolsFragment7.binding;
-                if (binding4 == null) {
+                AdManager adManager = AdManager.instance;
+                Intrinsics.checkNotNull(adManager);
+                FragmentActivity activity = toolsFragment.requireActivity();
+                LinearPanelBinding binding = toolsFragment.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
-                adManager4.showAd(requireActivity4, "ToolsFragment", (ConstraintLayout) binding4.toolbarBinding.root, new ToolLaunchCallable(toolsFragment7, 1));
+                adManager.showAd(activity, "ToolsFragment", (ConstraintLayout) binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 1));
                 return;
             }
         }

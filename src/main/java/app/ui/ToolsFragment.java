@@ -43,25 +43,25 @@ public final class ToolsFragment extends Fragment {
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first view that was absent.
         int missingId = R.id.left_panel;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.left_panel);
-        if (linearLayout != null) {
+        LinearLayout compressPanel = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.left_panel);
+        if (compressPanel != null) {
             missingId = R.id.center_panel;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.center_panel);
-            if (linearLayout2 != null) {
+            LinearLayout convertPanel = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.center_panel);
+            if (convertPanel != null) {
                 missingId = R.id.right_panel;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.right_panel);
-                if (linearLayout3 != null) {
+                LinearLayout resizePanel = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.right_panel);
+                if (resizePanel != null) {
                     missingId = R.id.bottom_panel;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_panel);
-                    if (linearLayout4 != null) {
+                    LinearLayout trimPanel = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_panel);
+                    if (trimPanel != null) {
                         missingId = R.id.toolbar;
-                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                        if (toolbarView != null) {
-                            AdContainer bind = AdContainer.bind(toolbarView);
-                            this.binding = new LinearPanelBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, bind);
+                        View adView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                        if (adView != null) {
+                            AdContainer adContainer = AdContainer.bind(adView);
+                            this.binding = new LinearPanelBinding((ConstraintLayout) inflate, compressPanel, convertPanel, resizePanel, trimPanel, adContainer);
                             // right_panel, found above, gets index 0, which the listener maps to
                             // RESIZE.
-                            linearLayout3.setOnClickListener(new ToolCardClickListener(this, 0));
+                            resizePanel.setOnClickListener(new ToolCardClickListener(this, 0));
                             LinearPanelBinding linearPanelBinding = this.binding;
                             if (linearPanelBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
@@ -70,25 +70,25 @@ public final class ToolsFragment extends Fragment {
                             // The remaining cards are reached through the binding. Index 1 maps to
                             // TRIM, 2 to CONVERT, and 3 to COMPRESS through the listener's
                             // default.
-                            linearPanelBinding.rightPanel.setOnClickListener(new ToolCardClickListener(this, 1));
+                            linearPanelBinding.trimPanel.setOnClickListener(new ToolCardClickListener(this, 1));
                             LinearPanelBinding linearPanelBinding2 = this.binding;
                             if (linearPanelBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                                 throw null;
                             }
-                            linearPanelBinding2.centerPanel.setOnClickListener(new ToolCardClickListener(this, 2));
+                            linearPanelBinding2.convertPanel.setOnClickListener(new ToolCardClickListener(this, 2));
                             LinearPanelBinding linearPanelBinding3 = this.binding;
                             if (linearPanelBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                                 throw null;
                             }
-                            linearPanelBinding3.leftPanel.setOnClickListener(new ToolCardClickListener(this, 3));
+                            linearPanelBinding3.compressPanel.setOnClickListener(new ToolCardClickListener(this, 3));
                             LinearPanelBinding linearPanelBinding4 = this.binding;
                             if (linearPanelBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                                 throw null;
                             }
-                            ((ConstraintLayout) linearPanelBinding4.toolbarBinding.root).setOnClickListener(new ActivityTagClickListener(12));
+                            ((ConstraintLayout) linearPanelBinding4.adContainer.root).setOnClickListener(new ActivityTagClickListener(12));
                             LinearPanelBinding linearPanelBinding5 = this.binding;
                             if (linearPanelBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
