@@ -26,10 +26,10 @@ public final class PlayerBinding {
    public final EditText titleInput;
    public final EditText searchInput;
    public final ImageView thumbnail;
-   public final ToolbarBinding extra;
+   public final ToolbarBinding toolbar;
    public final View divider;
    public final ImageView icon;
-   public final AdContainer toolbarBinding;
+   public final AdContainer adContainer;
    public final MaterialCardView headerCard;
    public final ProgressBar progressBar;
    public final PlayerView playerView;
@@ -47,15 +47,15 @@ public final class PlayerBinding {
     * layout's views in this parameter order, because several share a type and a swap would still
     * compile.
     */
-   public PlayerBinding(ConstraintLayout root, EditText titleInput, EditText searchInput, ImageView thumbnail, ToolbarBinding extra, View divider, ImageView icon, AdContainer toolbarBinding, MaterialCardView headerCard, ProgressBar progressBar, PlayerView playerView, View overlay, ImageView closeIcon, RecyclerView recyclerView, FrameLayout container, MaterialCardView footerCard, TextView primaryText, TextView secondaryText, TextView statusText) {
+   public PlayerBinding(ConstraintLayout root, EditText titleInput, EditText searchInput, ImageView thumbnail, ToolbarBinding toolbar, View divider, ImageView icon, AdContainer adContainer, MaterialCardView headerCard, ProgressBar progressBar, PlayerView playerView, View overlay, ImageView closeIcon, RecyclerView recyclerView, FrameLayout container, MaterialCardView footerCard, TextView primaryText, TextView secondaryText, TextView statusText) {
       this.root = root;
       this.titleInput = titleInput;
       this.searchInput = searchInput;
       this.thumbnail = thumbnail;
-      this.extra = extra;
+      this.toolbar = toolbar;
       this.divider = divider;
       this.icon = icon;
-      this.toolbarBinding = toolbarBinding;
+      this.adContainer = adContainer;
       this.headerCard = headerCard;
       this.progressBar = progressBar;
       this.playerView = playerView;

@@ -26,7 +26,7 @@ public final class ResizeVideoBinding {
     public final AspectRatioFrameLayout videoFrame;
     public final PlayerView playerView;
     public final RatioOverlayView ratioOverlay;
-    public final ToolbarBinding extra;
+    public final ToolbarBinding toolbar;
     public final MaterialRadioButton rbOriginal;
     public final MaterialRadioButton rbRatio;
     public final View ratioFrame;
@@ -42,7 +42,7 @@ public final class ResizeVideoBinding {
         videoFrame = root.findViewById(R.id.video_frame);
         playerView = root.findViewById(R.id.player_view);
         ratioOverlay = root.findViewById(R.id.ratio_overlay);
-        extra = ToolbarBinding.bind(root.findViewById(R.id.include_controls));
+        toolbar = ToolbarBinding.bind(root.findViewById(R.id.include_controls));
         rbOriginal = root.findViewById(R.id.rb_original);
         rbRatio = root.findViewById(R.id.rb_ratio);
         ratioFrame = root.findViewById(R.id.ratio_frame);

@@ -161,7 +161,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                             throw null;
                         }
-                        ((MaterialCardView) resizeBinding2.extra.card).setVisibility(8);
+                        ((MaterialCardView) resizeBinding2.toolbar.card).setVisibility(8);
                         return;
                     }
                     return;
@@ -177,7 +177,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                     throw null;
                 }
-                ((MaterialCardView) resizeBinding4.extra.card).setVisibility(0);
+                ((MaterialCardView) resizeBinding4.toolbar.card).setVisibility(0);
                 return;
             default:
                 // The default branch covers trim, so any code above 3 is treated as
@@ -196,7 +196,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                             throw null;
                         }
-                        ((MaterialCardView) trimBinding2.extra.card).setVisibility(8);
+                        ((MaterialCardView) trimBinding2.toolbar.card).setVisibility(8);
                         return;
                     }
                     return;
@@ -212,7 +212,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                     throw null;
                 }
-                ((MaterialCardView) trimBinding4.extra.card).setVisibility(0);
+                ((MaterialCardView) trimBinding4.toolbar.card).setVisibility(0);
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                 // With the binding unset this throws, and no banner is shown.
                 if (bindingTrimVideo != null) {
                     // TrimSaveTask with argument 1 is handed over as the banner callback.
-                    adManager.showAd(activity, "TrimVideoActivity", (ConstraintLayout) bindingTrimVideo.toolbarBinding.root, new TrimSaveTask(activity, 1));
+                    adManager.showAd(activity, "TrimVideoActivity", (ConstraintLayout) bindingTrimVideo.adContainer.root, new TrimSaveTask(activity, 1));
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");

@@ -242,7 +242,7 @@ class TrimVideoActivity : ActivityWrapper() {
         binding.thumbnail.setOnClickListener(TrimVideoClickListener(this, DEFAULT_STATE))
         binding.headerCard.setOnClickListener(TrimVideoClickListener(this, 1))
 
-        binding.toolbarBinding.root.setOnClickListener(ActivityTagClickListener(10))
+        binding.adContainer.root.setOnClickListener(ActivityTagClickListener(10))
     }
 
     override fun onDestroy() {
@@ -289,7 +289,7 @@ class TrimVideoActivity : ActivityWrapper() {
         AdManager.instance!!.showAd(
             this,
             "TrimVideoActivity",
-            binding.toolbarBinding.root,
+            binding.adContainer.root,
             TrimSaveTask(this, DEFAULT_STATE)
         )
     }
