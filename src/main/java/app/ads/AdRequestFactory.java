@@ -44,11 +44,11 @@ public final class AdRequestFactory {
     		mobileAdsSettings.getClass();
     		testDevice = new ArrayList<>(mobileAdsSettings.testDeviceIds).contains(adsIdentifier);
     	}
-        Bundle bundle1 = requestConfig.networkExtras.getBundle(AdMobAdapter.class.getName());
+        Bundle adMobExtras = requestConfig.networkExtras.getBundle(AdMobAdapter.class.getName());
         String contentUrl;
         Context appContext = context.getApplicationContext();
         if(appContext != null) {
-        	String pName = appContext.getPackageName();
+        	String packageName = appContext.getPackageName();
         	StackTraceElement stack[] = Thread.currentThread().getStackTrace();
 			int i = 0;
 			// Find the class that called one of the known loadAd entry points.
@@ -59,9 +59,9 @@ public final class AdRequestFactory {
 					contentUrl = null;
 					break;
 				}
-				StackTraceElement stack2 = stack[i];
-	            String className = stack2.getClassName();
-	            if("loadAd".equalsIgnoreCase(stack2.getMethodName()) && 
+				StackTraceElement frame = stack[i];
+	            String className = frame.getClassName();
+	            if("loadAd".equalsIgnoreCase(frame.getMethodName()) && 
 	            		(AdLoaderRegistry.firstLoaderClass.equalsIgnoreCase(className) ||
 	            			AdLoaderRegistry.secondLoaderClass.equalsIgnoreCase(className) ||
 	            			AdLoaderRegistry.thirdLoaderClass.equalsIgnoreCase(className) ||
@@ -75,9 +75,9 @@ public final class AdRequestFactory {
 	        	}
 	            i++;
 			} while(true);
-	        if(pName != null) {
+	        if(packageName != null) {
 	        	// Keep at most the first three segments of the package name.
-	        	StringTokenizer stringTokenizer = new StringTokenizer(pName, ".");
+	        	StringTokenizer stringTokenizer = new StringTokenizer(packageName, ".");
 		        StringBuilder builder = new StringBuilder();
 		        // With two further segments allowed, "com.example.app.ui" becomes
 		        // "com.example.app".
@@ -89,11 +89,11 @@ public final class AdRequestFactory {
 		            {
 		                builder.append(".").append(stringTokenizer.nextToken());
 		            }
-  	            pName = builder.toString();
+  	            packageName = builder.toString();
 	        	}
 	        	// contains matches anywhere in the class name, not only as a prefix, so any caller
 	        	// mentioning the trimmed package is dropped.
-	        	if(contentUrl != null && contentUrl.contains(pName)) {
+	        	if(contentUrl != null && contentUrl.contains(packageName)) {
 	        		contentUrl = null;
 	        	}
 	        } else {
@@ -105,19 +105,19 @@ public final class AdRequestFactory {
         // The result is unused; this only throws if settings is null.
         MobileAds.getInstance().settings.getClass();
         // Values below -1 clamp to -1, so -7 becomes -1 while 0 and 1 pass through.
-        int mediationVersion = Math.max(requestConfig.childDirectedTag, -1);
-        ArrayList<String> _testDevices = new ArrayList<>(requestConfig.contentUrls);
-        Set collection = requestConfig.categoryExclusions;
+        int childDirectedTag = Math.max(requestConfig.childDirectedTag, -1);
+        ArrayList<String> neighboringContentUrls = new ArrayList<>(requestConfig.contentUrls);
+        Set exclusionSet = requestConfig.categoryExclusions;
         // This copies from a Set, so the list order is the set's iteration order.
-        List categoryExclusions = Collections.unmodifiableList(new ArrayList<>(collection));
+        List categoryExclusions = Collections.unmodifiableList(new ArrayList<>(exclusionSet));
         // Arguments are positional and follow the same order as ids 1 to 26 in the decoder.
         return new AdRequestParcel(8,
        			-1L,
-       			bundle1,
+       			adMobExtras,
        			-1,
        			contentKeywords,
        			testDevice,
-       			mediationVersion,
+       			childDirectedTag,
   				false,
        			null,
        			null,
@@ -134,7 +134,7 @@ public final class AdRequestFactory {
        			Collections.max(Arrays.asList(new String[] {
 		                null, ""
 		            }), new StringOrderComparator()),
-       			_testDevices,
+       			neighboringContentUrls,
        			requestConfig.httpTimeoutMillis,
        			null,
        			ValueCodes.codeFor(1),

@@ -25,8 +25,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // The field kind is read once here; from then on the local kind declared inside each loop
-        // shadows it.
+        // The field kind is read once here; each loop then reads one field header at a time.
         switch (kind) {
             case 0: {
                 String first = null;
@@ -35,20 +34,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < dataEnd) {
                     // The cast to char keeps only the low 16 bits of this int, so the id comes
                     // from those bits alone; 0x00080002 dispatches as id 2.
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\001':
-                            first = SafeParcelReader.readString(parcel, kind);
+                            first = SafeParcelReader.readString(parcel, header);
                             break;
 
                         case '\002':
-                            second = SafeParcelReader.readString(parcel, kind);
+                            second = SafeParcelReader.readString(parcel, header);
                             break;
 
                         // Every id without a case of its own goes to SafeParcelReader.skipField and leaves first and
                         // second as they were.
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -63,14 +62,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int dataEnd = SafeParcelReader.readObjectHeader(parcel);
 
                 while (parcel.dataPosition() < dataEnd) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\002':
-                            count = SafeParcelReader.readInt(parcel, kind);
+                            count = SafeParcelReader.readInt(parcel, header);
                             break;
 
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -84,107 +83,107 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int number = 0;
                 String text = null;
                 String otherText = null;
-                ServiceEndpoint serviceendpoint = null;
-                IBinder ibinder = null;
+                ServiceEndpoint nestedEndpoint = null;
+                IBinder binder = null;
                 int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\001':
-                            number = SafeParcelReader.readInt(parcel, kind);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
 
                         case '\002':
-                            text = SafeParcelReader.readString(parcel, kind);
+                            text = SafeParcelReader.readString(parcel, header);
                             break;
 
                         case '\003':
-                            otherText = SafeParcelReader.readString(parcel, kind);
+                            otherText = SafeParcelReader.readString(parcel, header);
                             break;
 
                         case '\004':
-                            serviceendpoint = (ServiceEndpoint)SafeParcelReader.readParcelable(parcel, kind, ServiceEndpoint.CREATOR);
+                            nestedEndpoint = (ServiceEndpoint)SafeParcelReader.readParcelable(parcel, header, ServiceEndpoint.CREATOR);
                             break;
 
                         case '\005':
-                            ibinder = SafeParcelReader.readBinder(parcel, kind);
+                            binder = SafeParcelReader.readBinder(parcel, header);
                             break;
 
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
                 SafeParcelReader.checkEnd(parcel, dataEnd);
                 // Constructor arguments follow id order 1 to 5.
-                return new ServiceEndpoint(number, text, otherText, serviceendpoint, ibinder);
+                return new ServiceEndpoint(number, text, otherText, nestedEndpoint, binder);
             }
 
-            // Id 1 fills rangeStart and id 2 fills kind2, which matches the constructor's argument
+            // Id 1 fills rangeStart and id 2 fills kind, which matches the constructor's argument
             // order rather than the order of the locals above.
             case 3: {
-                int kind2 = 0;
+                int kind = 0;
                 String label = null;
                 int rangeStart = 0;
                 int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\001':
-                            rangeStart = SafeParcelReader.readInt(parcel, kind);
+                            rangeStart = SafeParcelReader.readInt(parcel, header);
                             break;
 
                         case '\002':
-                            kind2 = SafeParcelReader.readInt(parcel, kind);
+                            kind = SafeParcelReader.readInt(parcel, header);
                             break;
 
                         case '\003':
-                            label = SafeParcelReader.readString(parcel, kind);
+                            label = SafeParcelReader.readString(parcel, header);
                             break;
 
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
                 SafeParcelReader.checkEnd(parcel, dataEnd);
-                return new RangeInfo(rangeStart, kind2, label);
+                return new RangeInfo(rangeStart, kind, label);
             }
 
             // Id 3 holds a nested AdRequestParcel that the constructor takes third, after the id 2
             // number and before the id 4 int.
             case 4: {
                 String containerName = null;
-                AdRequestParcel adrequestparcel = null;
+                AdRequestParcel request = null;
                 int number = 0;
-                int kind2 = 0;
+                int kind = 0;
                 int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\001':
-                            containerName = SafeParcelReader.readString(parcel, kind);
+                            containerName = SafeParcelReader.readString(parcel, header);
                             break;
 
                         case '\002':
-                            number = SafeParcelReader.readInt(parcel, kind);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
 
                         case '\003':
-                            adrequestparcel = (AdRequestParcel)SafeParcelReader.readParcelable(parcel, kind, AdRequestParcel.CREATOR);
+                            request = (AdRequestParcel)SafeParcelReader.readParcelable(parcel, header, AdRequestParcel.CREATOR);
                             break;
 
                         case '\004':
-                            kind2 = SafeParcelReader.readInt(parcel, kind);
+                            kind = SafeParcelReader.readInt(parcel, header);
                             break;
 
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
                 SafeParcelReader.checkEnd(parcel, dataEnd);
-                return new ContainerInfo(containerName, number, adrequestparcel, kind2);
+                return new ContainerInfo(containerName, number, request, kind);
             }
 
             case 5: {
@@ -192,18 +191,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int height = 0;
                 int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\001':
-                            width = SafeParcelReader.readInt(parcel, kind);
+                            width = SafeParcelReader.readInt(parcel, header);
                             break;
 
                         case '\002':
-                            height = SafeParcelReader.readInt(parcel, kind);
+                            height = SafeParcelReader.readInt(parcel, header);
                             break;
 
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -217,14 +216,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String token = null;
                 int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\017':
-                            token = SafeParcelReader.readString(parcel, kind);
+                            token = SafeParcelReader.readString(parcel, header);
                             break;
 
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -239,22 +238,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean thirdFlag = false;
                 int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\002':
-                            firstFlag = SafeParcelReader.readBoolean(parcel, kind);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
 
                         case '\003':
-                            secondFlag = SafeParcelReader.readBoolean(parcel, kind);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
 
                         case '\004':
-                            thirdFlag = SafeParcelReader.readBoolean(parcel, kind);
+                            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
 
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
@@ -270,133 +269,132 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 int version = 0;
                 long time = 0L;
-                Bundle bundle = null;
+                Bundle extras = null;
                 int flags = 0;
-                ArrayList list = null;
+                ArrayList keywords = null;
                 boolean testDevice = false;
-                int maxAdsPerContentUrl = 0;
-                boolean forceHTTPS = false;
+                int childDirectedTag = 0;
+                boolean forceHttps = false;
                 String contentQueryUrl = null;
-                TokenHolder tokenholder = null;
+                TokenHolder token = null;
                 Location location = null;
                 String callerPackage = null;
                 // Ids 3, 13 and 14 all carry Bundles, and only the id tells them apart.
-                Bundle extraStuffWeWant = null;
-                Bundle extraStuff = null;
-                ArrayList keywords = null;
+                Bundle networkExtras = null;
+                Bundle customTargeting = null;
+                ArrayList categoryExclusions = null;
                 String contentUrl = null;
-                String postLink = null;
-                boolean exkeywordState = false;
+                String requestAgent = null;
+                boolean designedForFamilies = false;
                 StringPair searchSpec = null;
-                String anotherUrl = null;
-                ArrayList mediation = null;
-                String lamePackage = null;
-                int yetAnother = 0;
-                int quirkValue = 0;
-                int extraQuirkValue = 0;
-                long quirkValue2 = 0;
+                String maxAdContentRating = null;
+                ArrayList neighboringContentUrls = null;
+                String adString = null;
+                int tagForUnderAgeOfConsent = 0;
+                int httpTimeoutMillis = 0;
+                int code = 0;
+                long requestId = 0;
                 while (parcel.dataPosition() < dataEnd) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\001':
-                            version = SafeParcelReader.readInt(parcel, kind);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\002':
-                            time = SafeParcelReader.readLong(parcel, kind);
+                            time = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\003':
-                            bundle = SafeParcelReader.readBundle(parcel, kind);
+                            extras = SafeParcelReader.readBundle(parcel, header);
                             break;
                         case '\004':
-                            flags = SafeParcelReader.readInt(parcel, kind);
+                            flags = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\005':
-                            list = SafeParcelReader.readStringList(parcel, kind);
+                            keywords = SafeParcelReader.readStringList(parcel, header);
                             break;
                         case '\006':
-                            testDevice = SafeParcelReader.readBoolean(parcel, kind);
+                            testDevice = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\007':
-                            maxAdsPerContentUrl = SafeParcelReader.readInt(parcel, kind);
+                            childDirectedTag = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\b':
-                            forceHTTPS = SafeParcelReader.readBoolean(parcel, kind);
+                            forceHttps = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\t':
-                            contentQueryUrl = SafeParcelReader.readString(parcel, kind);
+                            contentQueryUrl = SafeParcelReader.readString(parcel, header);
                             break;
                         case '\n':
-                            tokenholder = (TokenHolder)SafeParcelReader.readParcelable(parcel, kind, TokenHolder.CREATOR);
+                            token = (TokenHolder)SafeParcelReader.readParcelable(parcel, header, TokenHolder.CREATOR);
                             break;
                         case '\013':
-                            location = (Location)SafeParcelReader.readParcelable(parcel, kind, Location.CREATOR);
+                            location = (Location)SafeParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             break;
                         case '\f':
-                            callerPackage = SafeParcelReader.readString(parcel, kind);
+                            callerPackage = SafeParcelReader.readString(parcel, header);
                             break;
                         case '\r':
-                            extraStuffWeWant = SafeParcelReader.readBundle(parcel, kind);
+                            networkExtras = SafeParcelReader.readBundle(parcel, header);
                             break;
                         case '\016':
-                            extraStuff = SafeParcelReader.readBundle(parcel, kind);
+                            customTargeting = SafeParcelReader.readBundle(parcel, header);
                             break;
                         case '\017':
-                            keywords = SafeParcelReader.readStringList(parcel, kind);
+                            categoryExclusions = SafeParcelReader.readStringList(parcel, header);
                             break;
                         case '\020':
-                            contentUrl = SafeParcelReader.readString(parcel, kind);
+                            contentUrl = SafeParcelReader.readString(parcel, header);
                             break;
                         case '\021':
-                            postLink = SafeParcelReader.readString(parcel, kind);
+                            requestAgent = SafeParcelReader.readString(parcel, header);
                             break;
                         case '\022':
-                            exkeywordState = SafeParcelReader.readBoolean(parcel, kind);
+                            designedForFamilies = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\023':
-                            searchSpec = (StringPair)SafeParcelReader.readParcelable(parcel, kind, StringPair.CREATOR);
+                            searchSpec = (StringPair)SafeParcelReader.readParcelable(parcel, header, StringPair.CREATOR);
                             break;
                         case '\024':
-                            yetAnother = SafeParcelReader.readInt(parcel, kind);
+                            tagForUnderAgeOfConsent = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\025':
-                            anotherUrl = SafeParcelReader.readString(parcel, kind);
+                            maxAdContentRating = SafeParcelReader.readString(parcel, header);
                             break;
                         case '\026':
-                            mediation = SafeParcelReader.readStringList(parcel, kind);
+                            neighboringContentUrls = SafeParcelReader.readStringList(parcel, header);
                             break;
                         case '\027':
-                            quirkValue = SafeParcelReader.readInt(parcel, kind);
+                            httpTimeoutMillis = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\030':
-                            lamePackage = SafeParcelReader.readString(parcel, kind);
+                            adString = SafeParcelReader.readString(parcel, header);
                             break;
                         case '\031':
-                            extraQuirkValue = SafeParcelReader.readInt(parcel, kind);
+                            code = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\032':
-                            quirkValue2 = SafeParcelReader.readLong(parcel, kind);
+                            requestId = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
                 SafeParcelReader.checkEnd(parcel, dataEnd);
-                return new AdRequestParcel(version, time, bundle, flags, list, testDevice, maxAdsPerContentUrl, forceHTTPS, contentQueryUrl, tokenholder, location, callerPackage, extraStuffWeWant, extraStuff, keywords, contentUrl, postLink, exkeywordState, searchSpec, yetAnother, anotherUrl, mediation, quirkValue, lamePackage, extraQuirkValue, quirkValue2);
+                return new AdRequestParcel(version, time, extras, flags, keywords, testDevice, childDirectedTag, forceHttps, contentQueryUrl, token, location, callerPackage, networkExtras, customTargeting, categoryExclusions, contentUrl, requestAgent, designedForFamilies, searchSpec, tagForUnderAgeOfConsent, maxAdContentRating, neighboringContentUrls, httpTimeoutMillis, adString, code, requestId);
             }
 
-            // The bound is held in kind5 here and plays the same role as dataEnd elsewhere. Ids
-            // start at 2. Id 8 nests an array of AdSizeConfig decoded by the same CREATOR, so
+            // Ids start at 2. Id 8 nests an array of AdSizeConfig decoded by the same CREATOR, so
             // configs can contain configs.
             case 9: {
-                int kind5 = SafeParcelReader.readObjectHeader(parcel);
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 String name = null;
                 int width = 0;
                 int height = 0;
                 boolean fluid = false;
                 int fluidOffset = 0;
                 int heightColorValue = 0;
-                AdSizeConfig array[] = null;
+                AdSizeConfig sizes[] = null;
                 boolean responsive = false;
                 boolean responsiveIsCustom = false;
                 boolean verticalHeight = false;
@@ -404,151 +402,150 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean customAd = false;
                 boolean sizeFactor = false;
                 boolean sizeFlag = false;
-                boolean native_ = false;
-                while (parcel.dataPosition() < kind5) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                boolean isNative = false;
+                while (parcel.dataPosition() < dataEnd) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\002':
-                            name = SafeParcelReader.readString(parcel, kind);
+                            name = SafeParcelReader.readString(parcel, header);
                             break;
                         case '\003':
-                            width = SafeParcelReader.readInt(parcel, kind);
+                            width = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\004':
-                            height = SafeParcelReader.readInt(parcel, kind);
+                            height = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\005':
-                            fluid = SafeParcelReader.readBoolean(parcel, kind);
+                            fluid = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\006':
-                            fluidOffset = SafeParcelReader.readInt(parcel, kind);
+                            fluidOffset = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\007':
-                            heightColorValue = SafeParcelReader.readInt(parcel, kind);
+                            heightColorValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\b':
-                            array = (AdSizeConfig[]) SafeParcelReader.readTypedArray(parcel, kind, AdSizeConfig.CREATOR);
+                            sizes = (AdSizeConfig[]) SafeParcelReader.readTypedArray(parcel, header, AdSizeConfig.CREATOR);
                             break;
                         case '\t':
-                            responsive = SafeParcelReader.readBoolean(parcel, kind);
+                            responsive = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\n':
-                            responsiveIsCustom = SafeParcelReader.readBoolean(parcel, kind);
+                            responsiveIsCustom = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\013':
-                            verticalHeight = SafeParcelReader.readBoolean(parcel, kind);
+                            verticalHeight = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\f':
-                            verticalHeightIsPercent = SafeParcelReader.readBoolean(parcel, kind);
+                            verticalHeightIsPercent = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\r':
-                            customAd = SafeParcelReader.readBoolean(parcel, kind);
+                            customAd = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\016':
-                            sizeFactor = SafeParcelReader.readBoolean(parcel, kind);
+                            sizeFactor = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\017':
-                            sizeFlag = SafeParcelReader.readBoolean(parcel, kind);
+                            sizeFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\020':
-                            native_ = SafeParcelReader.readBoolean(parcel, kind);
+                            isNative = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.checkEnd(parcel, kind5);
-                return new AdSizeConfig(name, width, height, fluid, fluidOffset, heightColorValue, array, responsive, responsiveIsCustom, verticalHeight, verticalHeightIsPercent, customAd, sizeFactor, sizeFlag, native_);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
+                return new AdSizeConfig(name, width, height, fluid, fluidOffset, heightColorValue, sizes, responsive, responsiveIsCustom, verticalHeight, verticalHeightIsPercent, customAd, sizeFactor, sizeFlag, isNative);
             }
 
-            // The bound is held in version3. The constructor takes the id 4 long before the id 3
-            // string, so argument order differs from id order in this branch.
+            // The constructor takes the id 4 long before the id 3 string, so argument order differs
+            // from id order in this branch.
             case 10: {
-                int version2 = 0;
-                int flags2 = 0;
-                String searchSpecString = null;
-                long timeVal = 0;
-                int version3 = SafeParcelReader.readObjectHeader(parcel);
-                while (parcel.dataPosition() < version3) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                int version = 0;
+                int flags = 0;
+                String text = null;
+                long time = 0;
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
+                while (parcel.dataPosition() < dataEnd) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\001':
-                            version2 = SafeParcelReader.readInt(parcel, kind);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\002':
-                            flags2 = SafeParcelReader.readInt(parcel, kind);
+                            flags = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\003':
-                            searchSpecString = SafeParcelReader.readString(parcel, kind);
+                            text = SafeParcelReader.readString(parcel, header);
                             break;
                         case '\004':
-                            timeVal = SafeParcelReader.readLong(parcel, kind);
+                            time = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.checkEnd(parcel, version3);
-                return new PairWithLong(version2, flags2, timeVal, searchSpecString);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
+                return new PairWithLong(version, flags, time, text);
             }
 
-            // The bound is held in inviteServiceEndpoint. Id 1 fills appName, which the
-            // constructor takes first.
+            // Id 1 fills appName, which the constructor takes first.
             case 11: {
-                long time2 = 0L;
+                long time = 0L;
                 Bundle inviteMetadata = null;
                 String inviteUrl = null;
                 String inviteEmail = null;
                 String inviteName = null;
                 String inviteMessage = null;
                 String appName = null;
-                ServiceEndpoint equality = null;
-                int inviteServiceEndpoint = SafeParcelReader.readObjectHeader(parcel);
-                while (parcel.dataPosition() < inviteServiceEndpoint) {
-                    int fieldId = parcel.readInt();
-                    switch ((char)fieldId) {
+                ServiceEndpoint endpoint = null;
+                int dataEnd = SafeParcelReader.readObjectHeader(parcel);
+                while (parcel.dataPosition() < dataEnd) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\001':
-                            appName = SafeParcelReader.readString(parcel, fieldId);
+                            appName = SafeParcelReader.readString(parcel, header);
                             break;
                         // Every case ends in break, so placing default between the cases does not
                         // change which ids reach it.
                         default:
-                            SafeParcelReader.skipField(parcel, fieldId);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
 
                         case '\002':
-                            time2 = SafeParcelReader.readLong(parcel, fieldId);
+                            time = SafeParcelReader.readLong(parcel, header);
                             break;
 
                         case '\003':
-                            equality = (ServiceEndpoint)SafeParcelReader.readParcelable(parcel, fieldId, ServiceEndpoint.CREATOR);
+                            endpoint = (ServiceEndpoint)SafeParcelReader.readParcelable(parcel, header, ServiceEndpoint.CREATOR);
                             break;
 
                         case '\004':
-                            inviteMetadata = SafeParcelReader.readBundle(parcel, fieldId);
+                            inviteMetadata = SafeParcelReader.readBundle(parcel, header);
                             break;
 
                         case '\005':
-                            inviteUrl = SafeParcelReader.readString(parcel, fieldId);
+                            inviteUrl = SafeParcelReader.readString(parcel, header);
                             break;
 
                         case '\006':
-                            inviteEmail = SafeParcelReader.readString(parcel, fieldId);
+                            inviteEmail = SafeParcelReader.readString(parcel, header);
                             break;
 
                         case '\007':
-                            inviteName = SafeParcelReader.readString(parcel, fieldId);
+                            inviteName = SafeParcelReader.readString(parcel, header);
                             break;
 
                         case '\b':
-                            inviteMessage = SafeParcelReader.readString(parcel, fieldId);
+                            inviteMessage = SafeParcelReader.readString(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.checkEnd(parcel, inviteServiceEndpoint);
-                return new ExtrasHolder(appName, time2, equality, inviteMetadata, inviteUrl, inviteEmail, inviteName, inviteMessage);
+                SafeParcelReader.checkEnd(parcel, dataEnd);
+                return new ExtrasHolder(appName, time, endpoint, inviteMetadata, inviteUrl, inviteEmail, inviteName, inviteMessage);
             }
 
             // This is the fallback for every kind outside 0 to 11. It decodes like kind 1, keeping
@@ -557,14 +554,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int count = 0;
                 int dataEnd = SafeParcelReader.readObjectHeader(parcel);
                 while (parcel.dataPosition() < dataEnd) {
-                    int kind = parcel.readInt();
-                    switch ((char)kind) {
+                    int header = parcel.readInt();
+                    switch ((char)header) {
                         case '\002':
-                            count = SafeParcelReader.readInt(parcel, kind);
+                            count = SafeParcelReader.readInt(parcel, header);
                             break;
 
                         default:
-                            SafeParcelReader.skipField(parcel, kind);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
