@@ -85,10 +85,10 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
      * fourth the transport runtime and fifth the transport name. startRequest reads them back
      * from the same slots.
      */
-    public AnimationTaskFactory(TransportContext transportContext, String str, Encoding encoding, PayloadTransformer transformer, TransportRuntime transportRuntime) {
+    public AnimationTaskFactory(TransportContext transportContext, String transportName, Encoding encoding, PayloadTransformer transformer, TransportRuntime transportRuntime) {
         this.kind = 4;
         this.firstProvider = transportContext;
-        this.fifthProvider = str;
+        this.fifthProvider = transportName;
         this.secondProvider = encoding;
         this.thirdProvider = transformer;
         this.fourthProvider = transportRuntime;
@@ -131,7 +131,7 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
     @Override
     public void startRequest(TransportEvent data, SendCallback callback) {
         TransportContext transportContext = (TransportContext) this.firstProvider;
-        String str = (String) this.fifthProvider;
+        String transportName = (String) this.fifthProvider;
         PayloadTransformer transformer = (PayloadTransformer) this.thirdProvider;
         // Checked before any record is built, so a null transformer fails with "Null transformer"
         // and nothing is scheduled.
@@ -141,28 +141,28 @@ public final class AnimationTaskFactory implements ComponentFactory, EventSender
         Encoding encoding = (Encoding) this.secondProvider;
         TransportRuntime transportRuntime = (TransportRuntime) this.fourthProvider;
         // The event's priority is applied to the context that goes to the scheduler.
-        TransportContext transportContext2 = transportContext.withPriority(data.priority);
-        EventRecord uploadData = new EventRecord();
-        uploadData.metadata = new HashMap();
+        TransportContext prioritizedContext = transportContext.withPriority(data.priority);
+        EventRecord recordBuilder = new EventRecord();
+        recordBuilder.metadata = new HashMap();
         // Both timestamps come from the runtime's clocks at the moment of the request.
-        uploadData.eventMillis = transportRuntime.eventClock.getTime();
-        uploadData.uptimeMillis = transportRuntime.uptimeClock.getTime();
-        uploadData.transportName = str;
+        recordBuilder.eventMillis = transportRuntime.eventClock.getTime();
+        recordBuilder.uptimeMillis = transportRuntime.uptimeClock.getTime();
+        recordBuilder.transportName = transportName;
         // The transformer's result must be a byte[], otherwise the cast throws. The bytes are
         // paired with the encoding from the second slot.
-        uploadData.encodedPayload = new PayloadBytes(encoding, (byte[]) transformer.apply(data.payload));
-        uploadData.code = null;
+        recordBuilder.encodedPayload = new PayloadBytes(encoding, (byte[]) transformer.apply(data.payload));
+        recordBuilder.code = null;
         ProductData productData = data.productData;
         // Product data is optional. When it is absent, the record's productData field is left
         // unset.
         if (productData != null) {
-            uploadData.productData = productData.value;
+            recordBuilder.productData = productData.value;
         }
-        EventRecord request = uploadData.build();
+        EventRecord request = recordBuilder.build();
         EventScheduler scheduler = (EventScheduler) transportRuntime.scheduler;
         // The send is handed to the scheduler's executor. Whether it runs on the calling thread
         // depends on that executor.
-        SendTask sendTask = new SendTask(scheduler, transportContext2, callback, request, 8);
+        SendTask sendTask = new SendTask(scheduler, prioritizedContext, callback, request, 8);
         scheduler.executor.execute(sendTask);
     }
 

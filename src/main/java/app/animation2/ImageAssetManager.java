@@ -14,16 +14,16 @@ public final class ImageAssetManager
     public final Context context;
     public final String imagesFolder;
 
-    public ImageAssetManager(Drawable.Callback callback, String str, Map map) {
+    public ImageAssetManager(Drawable.Callback callback, String imagesFolder, Map images) {
         // A non-empty folder always ends with '/', so "images" becomes "images/". Null, empty and
         // already-terminated values are kept unchanged.
-        if (!TextUtils.isEmpty(str) && str.charAt(str.length() - 1) != '/') {
-            this.imagesFolder = str.concat("/");
+        if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {
+            this.imagesFolder = imagesFolder.concat("/");
         }
         else {
-            this.imagesFolder = str;
+            this.imagesFolder = imagesFolder;
         }
-        this.images = map;
+        this.images = images;
         // Without a View there is no context, so it stays null.
         if (!(callback instanceof View)) {
             this.context = null;

@@ -187,12 +187,12 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
      * the response code and the exception.
      */
     @Override
-    public void onDeepLinkResponse(int responseCode, IOException iOException, byte[] response) {
+    public void onDeepLinkResponse(int responseCode, IOException exception, byte[] response) {
         String message;
         Measurement measurement = (Measurement) this.target;
         MeasurementLogger logger = measurement.logger;
         if (responseCode == 200 || responseCode == 204 || responseCode == 304) {
-            if (iOException == null) {
+            if (exception == null) {
                 MeasurementPrefs prefs = measurement.prefs;
                 Measurement.ensureInitialized(prefs);
                 // The fetched flag is set before the body is examined, so an empty, unparsable or
@@ -219,8 +219,8 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
                     Bundle bundle = new Bundle();
                     LinkValidator linkValidator = measurement.linkValidator;
                     Measurement.ensureInitialized(linkValidator);
-                    Measurement measurement2 = (Measurement) linkValidator.owner;
-                    Context context = measurement2.context;
+                    Measurement linkOwner = (Measurement) linkValidator.owner;
+                    Context context = linkOwner.context;
                     boolean resolvable = false;
                     // The link must resolve to at least one activity for a VIEW intent. Otherwise
                     // nothing is recorded, stored or broadcast.
@@ -264,25 +264,25 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
                             return;
                         }
                     } catch (RuntimeException e) {
-                        MeasurementLogger logger2 = measurement2.logger;
+                        MeasurementLogger logger2 = linkOwner.logger;
                         Measurement.ensureLogger(logger2);
                         logger2.error.logWith(e, "Failed to persist Deferred Deep Link. exception");
                         return;
                     }
                     Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-                    Context context2 = measurement2.context;
+                    Context ownerContext = linkOwner.context;
                     // From API 34 the broadcast carries BroadcastOptions. Older
                     // releases use a plain sendBroadcast.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        context2.sendBroadcast(intent, null, BroadcastOptions.makeBasic().toBundle());
+                        ownerContext.sendBroadcast(intent, null, BroadcastOptions.makeBasic().toBundle());
                         return;
                     } else {
-                        context2.sendBroadcast(intent);
+                        ownerContext.sendBroadcast(intent);
                         return;
                     }
-                } catch (JSONException e2) {
+                } catch (JSONException jsonException) {
                     Measurement.ensureLogger(logger);
-                    logger.error.logWith(e2, "Failed to parse the Deferred Deep Link response. exception");
+                    logger.error.logWith(jsonException, "Failed to parse the Deferred Deep Link response. exception");
                     return;
                 }
             }
@@ -292,7 +292,7 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
             Measurement.ensureLogger(logger);
             message = "Network Request for Deferred Deep Link failed. response, exception";
         }
-        logger.warn.logWithPair(Integer.valueOf(responseCode), iOException, message);
+        logger.warn.logWithPair(Integer.valueOf(responseCode), exception, message);
     }
 
     @Override
@@ -360,11 +360,11 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
                     }
                     // The easy-reader bit (0x40) of this byte matters only for 708 and becomes
                     // single-byte init data, 1 or 0. The byte after it is skipped.
-                    byte b = (byte) byteReader.readUnsignedByte();
+                    byte accessibilityFlags = (byte) byteReader.readUnsignedByte();
                     byteReader.skipBytes(1);
                     List initData = null;
                     if (isCea708) {
-                        boolean easyReader = (b & 64) != 0;
+                        boolean easyReader = (accessibilityFlags & 64) != 0;
                         initData = Collections.singletonList(easyReader ? new byte[]{1} : new byte[]{0});
                     }
                     Format.Builder formatBuilder = new Format.Builder();
@@ -382,11 +382,11 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
     }
 
     @Override
-    public void parse(byte[] bArr, int offset, int length, SubtitleParser.OutputOptions outputOptions, Consumer<CuesWithTiming> resultConsumer) {
+    public void parse(byte[] data, int offset, int length, SubtitleParser.OutputOptions outputOptions, Consumer<CuesWithTiming> resultConsumer) {
         ParsableByteArray byteReader = (ParsableByteArray) this.target;
-        byteReader.reset(bArr, offset + length);
+        byteReader.reset(data, offset + length);
         byteReader.setPosition(offset);
-        ArrayList arrayList = new ArrayList();
+        ArrayList cues = new ArrayList();
         while (byteReader.bytesLeft() > 0) {
             Preconditions.checkArgument(byteReader.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             int boxSize = byteReader.readInt();
@@ -423,17 +423,17 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
                 }
                 if (cueBuilder != null) {
                     cueBuilder.setText(charSequence);
-                    arrayList.add(cueBuilder.build());
+                    cues.add(cueBuilder.build());
                 } else {
                     WebvttCueInfoBuilder cueInfoBuilder2 = new WebvttCueInfoBuilder();
                     cueInfoBuilder2.text = charSequence;
-                    arrayList.add(cueInfoBuilder2.toCueBuilder().build());
+                    cues.add(cueInfoBuilder2.toCueBuilder().build());
                 }
             } else {
                 byteReader.skipBytes(boxSize - 8);
             }
         }
-        resultConsumer.accept(new CuesWithTiming(arrayList, C.TIME_UNSET, C.TIME_UNSET));
+        resultConsumer.accept(new CuesWithTiming(cues, C.TIME_UNSET, C.TIME_UNSET));
     }
 
     @Override
@@ -510,8 +510,8 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
             if (!insetsCompat.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = coordinatorLayout.getChildAt(i);
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insetsCompat.isConsumed()) {
+                    View child = coordinatorLayout.getChildAt(i);
+                    if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && insetsCompat.isConsumed()) {
                         break;
                     }
                 }
@@ -574,11 +574,11 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
      * The entries are copied into a new map, so later changes to the argument do not affect this
      * instance.
      */
-    public TaggedCallback(EnumMap enumMap) {
+    public TaggedCallback(EnumMap statuses) {
         this.kind = 16;
-        EnumMap enumMap2 = new EnumMap(ConsentType.class);
-        this.target = enumMap2;
-        enumMap2.putAll(enumMap);
+        EnumMap copy = new EnumMap(ConsentType.class);
+        this.target = copy;
+        copy.putAll(statuses);
     }
 
     public TaggedCallback(AnalyticsContext analyticsContext) {

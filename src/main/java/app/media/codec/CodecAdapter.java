@@ -124,18 +124,18 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     public void setOnFrameRenderedListener(final FrameRenderedListener listener, final Handler handler) {
         // The listener is wrapped in CodecCallbacks, and callbacks are delivered on the given
         // handler.
-        MediaCodec.OnFrameRenderedListener listener2 = new CodecCallbacks(this, listener, 1);
-        ((MediaCodec) delegate).setOnFrameRenderedListener(listener2, handler);
+        MediaCodec.OnFrameRenderedListener codecListener = new CodecCallbacks(this, listener, 1);
+        ((MediaCodec) delegate).setOnFrameRenderedListener(codecListener, handler);
     }
 
     @Override
     public AsyncCodec createAdapter(CodecConfiguration configuration) throws IOException {
-        String tag = ((CodecInfo) configuration.codecInfo).name;
+        String codecName = ((CodecInfo) configuration.codecInfo).name;
         AsyncCodec asyncCodec = null;
         MediaCodec mediaCodec = null;
         try {
-            Trace.beginSection("createCodec:" + tag);
-            mediaCodec = MediaCodec.createByCodecName(tag);
+            Trace.beginSection("createCodec:" + codecName);
+            mediaCodec = MediaCodec.createByCodecName(codecName);
             // Here both fields hold a HandlerThread Supplier. The helper thread goes to
             // BufferEnqueuer and the delegate thread to AsyncCodec.
             BufferEnqueuer bufferEnqueuer = new BufferEnqueuer(mediaCodec, (HandlerThread) ((Supplier) helper)
@@ -287,29 +287,29 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
 
     @Override
     public Object parse(Uri url, InputStream stream) throws IOException {
-        ManifestParser dataSource;
-        dataSource = (ManifestParser) delegate;
-        var playlist = (StreamManifest) dataSource.parse(url, stream);
-        var segmentList = (List) helper;
+        ManifestParser parser;
+        parser = (ManifestParser) delegate;
+        var manifest = (StreamManifest) parser.parse(url, stream);
+        var streamKeys = (List) helper;
         // With no keys, the parsed manifest is returned unchanged.
-        if (segmentList == null || segmentList.isEmpty()) {
-            return playlist;
+        if (streamKeys == null || streamKeys.isEmpty()) {
+            return manifest;
         }
         // Keys are sorted so that all keys of one period, and within it of one group, sit next to
         // each other. The walk below depends on that order and only ever looks at the head of the
         // list.
-        var segmentsToSkip = new LinkedList<StreamKey>(segmentList);
-        Collections.sort(segmentsToSkip);
+        var keys = new LinkedList<StreamKey>(streamKeys);
+        Collections.sort(keys);
         // Trailing sentinel so that peek() and poll() never run out while walking the keys.
-        segmentsToSkip.add(new StreamKey(-1, -1, -1));
+        keys.add(new StreamKey(-1, -1, -1));
         var result = new ArrayList<Period>();
         long accTime = 0L;
         // Periods with no requested key are dropped, and their known durations add up in accTime.
         // For example, with durations 10000, 20000 and 30000 ms and keys only for period 2,
         // accTime is 30000, so period 2 starts at 0 and a total duration of 60000 becomes 30000.
-        for (var i = 0; i < playlist.periods.size(); i++) {
-            if (segmentsToSkip.peek().periodIndex != i) {
-                long skipped = playlist.getPeriodDurationMs(i);
+        for (var i = 0; i < manifest.periods.size(); i++) {
+            if (keys.peek().periodIndex != i) {
+                long skipped = manifest.getPeriodDurationMs(i);
                 // A duration equal to this marker is not added, so a period of unknown length does
                 // not shift later start times.
                 if (skipped != -9223372036854775807L) {
@@ -317,49 +317,49 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
                 }
                 continue;
             }
-            var period = playlist.getPeriod(i);
-            StreamKey skipAdapt = segmentsToSkip.poll();
-            var skipIndex = skipAdapt.periodIndex;
+            var period = manifest.getPeriod(i);
+            StreamKey key = keys.poll();
+            var periodIndex = key.periodIndex;
             var adaptations = new ArrayList<AdaptationSet>();
             for (;;) {
-                var skipped = skipAdapt.groupIndex;
-                var currentAdapt = (AdaptationSet) period.adaptationSets.get(skipped);
-                var newStreamKeys = new ArrayList<Representation>();
+                var groupIndex = key.groupIndex;
+                var adaptationSet = (AdaptationSet) period.adaptationSets.get(groupIndex);
+                var representations = new ArrayList<Representation>();
                 // Collects representations while the next key has the same period and group.
                 // Duplicate keys add the same representation twice, and an index out of range
                 // fails in get().
                 for (;;) {
-                    newStreamKeys.add((Representation) currentAdapt.representations.get(skipAdapt.streamIndex));
-                    skipAdapt = segmentsToSkip.poll();
-                    if (skipAdapt.periodIndex != skipIndex || skipAdapt.groupIndex != skipped) {
+                    representations.add((Representation) adaptationSet.representations.get(key.streamIndex));
+                    key = keys.poll();
+                    if (key.periodIndex != periodIndex || key.groupIndex != groupIndex) {
                         break;
                     }
                 }
-                adaptations.add(new AdaptationSet(currentAdapt.id, currentAdapt.type, newStreamKeys,
-                        currentAdapt.accessibilityDescriptors, currentAdapt.essentialProperties, currentAdapt.supplementalProperties));
+                adaptations.add(new AdaptationSet(adaptationSet.id, adaptationSet.type, representations,
+                        adaptationSet.accessibilityDescriptors, adaptationSet.essentialProperties, adaptationSet.supplementalProperties));
                 // The key that ended this period is pushed back so that the outer loop's peek()
                 // sees it for a later period.
-                if (skipAdapt.periodIndex != skipIndex) {
-                    segmentsToSkip.addFirst(skipAdapt);
+                if (key.periodIndex != periodIndex) {
+                    keys.addFirst(key);
                     break;
                 }
             }
             result.add(new Period(period.id, period.startMs - accTime, adaptations,
                     period.eventStreams));
         }
-        var dynamic = playlist.dynamic;
+        var dynamic = manifest.dynamic;
 
-        var durationUs = playlist.durationMs;
+        var durationMs = manifest.durationMs;
         // The marker value is kept as it is, so an unknown total duration stays unknown instead of
         // being shifted.
-        if (durationUs != -9223372036854775807L) {
-            durationUs -= accTime;
+        if (durationMs != -9223372036854775807L) {
+            durationMs -= accTime;
         }
-        var contentIds = playlist.location;
+        var location = manifest.location;
 
-        return new StreamManifest(playlist.availabilityStartTimeMs, durationUs, playlist.minBufferTimeMs, dynamic, playlist.minUpdatePeriodMs,
-                playlist.timeShiftBufferDepthMs, playlist.suggestedPresentationDelayMs, playlist.publishTimeMs, playlist.programInformation, playlist.utcTiming, playlist.serviceDescription,
-                contentIds, result);
+        return new StreamManifest(manifest.availabilityStartTimeMs, durationMs, manifest.minBufferTimeMs, dynamic, manifest.minUpdatePeriodMs,
+                manifest.timeShiftBufferDepthMs, manifest.suggestedPresentationDelayMs, manifest.publishTimeMs, manifest.programInformation, manifest.utcTiming, manifest.serviceDescription,
+                location, result);
     }
 
     @Override
@@ -445,13 +445,13 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
             return;
         }
         try {
-            final LogEntryBuilder protoTelmetry;
-            protoTelmetry = LogEntry.newBuilder();
-            protoTelmetry.setDecorator(decorator);
-            protoTelmetry.copyOnWrite();
-            LogEntry.setEvent((LogEntry) protoTelmetry.message, billingEvent);
-            final LogEntry telemetry = (LogEntry) protoTelmetry.build();
-            ((BillingTransport) helper).send(telemetry);
+            final LogEntryBuilder entryBuilder;
+            entryBuilder = LogEntry.newBuilder();
+            entryBuilder.setDecorator(decorator);
+            entryBuilder.copyOnWrite();
+            LogEntry.setEvent((LogEntry) entryBuilder.message, billingEvent);
+            final LogEntry entry = (LogEntry) entryBuilder.build();
+            ((BillingTransport) helper).send(entry);
         } catch (Throwable logException) {
             BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
@@ -459,13 +459,13 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
 
     public void logError(ErrorEvent errorEvent, final LogDecorator decorator) {
         try {
-            final LogEntryBuilder protoEvents;
-            protoEvents = LogEntry.newBuilder();
-            protoEvents.setDecorator(decorator);
-            protoEvents.copyOnWrite();
-            LogEntry.setError((LogEntry) protoEvents.message, errorEvent);
-            final LogEntry events = (LogEntry) protoEvents.build();
-            ((BillingTransport) helper).send(events);
+            final LogEntryBuilder entryBuilder;
+            entryBuilder = LogEntry.newBuilder();
+            entryBuilder.setDecorator(decorator);
+            entryBuilder.copyOnWrite();
+            LogEntry.setError((LogEntry) entryBuilder.message, errorEvent);
+            final LogEntry entry = (LogEntry) entryBuilder.build();
+            ((BillingTransport) helper).send(entry);
         } catch (Throwable logException) {
             BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
@@ -484,13 +484,13 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
             return;
         }
         try {
-            final LogEntryBuilder protoEvents;
-            protoEvents = LogEntry.newBuilder();
-            protoEvents.setDecorator((LogDecorator)delegate);
-            protoEvents.copyOnWrite();
-            LogEntry.setFeature((LogEntry)protoEvents.message, feature);
-            final LogEntry billingEvent = (LogEntry) protoEvents.build();
-            ((BillingTransport)helper).send(billingEvent);
+            final LogEntryBuilder entryBuilder;
+            entryBuilder = LogEntry.newBuilder();
+            entryBuilder.setDecorator((LogDecorator)delegate);
+            entryBuilder.copyOnWrite();
+            LogEntry.setFeature((LogEntry)entryBuilder.message, feature);
+            final LogEntry entry = (LogEntry) entryBuilder.build();
+            ((BillingTransport)helper).send(entry);
         } catch (Throwable logException) {
             BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
@@ -498,13 +498,13 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
 
     public void logPurchase(PurchaseEvent purchaseEvent) {
         try {
-            final LogEntryBuilder protoEvents;
-            protoEvents = LogEntry.newBuilder();
-            protoEvents.setDecorator(((LogDecorator)delegate));
-            protoEvents.copyOnWrite();
-            LogEntry.setPurchase((LogEntry)protoEvents.message, purchaseEvent);
-            final LogEntry billingEvent = (LogEntry) protoEvents.build();
-            ((BillingTransport)helper).send(billingEvent);
+            final LogEntryBuilder entryBuilder;
+            entryBuilder = LogEntry.newBuilder();
+            entryBuilder.setDecorator(((LogDecorator)delegate));
+            entryBuilder.copyOnWrite();
+            LogEntry.setPurchase((LogEntry)entryBuilder.message, purchaseEvent);
+            final LogEntry entry = (LogEntry) entryBuilder.build();
+            ((BillingTransport)helper).send(entry);
         } catch (Throwable logException) {
             BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
@@ -512,14 +512,14 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
 
     public void logResponse(final ResponseEvent response) {
         try {
-            final BillingTransport protoTransportFactory = (BillingTransport) helper;
-            final LogEntryBuilder protoTelmetry;
-            protoTelmetry = LogEntry.newBuilder();
-            protoTelmetry.setDecorator((LogDecorator)delegate);
-            protoTelmetry.copyOnWrite();
-            LogEntry.setResponse((LogEntry)protoTelmetry.message, response);
-            LogEntry billingTelemetry = (LogEntry) protoTelmetry.build();
-            protoTransportFactory.send(billingTelemetry);
+            final BillingTransport transport = (BillingTransport) helper;
+            final LogEntryBuilder entryBuilder;
+            entryBuilder = LogEntry.newBuilder();
+            entryBuilder.setDecorator((LogDecorator)delegate);
+            entryBuilder.copyOnWrite();
+            LogEntry.setResponse((LogEntry)entryBuilder.message, response);
+            LogEntry entry = (LogEntry) entryBuilder.build();
+            transport.send(entry);
         } catch (Throwable logException) {
             BillingLog.warn("BillingLogger", "Unable to log.", logException);
         }
@@ -531,23 +531,23 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
      */
     public void logSettings(BillingEvent billingEvent, long decoratorId, boolean decoratorFeatureEnabled) {
         try {
-            final BillingEventBuilder protoEvent = (BillingEventBuilder) billingEvent.toBuilder();
-            final EventSettingsBuilder protoSettings = (EventSettingsBuilder) billingEvent.getSettings().toBuilder();
-            protoSettings.copyOnWrite();
-            EventSettings.setFeatureEnabled((EventSettings) protoSettings.message, decoratorFeatureEnabled);
-            protoEvent.copyOnWrite();
-            BillingEvent.setSettings((BillingEvent) protoEvent.message, (EventSettings) protoSettings.build());
-            billingEvent = (BillingEvent) protoEvent.build();
+            final BillingEventBuilder eventBuilder = (BillingEventBuilder) billingEvent.toBuilder();
+            final EventSettingsBuilder settingsBuilder = (EventSettingsBuilder) billingEvent.getSettings().toBuilder();
+            settingsBuilder.copyOnWrite();
+            EventSettings.setFeatureEnabled((EventSettings) settingsBuilder.message, decoratorFeatureEnabled);
+            eventBuilder.copyOnWrite();
+            BillingEvent.setSettings((BillingEvent) eventBuilder.message, (EventSettings) settingsBuilder.build());
+            billingEvent = (BillingEvent) eventBuilder.build();
             final LogDecorator decorator;
             // Zero means the stored decorator is used unchanged. Any other value derives a new
             // decorator from it that carries decoratorId.
             if (decoratorId == 0L) {
                 decorator = (LogDecorator) delegate;
             } else {
-                final LogDecoratorBuilder releaseDecorator = (LogDecoratorBuilder) ((LogDecorator) delegate).toBuilder();
-                releaseDecorator.copyOnWrite();
-                LogDecorator.setId((LogDecorator) releaseDecorator.message, decoratorId);
-                decorator = (LogDecorator) releaseDecorator.build();
+                final LogDecoratorBuilder decoratorBuilder = (LogDecoratorBuilder) ((LogDecorator) delegate).toBuilder();
+                decoratorBuilder.copyOnWrite();
+                LogDecorator.setId((LogDecorator) decoratorBuilder.message, decoratorId);
+                decorator = (LogDecorator) decoratorBuilder.build();
             }
             this.logBillingEvent(billingEvent, decorator);
         } catch (Throwable logException) {
