@@ -6,13 +6,13 @@ package app.databinding;
 public final class AlbumItemBinding {
     public final Object root;
     public final Object nameText;
-    public final Object extraText;
-    public final Object detailsText;
+    public final Object sizeText;
+    public final Object countText;
 
     public AlbumItemBinding(Object root, Object nameView, Object sizeView, Object countView, int kind) {
         this.root = root;
         this.nameText = nameView;
-        this.extraText = sizeView;
-        this.detailsText = countView;
+        this.sizeText = sizeView;
+        this.countText = countView;
     }
 }

@@ -21,25 +21,25 @@ public final class ApplicationContextDefinition implements Function2 {
 
     public ApplicationContextDefinition(
             Context context,
-            int i) {
-        this.index = i;
+            int index) {
+        this.index = index;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object parametersArg) {
         switch (this.index) {
             case 0:
-                Scope scope = (Scope) obj;
-                ParametersHolder parameters = (ParametersHolder) obj2;
+                Scope scope = (Scope) scopeArg;
+                ParametersHolder parameters = (ParametersHolder) parametersArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // With index 0 this cast throws ClassCastException unless the stored context is an
                 // Application instance.
                 return (Application) this.context;
             default:
-                Scope contextScope = (Scope) obj;
-                ParametersHolder contextParameters = (ParametersHolder) obj2;
+                Scope contextScope = (Scope) scopeArg;
+                ParametersHolder contextParameters = (ParametersHolder) parametersArg;
                 Intrinsics.checkNotNullParameter(contextScope, "$this$single");
                 Intrinsics.checkNotNullParameter(contextParameters, "it");
                 return (Context) this.context;

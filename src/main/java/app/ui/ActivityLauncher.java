@@ -17,9 +17,9 @@ public final class ActivityLauncher implements Callable {
     public final int action;
     public final HomeFragment fragment;
 
-    public ActivityLauncher(HomeFragment homeFragment, int i) {
-        this.action = i;
-        this.fragment = homeFragment;
+    public ActivityLauncher(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

@@ -70,38 +70,38 @@ public final class AlbumsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558479, container, false);
-        // i tracks the id being looked up, so the exception below names the first view that is
+        // missingId tracks the id being looked up, so the exception below names the first view that is
         // missing.
-        int i = 2131362193;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362193);
-        if (linearLayout != null) {
-            i = 2131362289;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362289);
-            if (materialCardView != null) {
-                i = 2131362382;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362382);
-                if (materialButton != null) {
-                    i = 2131362414;
+        int missingId = 2131362193;
+        LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, 2131362193);
+        if (emptyView != null) {
+            missingId = 2131362289;
+            MaterialCardView loadingCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362289);
+            if (loadingCard != null) {
+                missingId = 2131362382;
+                MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362382);
+                if (retryButton != null) {
+                    missingId = 2131362414;
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362414);
                     if (progressBar != null) {
-                        i = 2131362433;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362433);
-                        if (recyclerView != null) {
-                            i = 2131362437;
-                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131362437);
-                            if (recyclerView2 != null) {
+                        missingId = 2131362433;
+                        RecyclerView albumList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362433);
+                        if (albumList != null) {
+                            missingId = 2131362437;
+                            RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362437);
+                            if (videoList != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 // binding is assigned before any of the currentBinding() lookups
                                 // that follow.
-                                binding = new FragmentViews(constraintLayout, linearLayout, materialCardView, materialButton, recyclerView, recyclerView2);
+                                binding = new FragmentViews(constraintLayout, emptyView, loadingCard, retryButton, albumList, videoList);
                                 FragmentViews binding2 = AlbumsBinding.currentBinding();
                                 requireContext();
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
-                                ((RecyclerView) binding2.albumList).setLayoutManager(layoutManager);
+                                LinearLayoutManager albumsLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+                                ((RecyclerView) binding2.albumList).setLayoutManager(albumsLayoutManager);
                                 FragmentViews binding3 = AlbumsBinding.currentBinding();
                                 requireContext();
-                                LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
-                                ((RecyclerView) binding3.videoList).setLayoutManager(layoutManager2);
+                                LinearLayoutManager videosLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+                                ((RecyclerView) binding3.videoList).setLayoutManager(videosLayoutManager);
                                 java.util.ArrayList arrayList = this.albums;
                                 // Album taps use a kind 0 handler, which swaps to that bucket's
                                 // videos.
@@ -135,60 +135,60 @@ public final class AlbumsFragment extends Fragment {
                 }
             }
         }
-        // Reached when any lookup returns null. The message uses the resource name of id i.
-        String missingId = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
-        throw new NullPointerException(missingId);
+        // Reached when any lookup returns null. The message uses the resource name of id missingId.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     public final void fetchAlbums() {
         Log.d("AlbumsFragment", "Starting fetchAlbums");
         try {
             // No selection and no sort order, so every video is scanned in the provider's order.
-            String[] strArr = {"_id", "bucket_display_name", "bucket_id", "_size"};
+            String[] projection = {"_id", "bucket_display_name", "bucket_id", "_size"};
             // A LinkedHashMap keeps buckets in the order first seen, which is the order used when
             // sorting is skipped.
             LinkedHashMap albumMap = new LinkedHashMap();
             ContentResolver contentResolver = requireContext().getContentResolver();
-            Uri EXTERNAL_CONTENT_URI = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            Cursor cursor = contentResolver.query(EXTERNAL_CONTENT_URI, strArr, null, null, null);
+            Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            Cursor cursor = contentResolver.query(contentUri, projection, null, null, null);
             if (cursor != null) {
                 try {
-                    int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_id");
-                    int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("bucket_id");
-                    int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("bucket_display_name");
-                    int columnIndexOrThrow4 = cursor.getColumnIndexOrThrow("_size");
+                    int idColumn = cursor.getColumnIndexOrThrow("_id");
+                    int bucketIdColumn = cursor.getColumnIndexOrThrow("bucket_id");
+                    int bucketNameColumn = cursor.getColumnIndexOrThrow("bucket_display_name");
+                    int sizeColumn = cursor.getColumnIndexOrThrow("_size");
                     while (cursor.moveToNext()) {
-                        long j = cursor.getLong(columnIndexOrThrow);
-                        String bucketId = cursor.getString(columnIndexOrThrow2);
+                        long videoId = cursor.getLong(idColumn);
+                        String bucketId = cursor.getString(bucketIdColumn);
                         // Videos with a null bucket id are grouped together under "Unknown". A
                         // null name is likewise shown as "Unknown".
                         String id = bucketId == null ? "Unknown" : bucketId;
-                        String bucketName = cursor.getString(columnIndexOrThrow3);
+                        String bucketName = cursor.getString(bucketNameColumn);
                         String name = bucketName == null ? "Unknown" : bucketName;
-                        long size = cursor.getLong(columnIndexOrThrow4);
-                        Uri uri = ContentUris.withAppendedId(EXTERNAL_CONTENT_URI, j);
+                        long size = cursor.getLong(sizeColumn);
+                        Uri uri = ContentUris.withAppendedId(contentUri, videoId);
                         Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
                         // The first video of a bucket creates its entry with an empty list and
                         // size 0.
                         if (!albumMap.containsKey(id)) {
-                            Long l = 0L;
-                            albumMap.put(id, new Triple(name, new java.util.ArrayList(), l));
+                            Long zero = 0L;
+                            albumMap.put(id, new Triple(name, new java.util.ArrayList(), zero));
                         }
-                        Object obj = albumMap.get(id);
-                        Intrinsics.checkNotNull(obj);
-                        Triple albumData = (Triple) obj;
-                        Object obj2 = albumData.getSecond();
-                        ((java.util.List) obj2).add(uri);
+                        Object entry = albumMap.get(id);
+                        Intrinsics.checkNotNull(entry);
+                        Triple albumData = (Triple) entry;
+                        Object uris = albumData.getSecond();
+                        ((java.util.List) uris).add(uri);
                         // The triple is rebuilt on each row with the same list and a running
                         // total. For example, sizes of 10 MB then 5 MB give 15 MB. The name comes
                         // from the latest row.
-                        albumMap.put(id, new Triple(name, (java.util.List) obj2, Long.valueOf(((Number) albumData.getThird()).longValue() + size)));
+                        albumMap.put(id, new Triple(name, (java.util.List) uris, Long.valueOf(((Number) albumData.getThird()).longValue() + size)));
                     }
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     // Same pattern as the video query: the throwable is passed on failure and
                     // rethrown, and the normal path passes null.
-                    CloseableKt.closeFinally(cursor, th);
-                    throw th;
+                    CloseableKt.closeFinally(cursor, throwable);
+                    throw throwable;
                 }
                 CloseableKt.closeFinally(cursor, null);
             }

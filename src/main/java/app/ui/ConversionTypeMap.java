@@ -13,23 +13,23 @@ public abstract class ConversionTypeMap {
     public static final int[] positions;
 
     static {
-        int[] iArr = new int[ToolType.values().length];
+        int[] map = new int[ToolType.values().length];
         try {
-            iArr[0] = 1;
+            map[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[1] = 2;
+            map[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[2] = 3;
+            map[2] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[3] = 4;
+            map[3] = 4;
         } catch (NoSuchFieldError e) {
         }
-        positions = iArr;
+        positions = map;
     }
 }

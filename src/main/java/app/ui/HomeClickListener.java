@@ -24,9 +24,9 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int action;
     public final HomeFragment fragment;
 
-    public HomeClickListener(HomeFragment homeFragment, int i) {
-        this.action = i;
-        this.fragment = homeFragment;
+    public HomeClickListener(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
-                AdManager googleAdsInstance = AdManager.instance;
+                AdManager adManager = AdManager.instance;
                 HomeFragment homeFragment = this.fragment;
                 ActivityWrapper activityWrapper = (ActivityWrapper) homeFragment.requireActivity();
                 HomeBinding homeBinding = homeFragment.homeBinding;
@@ -52,7 +52,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                     throw null;
                 }
-                googleAdsInstance.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 0));
+                adManager.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 0));
                 return;
             }
             default: {
@@ -61,7 +61,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     AdManager.adShowing = false;
                     AdManager.instance = created;
                 }
-                AdManager googleAdsInstance = AdManager.instance;
+                AdManager adManager = AdManager.instance;
                 HomeFragment homeFragment = this.fragment;
                 ActivityWrapper activityWrapper = (ActivityWrapper) homeFragment.requireActivity();
                 HomeBinding homeBinding = homeFragment.homeBinding;
@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                     throw null;
                 }
-                googleAdsInstance.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 1));
+                adManager.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 1));
                 return;
             }
         }

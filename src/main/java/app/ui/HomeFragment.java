@@ -38,28 +38,28 @@ public final class HomeFragment extends Fragment {
     public ExoPlayer player;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached to the parent here. The root is returned so the caller can
         // attach it.
-        View inflate = layoutInflater.inflate(2131558480, viewGroup, false);
+        View inflate = inflater.inflate(2131558480, container, false);
         // Resolve the required child views; the id of the first missing one is reported.
-        int i = 2131362195;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362195);
-        if (linearLayout != null) {
-            i = 2131362199;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362199);
-            if (linearLayout2 != null) {
-                i = 2131362217;
+        int missingId = 2131362195;
+        LinearLayout recordButton = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362195);
+        if (recordButton != null) {
+            missingId = 2131362199;
+            LinearLayout importButton = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362199);
+            if (importButton != null) {
+                missingId = 2131362217;
                 View adView = ViewBindings.findChildViewById(inflate, 2131362217);
                 if (adView != null) {
-                    AdContainer bind = AdContainer.bind(adView);
-                    i = 2131362405;
+                    AdContainer adContainer = AdContainer.bind(adView);
+                    missingId = 2131362405;
                     PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, 2131362405);
                     if (playerView != null) {
                         // The binding must be stored before initializePlayer runs, because that
                         // method reads homeBinding and throws if it is null.
-                        homeBinding = new HomeBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, bind, playerView, 24, false);
+                        homeBinding = new HomeBinding((ConstraintLayout) inflate, recordButton, importButton, adContainer, playerView, 24, false);
 
                         initializePlayer();
 
@@ -106,9 +106,9 @@ public final class HomeFragment extends Fragment {
                 }
             }
         }
-        // This is reached only when a lookup returned null, and i then holds that view's id. For
+        // This is reached only when a lookup returned null, and missingId then holds that view's id. For
         // example, a missing player view makes the message name the resource for 2131362405.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -155,10 +155,10 @@ public final class HomeFragment extends Fragment {
         if (this.player != null) {
             this.player.release();
         }
-        ExoPlayer build = new ExoPlayer.Builder(requireContext()).build();
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(requireContext()).build();
         // The field is set before the binding check. If the binding is null, the new player stays
         // in the field without a view.
-        this.player = build;
+        this.player = exoPlayer;
 
         HomeBinding homeBinding = this.homeBinding;
         if (homeBinding == null) {
@@ -166,7 +166,7 @@ public final class HomeFragment extends Fragment {
             throw null;
         }
         PlayerView playerView = (PlayerView) homeBinding.playerView;
-        playerView.setPlayer(build);
+        playerView.setPlayer(exoPlayer);
 
         if (savedUri != null) {
             Uri savedVideoUri = Uri.parse(savedUri);

@@ -13,8 +13,8 @@ import importbinding.ImportState;
 public final class ImportLayoutProvider implements Function0 {
     public final int kind;
 
-    public ImportLayoutProvider(int i) {
-        this.kind = i;
+    public ImportLayoutProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

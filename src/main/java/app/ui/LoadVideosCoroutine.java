@@ -54,50 +54,50 @@ public final class LoadVideosCoroutine extends SuspendLambda implements Function
         String[] projection = {"_id", "_display_name", "_size", "resolution", "date_added"};
         VideosFragment videosFragment = this.fragment;
         // Sorted by date_added descending, so rows arrive newest first.
-        Cursor query = videosFragment.requireContext().getContentResolver().query(uri, projection, null, null, "date_added DESC");
-        if (query != null) {
+        Cursor cursor = videosFragment.requireContext().getContentResolver().query(uri, projection, null, null, "date_added DESC");
+        if (cursor != null) {
             try {
-                int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
-                int columnIndexOrThrow2 = query.getColumnIndexOrThrow("_display_name");
-                int columnIndexOrThrow3 = query.getColumnIndexOrThrow("_size");
+                int idColumn = cursor.getColumnIndexOrThrow("_id");
+                int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
+                int sizeColumn = cursor.getColumnIndexOrThrow("_size");
                 // resolution may be absent, so this lookup returns -1 instead of throwing. The
                 // other columns must exist, or getColumnIndexOrThrow throws
                 // IllegalArgumentException before the loop starts.
-                int columnIndex = query.getColumnIndex("resolution");
-                int columnIndexOrThrow4 = query.getColumnIndexOrThrow("date_added");
-                Set linkedHashSet = new LinkedHashSet();
-                while (query.moveToNext()) {
+                int resolutionColumn = cursor.getColumnIndex("resolution");
+                int dateColumn = cursor.getColumnIndexOrThrow("date_added");
+                Set seenUris = new LinkedHashSet();
+                while (cursor.moveToNext()) {
                     // A failure while reading one row is logged, that row is skipped, and the loop
                     // goes on.
                     try {
-                        long videoId = query.getLong(columnIndexOrThrow);
-                        String name = query.getString(columnIndexOrThrow2);
-                        long size = query.getLong(columnIndexOrThrow3);
+                        long videoId = cursor.getLong(idColumn);
+                        String name = cursor.getString(nameColumn);
+                        long size = cursor.getLong(sizeColumn);
                         String resolution;
-                        if (columnIndex == -1 || (resolution = query.getString(columnIndex)) == null) {
+                        if (resolutionColumn == -1 || (resolution = cursor.getString(resolutionColumn)) == null) {
                             resolution = "unknown";
                         }
                         // date_added is in seconds and Date takes milliseconds, e.g. 86400 becomes
                         // 86400000.
-                        String dateAdded = DateFormat.format("dd MMM yyyy", new Date(query.getLong(columnIndexOrThrow4) * 1000)).toString();
+                        String dateAdded = DateFormat.format("dd MMM yyyy", new Date(cursor.getLong(dateColumn) * 1000)).toString();
                         // The content URI is the duplicate key. add is evaluated last in the
                         // filter below, so a row rejected for size or resolution never claims its
                         // URI.
-                        Uri withAppendedId = ContentUris.withAppendedId(uri, videoId);
-                        Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
+                        Uri contentUri = ContentUris.withAppendedId(uri, videoId);
+                        Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
                         // Skip empty files, videos without a usable resolution and duplicates
-                        if (size > 0 && !StringsKt.isBlank(resolution) && !resolution.equals("unknown") && !resolution.equals("0x0") && linkedHashSet.add(withAppendedId)) {
-                            videosFragment.videos.add(new SavedVideo(name, "Size: " + Formatter.formatShortFileSize(videosFragment.requireContext(), size), resolution, dateAdded, withAppendedId));
+                        if (size > 0 && !StringsKt.isBlank(resolution) && !resolution.equals("unknown") && !resolution.equals("0x0") && seenUris.add(contentUri)) {
+                            videosFragment.videos.add(new SavedVideo(name, "Size: " + Formatter.formatShortFileSize(videosFragment.requireContext(), size), resolution, dateAdded, contentUri));
                         }
                     } catch (Exception e) {
                         Log.e("VideosFragment", "Error reading video data: " + e.getMessage());
                     }
                 }
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(query, th);
-                throw th;
+            } catch (Throwable throwable) {
+                CloseableKt.closeFinally(cursor, throwable);
+                throw throwable;
             }
-            CloseableKt.closeFinally(query, null);
+            CloseableKt.closeFinally(cursor, null);
             return Unit.INSTANCE;
         }
         // With no cursor, nothing is added and null is returned instead of Unit.INSTANCE.

@@ -34,9 +34,9 @@ public final class MoreClickListener implements View.OnClickListener {
     public final int action;
     public final MoreFragment fragment;
 
-    public MoreClickListener(MoreFragment moreFragment, int i) {
-        this.action = i;
-        this.fragment = moreFragment;
+    public MoreClickListener(MoreFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
@@ -61,37 +61,37 @@ public final class MoreClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                Fragment context = this.fragment;
+                Fragment fragment = this.fragment;
                 // Only the share case is wrapped in try. The view intents here and in the default
                 // branch let any exception from startActivity propagate.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
                 return;
             case 2:
                 DialogUtils.showToast(this.fragment.requireContext(), "Coming Soon!");
                 return;
             case 3:
-                Fragment context2 = this.fragment;
+                Fragment shareFragment = this.fragment;
                 // Any exception while building or launching the share intent is turned into a
                 // toast from a string resource instead of being propagated.
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", context2.requireContext().getResources().getText(2131951651));
+                    intent.putExtra("android.intent.extra.SUBJECT", shareFragment.requireContext().getResources().getText(2131951651));
                     // The link is built from this app's own package name, so it follows whatever
                     // package the app is installed under.
-                    intent.putExtra("android.intent.extra.TEXT", "Hey check out my app at: https://play.google.com/store/apps/details?id=" + context2.requireContext().getPackageName());
-                    context2.startActivity(Intent.createChooser(intent, "Share app via"));
+                    intent.putExtra("android.intent.extra.TEXT", "Hey check out my app at: https://play.google.com/store/apps/details?id=" + shareFragment.requireContext().getPackageName());
+                    shareFragment.startActivity(Intent.createChooser(intent, "Share app via"));
                     return;
                 } catch (Exception e) {
-                    Context requireContext = context2.requireContext();
-                    String string = context2.requireContext().getResources().getString(2131951825);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    DialogUtils.showToast(requireContext, string);
+                    Context context = shareFragment.requireContext();
+                    String message = shareFragment.requireContext().getResources().getString(2131951825);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    DialogUtils.showToast(context, message);
                     return;
                 }
             default:
-                Fragment context3 = this.fragment;
-                context3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+                Fragment storeFragment = this.fragment;
+                storeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                 return;
         }
     }

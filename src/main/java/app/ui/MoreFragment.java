@@ -31,44 +31,44 @@ public final class MoreFragment extends Fragment {
     public int state;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching to the parent. The root is returned for the
         // caller to attach.
-        View inflate = layoutInflater.inflate(2131558481, viewGroup, false);
+        View inflate = inflater.inflate(2131558481, container, false);
         // Resolve the required child views; the id of the first missing one is reported.
-        int i = 2131362187;
+        int missingId = 2131362187;
         // The first row is only checked for presence and is not kept in MoreBinding. If it is
         // missing, the whole view creation still fails.
         if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362187) != null) {
-            i = 2131362190;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362190);
-            if (linearLayout != null) {
-                i = 2131362196;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362196);
-                if (linearLayout2 != null) {
-                    i = 2131362197;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362197);
-                    if (linearLayout3 != null) {
-                        i = 2131362205;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362205);
-                        if (linearLayout4 != null) {
-                            i = 2131362209;
-                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362209);
-                            if (linearLayout5 != null) {
-                                i = 2131362221;
+            missingId = 2131362190;
+            LinearLayout howToUseRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362190);
+            if (howToUseRow != null) {
+                missingId = 2131362196;
+                LinearLayout privacyPolicyRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362196);
+                if (privacyPolicyRow != null) {
+                    missingId = 2131362197;
+                    LinearLayout rateUsRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362197);
+                    if (rateUsRow != null) {
+                        missingId = 2131362205;
+                        LinearLayout shareAppRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362205);
+                        if (shareAppRow != null) {
+                            missingId = 2131362209;
+                            LinearLayout moreAppsRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362209);
+                            if (moreAppsRow != null) {
+                                missingId = 2131362221;
                                 View adView = ViewBindings.findChildViewById(inflate, 2131362221);
                                 if (adView != null) {
-                                    AdContainer bind = AdContainer.bind(adView);
+                                    AdContainer adContainer = AdContainer.bind(adView);
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    i = 2131362519;
+                                    missingId = 2131362519;
                                     MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(inflate, 2131362519);
                                     if (materialSwitch != null) {
                                         // The arguments follow the lookup order: root, the five
                                         // rows, the ad container, then the switch.
-                                        this.moreBinding = new MoreBinding(constraintLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, bind, materialSwitch);
+                                        this.moreBinding = new MoreBinding(constraintLayout, howToUseRow, privacyPolicyRow, rateUsRow, shareAppRow, moreAppsRow, adContainer, materialSwitch);
                                         // The switch is on when the stored theme mode is 2.
                                         materialSwitch.setChecked(requireContext().getSharedPreferences("theme_pref", 0).getInt("theme_mode", 0) == 2);
 
@@ -156,9 +156,9 @@ public final class MoreFragment extends Fragment {
                 }
             }
         }
-        // i holds the id of the first view whose lookup returned null, so the message names that
+        // missingId holds the id of the first view whose lookup returned null, so the message names that
         // resource.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

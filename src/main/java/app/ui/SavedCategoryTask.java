@@ -10,9 +10,9 @@ public final class SavedCategoryTask implements Callable {
     public final int action;
     public final SavedVideosFragment fragment;
 
-    public SavedCategoryTask(SavedVideosFragment savedVideosFragment, int i) {
-        this.action = i;
-        this.fragment = savedVideosFragment;
+    public SavedCategoryTask(SavedVideosFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

@@ -50,18 +50,18 @@ public final class VideoSelectionHandler implements Function1 {
     public final int kind;
     public final AlbumsFragment fragment;
 
-    public VideoSelectionHandler(AlbumsFragment albumsFragment, int i) {
-        this.kind = i;
-        this.fragment = albumsFragment;
+    public VideoSelectionHandler(AlbumsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         AlbumsFragment albumsFragment = this.fragment;
         // Kind 0 receives a bucket id String, and every other kind receives a video Uri.
         switch (this.kind) {
             case 0: {
-                String bucketId = (String) obj;
+                String bucketId = (String) value;
                 Intrinsics.checkNotNullParameter(bucketId, "bucketId");
                 // binding is static and set in onCreateView. Before that it is null and this check
                 // reports bindingAlbums as unset.
@@ -78,52 +78,52 @@ public final class VideoSelectionHandler implements Function1 {
                 }
                 ((RecyclerView) views2.videoList).setVisibility(0);
                 try {
-                    ArrayList arrayList = new ArrayList();
-                    Log.e("videoList", "fetchVideosFromFolder: " + arrayList);
+                    ArrayList videos = new ArrayList();
+                    Log.e("videoList", "fetchVideosFromFolder: " + videos);
                     // Only videos in the tapped bucket are returned, passed as a selection
                     // argument, newest first by date_added.
-                    Cursor query = albumsFragment.requireContext().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "_size", "resolution", "date_added"}, "bucket_id = ?", new String[]{bucketId}, "date_added DESC");
-                    if (query != null) {
+                    Cursor cursor = albumsFragment.requireContext().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "_size", "resolution", "date_added"}, "bucket_id = ?", new String[]{bucketId}, "date_added DESC");
+                    if (cursor != null) {
                         try {
-                            int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
-                            int columnIndexOrThrow2 = query.getColumnIndexOrThrow("_display_name");
-                            int columnIndexOrThrow3 = query.getColumnIndexOrThrow("_size");
+                            int idColumn = cursor.getColumnIndexOrThrow("_id");
+                            int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
+                            int sizeColumn = cursor.getColumnIndexOrThrow("_size");
                             // resolution is looked up without throwing. If the column is absent
                             // the index is -1 and every row reports "unknown".
-                            int columnIndex = query.getColumnIndex("resolution");
-                            int columnIndexOrThrow4 = query.getColumnIndexOrThrow("date_added");
-                            while (query.moveToNext()) {
-                                long j = query.getLong(columnIndexOrThrow);
-                                String string = query.getString(columnIndexOrThrow2);
-                                long j2 = query.getLong(columnIndexOrThrow3);
-                                String string2 = columnIndex != -1 ? query.getString(columnIndex) : "unknown";
-                                long j3 = query.getLong(columnIndexOrThrow4);
+                            int resolutionColumn = cursor.getColumnIndex("resolution");
+                            int dateColumn = cursor.getColumnIndexOrThrow("date_added");
+                            while (cursor.moveToNext()) {
+                                long videoId = cursor.getLong(idColumn);
+                                String name = cursor.getString(nameColumn);
+                                long sizeBytes = cursor.getLong(sizeColumn);
+                                String resolution = resolutionColumn != -1 ? cursor.getString(resolutionColumn) : "unknown";
+                                long dateAdded = cursor.getLong(dateColumn);
                                 // date_added is in seconds, so it is multiplied by 1000 for
                                 // milliseconds. For example, 1 700 000 000 becomes 1 700 000 000
                                 // 000.
-                                String date = DateFormat.format("dd MMM yyyy", new Date(1000 * j3)).toString();
-                                Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, j);
+                                String date = DateFormat.format("dd MMM yyyy", new Date(1000 * dateAdded)).toString();
+                                Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId);
                                 Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
-                                String size = "Size: " + Formatter.formatShortFileSize(albumsFragment.requireContext(), j2);
+                                String size = "Size: " + Formatter.formatShortFileSize(albumsFragment.requireContext(), sizeBytes);
                                 Log.e("FetchingAlbums", "fetchVideosFromFolder: ");
-                                Log.e("TAG", "Name: " + string);
+                                Log.e("TAG", "Name: " + name);
                                 Log.e("TAG", "Size: " + size);
-                                Log.e("TAG", "resolution: " + string2);
+                                Log.e("TAG", "resolution: " + resolution);
                                 Log.e("TAG", "date: " + date);
                                 Log.e("TAG", "contentUri: " + withAppendedId);
-                                arrayList.add(new SavedVideo(string, size, string2, date, withAppendedId));
+                                videos.add(new SavedVideo(name, size, resolution, date, withAppendedId));
                             }
-                        } catch (Throwable th) {
+                        } catch (Throwable throwable) {
                             // On failure the throwable is passed here and then rethrown to the
                             // outer catch. The normal path makes the same call with null.
-                            CloseableKt.closeFinally(query, th);
-                            throw th;
+                            CloseableKt.closeFinally(cursor, throwable);
+                            throw throwable;
                         }
-                        CloseableKt.closeFinally(query, null);
+                        CloseableKt.closeFinally(cursor, null);
                     }
                     // Each tap builds a fresh list and adapter, stored on the fragment. Taps on a
                     // video go to a kind 1 handler.
-                    VideoListAdapter videoListAdapter = albumsFragment.videosAdapter = new VideoListAdapter(arrayList, albumsFragment.requireContext(), false, new VideoSelectionHandler(albumsFragment, 1), new VideoListCallback(1, arrayList, albumsFragment), new ImportLayoutProvider(0));
+                    VideoListAdapter videoListAdapter = albumsFragment.videosAdapter = new VideoListAdapter(videos, albumsFragment.requireContext(), false, new VideoSelectionHandler(albumsFragment, 1), new VideoListCallback(1, videos, albumsFragment), new ImportLayoutProvider(0));
                     FragmentViews views3 = AlbumsFragment.binding;
                     if (views3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
@@ -150,7 +150,7 @@ public final class VideoSelectionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) value;
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 Fragment baseFragment = albumsFragment;
                 // When the flag is set, the tap goes straight to the editor for userSelected.

@@ -96,21 +96,21 @@ public final class VideosFragment extends Fragment {
         // missingId holds the ID currently being looked up, so the exception at the end names the
         // first view that was absent.
         int missingId = R.id.empty_state;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.empty_state);
-        if (linearLayout != null) {
+        LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.empty_state);
+        if (emptyState != null) {
             missingId = R.id.loading_card;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.loading_card);
-            if (materialCardView != null) {
+            MaterialCardView loadingCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.loading_card);
+            if (loadingCard != null) {
                 missingId = R.id.retry_button;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.retry_button);
-                if (materialButton != null) {
+                MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.retry_button);
+                if (retryButton != null) {
                     missingId = R.id.videoSearch;
                     // videoSearch must exist but is not kept in the binding.
                     if ((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.videoSearch) != null) {
                         missingId = R.id.video_list;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.video_list);
-                        if (recyclerView != null) {
-                            this.binding = new VideosBinding((ConstraintLayout) inflate, linearLayout, materialCardView, materialButton, recyclerView, 25, false);
+                        RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.video_list);
+                        if (videoList != null) {
+                            this.binding = new VideosBinding((ConstraintLayout) inflate, emptyState, loadingCard, retryButton, videoList, 25, false);
                             // Set on every view creation, before the permission branch.
                             ImportVideoActivity.isImportEnabled = true;
                             // Casting requireActivity() to ImportVideoActivity throws

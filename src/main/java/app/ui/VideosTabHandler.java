@@ -69,21 +69,21 @@ public final class VideosTabHandler implements Function1 {
                     // chooser.
                     ImportVideoActivity.isAdShown = false;
                 } else {
-                    Intent intent3 = new Intent(videosFragment.requireContext(), ChooseOptionsActivity.class);
-                    intent3.putExtra("video_uri_choose_options", uri.toString());
-                    videosFragment.startActivity(intent3);
+                    Intent optionsIntent = new Intent(videosFragment.requireContext(), ChooseOptionsActivity.class);
+                    optionsIntent.putExtra("video_uri_choose_options", uri.toString());
+                    videosFragment.startActivity(optionsIntent);
                 }
                 return Unit.INSTANCE;
             default:
-                int intValue = ((Integer) value).intValue();
-                VideosFragment videosFragment2 = this.fragment;
-                // intValue must be a valid index into videos, or remove throws
+                int position = ((Integer) value).intValue();
+                VideosFragment fragment = this.fragment;
+                // position must be a valid index into videos, or remove throws
                 // IndexOutOfBoundsException. The list changes before the adapter check, so a null
                 // adapter still leaves the item removed.
-                videosFragment2.videos.remove(intValue);
-                VideoListAdapter videoListAdapter = videosFragment2.videoAdapter;
+                fragment.videos.remove(position);
+                VideoListAdapter videoListAdapter = fragment.videoAdapter;
                 if (videoListAdapter != null) {
-                    videoListAdapter.notifyItemRemoved(intValue);
+                    videoListAdapter.notifyItemRemoved(position);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");

@@ -28,7 +28,7 @@ import com.soldenor.resizevideo.converter.R;
 import java.util.ArrayList;
 
 /**
- * Lists albums; each row shows name, details and extra text, and reports clicks for its album.
+ * Lists albums; each row shows name, video count and size, and reports clicks for its album.
  */
 public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -39,10 +39,10 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Keeps the caller's list itself, not a copy, so the count and each bind read its current
      * contents.
      */
-    public AlbumAdapter(ArrayList albumsList, VideoSelectionHandler videoSelectionHandler) {
+    public AlbumAdapter(ArrayList albumsList, VideoSelectionHandler listener) {
         Intrinsics.checkNotNullParameter(albumsList, "albumsList");
         this.albums = albumsList;
-        this.listener = videoSelectionHandler;
+        this.listener = listener;
     }
 
     @Override
@@ -51,17 +51,17 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
-        ArrayList arrayList = this.albums;
-        Log.e("cooooooo", "onBindViewHolder: " + arrayList);
+        ArrayList albumList = this.albums;
+        Log.e("cooooooo", "onBindViewHolder: " + albumList);
         // The position must lie inside the list; a stale position throws here instead of being
         // skipped.
-        AlbumItem album = (AlbumItem) arrayList.get(i);
+        AlbumItem album = (AlbumItem) albumList.get(position);
         AlbumItemBinding albumItemBinding = albumViewHolder.binding;
         ((TextView) albumItemBinding.nameText).setText(album.name);
-        ((TextView) albumItemBinding.detailsText).setText(album.details.toString());
-        ((TextView) albumItemBinding.extraText).setText(album.extra.toString());
+        ((TextView) albumItemBinding.countText).setText(album.details.toString());
+        ((TextView) albumItemBinding.sizeText).setText(album.extra.toString());
 
         // Built anew on each bind so a recycled card reports the album now at its position.
         AlbumClickListener albumClickListener = new AlbumClickListener(1, this, album);
@@ -72,25 +72,25 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558445, parent, false);
-        int i = R.id.album_name;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.album_name);
-        if (textView != null) {
-            i = R.id.album_size;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.album_size);
-            if (textView2 != null) {
-                i = R.id.album_video_count;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.album_video_count);
-                if (textView3 != null) {
-                    i = R.id.folderThumbnail;
+        int missingId = R.id.album_name;
+        TextView nameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.album_name);
+        if (nameView != null) {
+            missingId = R.id.album_size;
+            TextView sizeView = (TextView) ViewBindings.findChildViewById(inflate, R.id.album_size);
+            if (sizeView != null) {
+                missingId = R.id.album_video_count;
+                TextView countView = (TextView) ViewBindings.findChildViewById(inflate, R.id.album_video_count);
+                if (countView != null) {
+                    missingId = R.id.folderThumbnail;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.folderThumbnail);
                     if (imageView != null) {
-                        AlbumItemBinding albumItemBinding = new AlbumItemBinding((MaterialCardView) inflate, textView, textView2, textView3, 19);
+                        AlbumItemBinding albumItemBinding = new AlbumItemBinding((MaterialCardView) inflate, nameView, sizeView, countView, 19);
                         return new AlbumViewHolder(albumItemBinding);
                     }
                 }
             }
         }
-        // i holds the id of the last lookup, so the message names the first view the layout lacks.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // missingId holds the id of the last lookup, so the message names the first view the layout lacks.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 public final class AlbumViewHolder extends RecyclerView.ViewHolder {
     public final AlbumItemBinding binding;
 
-    public AlbumViewHolder(AlbumItemBinding inflate) {
-        super((MaterialCardView) inflate.root);
-        this.binding = inflate;
+    public AlbumViewHolder(AlbumItemBinding itemBinding) {
+        super((MaterialCardView) itemBinding.root);
+        this.binding = itemBinding;
     }
 }

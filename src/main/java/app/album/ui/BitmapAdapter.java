@@ -24,13 +24,13 @@ public final class BitmapAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        ArrayList arrayList = this.bitmaps;
-        Intrinsics.checkNotNullParameter(arrayList, "<this>");
+        ArrayList bitmapList = this.bitmaps;
+        Intrinsics.checkNotNullParameter(bitmapList, "<this>");
         // An out-of-range position yields null, and the holder keeps whatever image it showed
         // before.
-        Bitmap bitmap = (Bitmap) (i >= 0 && i < arrayList.size() ? arrayList.get(i) : null);
+        Bitmap bitmap = (Bitmap) (position >= 0 && position < bitmapList.size() ? bitmapList.get(position) : null);
         if (bitmap != null) {
             imageViewHolder.image.setImageBitmap(bitmap);
         }

@@ -59,10 +59,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 String name = StringsKt.trim(((EditText) ((TaggedCallback) owner).target).getText().toString()).toString();
                 // On this path the dialog stays open so the name can be corrected.
                 if (StringsKt.isBlank(name)) {
-                    VideoListAdapter videoListAdapter = (VideoListAdapter) host;
-                    String string = videoListAdapter.context.getString(2131951936);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    videoListAdapter.showMessage(string);
+                    VideoListAdapter adapter = (VideoListAdapter) host;
+                    String message = adapter.context.getString(2131951936);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    adapter.showMessage(message);
                     return;
                 }
                 SavedVideo savedVideo = (SavedVideo) target;
@@ -76,26 +76,26 @@ public final class DialogClickListener implements View.OnClickListener {
                             name = name.concat(".mp4");
                         }
                         // The new file stays in the old file's directory.
-                        File file2 = new File(file.getParent(), name);
-                        VideoListAdapter videoListAdapter2 = (VideoListAdapter) host;
+                        File renamedFile = new File(file.getParent(), name);
+                        VideoListAdapter adapter = (VideoListAdapter) host;
                         // renameTo reports failure by returning false rather than throwing; the
                         // dialog then stays open and the model is untouched.
-                        if (file.renameTo(file2)) {
+                        if (file.renameTo(renamedFile)) {
                             // The model is updated only after the rename succeeds, and the scan
                             // lets the media store see the new path.
                             savedVideo.title = name;
-                            savedVideo.uri = Uri.fromFile(file2);
-                            MediaScannerConnection.scanFile(videoListAdapter2.context, new String[]{file2.getAbsolutePath()}, null, null);
-                            videoListAdapter2.notifyDataSetChanged();
+                            savedVideo.uri = Uri.fromFile(renamedFile);
+                            MediaScannerConnection.scanFile(adapter.context, new String[]{renamedFile.getAbsolutePath()}, null, null);
+                            adapter.notifyDataSetChanged();
                             ((Dialog) dialog).dismiss();
-                            String string2 = videoListAdapter2.context.getString(2131952057);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            videoListAdapter2.showMessage(string2);
+                            String successMessage = adapter.context.getString(2131952057);
+                            Intrinsics.checkNotNullExpressionValue(successMessage, "getString(...)");
+                            adapter.showMessage(successMessage);
                             return;
                         }
-                        String string3 = videoListAdapter2.context.getString(2131952056);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        videoListAdapter2.showMessage(string3);
+                        String failureMessage = adapter.context.getString(2131952056);
+                        Intrinsics.checkNotNullExpressionValue(failureMessage, "getString(...)");
+                        adapter.showMessage(failureMessage);
                         return;
                     }
                     return;

@@ -15,8 +15,8 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageViewHolder(View view) {
         super(view);
         // The image view is looked up once here so each bind can set it directly.
-        View findViewById = view.findViewById(R.id.image);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.image = (ImageView) findViewById;
+        View imageView = view.findViewById(R.id.image);
+        Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(...)");
+        this.image = (ImageView) imageView;
     }
 }

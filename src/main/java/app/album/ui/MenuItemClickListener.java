@@ -42,21 +42,21 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final PopupWindow popup;
     public final VideoListAdapter host;
 
-    public MenuItemClickListener(VideoListAdapter videoListAdapter, SavedVideo savedVideo, PopupWindow popupWindow, int i) {
-        this.action = i;
-        this.host = videoListAdapter;
-        this.item = savedVideo;
-        this.popup = popupWindow;
+    public MenuItemClickListener(VideoListAdapter host, SavedVideo item, PopupWindow popup, int action) {
+        this.action = action;
+        this.host = host;
+        this.item = item;
+        this.popup = popup;
     }
 
     /**
      * Same fields as the other constructor; only the argument order differs.
      */
-    public MenuItemClickListener(SavedVideo savedVideo, PopupWindow popupWindow, VideoListAdapter videoListAdapter, int i) {
-        this.action = i;
-        this.item = savedVideo;
-        this.popup = popupWindow;
-        this.host = videoListAdapter;
+    public MenuItemClickListener(SavedVideo item, PopupWindow popup, VideoListAdapter host, int action) {
+        this.action = action;
+        this.item = item;
+        this.popup = popup;
+        this.host = host;
     }
 
     @Override
@@ -73,31 +73,31 @@ public final class MenuItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Rename dialog, prefilled with the title on one line and cut to 20 characters
-                VideoListAdapter videoListAdapter2 = this.host;
-                Context context2 = videoListAdapter2.context;
-                LayoutInflater from = LayoutInflater.from(context2);
-                View inflate = from.inflate(2131558452, null, false);
-                int i = R.id.edit_name;
+                VideoListAdapter adapter = this.host;
+                Context context = adapter.context;
+                LayoutInflater layoutInflater = LayoutInflater.from(context);
+                View inflate = layoutInflater.inflate(2131558452, null, false);
+                int missingId = R.id.edit_name;
                 EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edit_name);
                 if (editText != null) {
-                    i = R.id.remove_search_button;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.remove_search_button);
-                    if (imageView != null) {
-                        i = R.id.save;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.save);
-                        if (materialCardView != null) {
-                            MaterialCardView materialCardView2 = (MaterialCardView) inflate;
-                            TaggedCallback taggedCallback = new TaggedCallback(materialCardView2, editText, imageView, materialCardView);
-                            Dialog dialog = new Dialog(context2, 2132017444);
-                            dialog.setContentView(materialCardView2);
+                    missingId = R.id.remove_search_button;
+                    ImageView closeButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.remove_search_button);
+                    if (closeButton != null) {
+                        missingId = R.id.save;
+                        MaterialCardView saveButton = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.save);
+                        if (saveButton != null) {
+                            MaterialCardView dialogCard = (MaterialCardView) inflate;
+                            TaggedCallback taggedCallback = new TaggedCallback(dialogCard, editText, closeButton, saveButton);
+                            Dialog dialog = new Dialog(context, 2132017444);
+                            dialog.setContentView(dialogCard);
                             // Not cancelable, so the dialog closes only through its close button
                             // or a successful save.
                             dialog.setCancelable(false);
-                            imageView.setOnClickListener(new DialogDismissListener(dialog, 1));
-                            materialCardView.setOnClickListener(new DialogClickListener(taggedCallback, this.item, videoListAdapter2, dialog, 0));
+                            closeButton.setOnClickListener(new DialogDismissListener(dialog, 1));
+                            saveButton.setOnClickListener(new DialogClickListener(taggedCallback, this.item, adapter, dialog, 0));
                             dialog.show();
-                            String str = this.item.title;
-                            String singleLine = str != null ? StringsKt.replace(str, "\n", " ", false) : null;
+                            String title = this.item.title;
+                            String singleLine = title != null ? StringsKt.replace(title, "\n", " ", false) : null;
                             String shortened = singleLine != null ? StringsKt.take(singleLine, 20) : null;
                             Integer length = singleLine != null ? Integer.valueOf(singleLine.length()) : null;
                             // Example: "Summer trip\nat the lake shore" is 29 characters on one
@@ -109,39 +109,39 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 2: {
-                Uri uri2 = this.item.uri;
-                if (uri2 != null) {
-                    VideoListAdapter videoListAdapter = this.host;
-                    Context context = videoListAdapter.context;
-                    Log.e("shareVideo", "shareVideo: " + uri2);
+                Uri shareUri = this.item.uri;
+                if (shareUri != null) {
+                    VideoListAdapter adapter = this.host;
+                    Context context = adapter.context;
+                    Log.e("shareVideo", "shareVideo: " + shareUri);
                     try {
-                        String path = uri2.getPath();
+                        String path = shareUri.getPath();
                         if (path == null) {
                             // A null path becomes empty; the File is only used when the scheme is
                             // file.
                             path = "";
                         }
                         File file = new File(path);
-                        if (Intrinsics.areEqual(uri2.getScheme(), "file")) {
+                        if (Intrinsics.areEqual(shareUri.getScheme(), "file")) {
                             // A file URI can't be handed to other apps, so FileProvider wraps it,
                             // and this authority must match the provider declared in the manifest.
                             // Other schemes pass through unchanged.
-                            uri2 = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+                            shareUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                         }
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
-                        intent.putExtra("android.intent.extra.STREAM", uri2);
+                        intent.putExtra("android.intent.extra.STREAM", shareUri);
                         // FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
                         // stream.
                         intent.addFlags(1);
                         context.startActivity(Intent.createChooser(intent, "Share video using"));
                     } catch (Exception e) {
-                        String string = context.getString(2131952018);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        videoListAdapter.showMessage(string);
+                        String message = context.getString(2131952018);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        adapter.showMessage(message);
                         e.printStackTrace();
                     }
                 }
@@ -150,17 +150,17 @@ public final class MenuItemClickListener implements View.OnClickListener {
             }
             default: {
                 // Delete confirmation dialog
-                VideoListAdapter videoListAdapter3 = this.host;
-                Context context3 = videoListAdapter3.context;
-                X_2 binding = X_2.u(LayoutInflater.from(context3));
-                Dialog dialog2 = new Dialog(context3, 2132017444);
-                dialog2.setContentView((MaterialCardView) binding.Y);
+                VideoListAdapter adapter = this.host;
+                Context context = adapter.context;
+                X_2 binding = X_2.u(LayoutInflater.from(context));
+                Dialog dialog = new Dialog(context, 2132017444);
+                dialog.setContentView((MaterialCardView) binding.Y);
                 // Any action other than 0 to 2 lands here. Not cancelable, so it closes only
                 // through its own listeners.
-                dialog2.setCancelable(false);
-                ((ImageView) binding.Z).setOnClickListener(new DialogDismissListener(dialog2, 2));
-                ((MaterialCardView) binding.m0).setOnClickListener(new VideoDeleteListener(this.item, videoListAdapter3, dialog2, 1));
-                dialog2.show();
+                dialog.setCancelable(false);
+                ((ImageView) binding.Z).setOnClickListener(new DialogDismissListener(dialog, 2));
+                ((MaterialCardView) binding.m0).setOnClickListener(new VideoDeleteListener(this.item, adapter, dialog, 1));
+                dialog.show();
                 this.popup.dismiss();
                 return;
             }
