@@ -38,10 +38,10 @@ suspend fun ResizeVideoActivity.resizeVideo(startTime: Long) {
             val outputPath = outputFile.absolutePath
 
             val command = if (isProcessing) {
-                // cropFilterBuilder is called on the main thread; its result goes inside crop= of
+                // buildCropFilter is called on the main thread; its result goes inside crop= of
                 // the quoted -vf filter.
                 val filteredCrop = withContext(Dispatchers.Main) {
-                    cropFilterBuilder(originalWidth, originalHeight)
+                    buildCropFilter(originalWidth, originalHeight)
                 }
                 "-y -i \"$path\" -vf \"crop=$filteredCrop\" -c:v mpeg4 -b:v 2M -c:a aac -b:a 128k \"$outputPath\""
             } else {

@@ -142,7 +142,7 @@ class ResizeVideoActivity : ActivityWrapper() {
         }
     }
 
-    fun cropFilterBuilder(width: Int, height: Int): String =
+    fun buildCropFilter(width: Int, height: Int): String =
         CropFilterBuilder(this, width, height, null).invoke(null, null) as String
 
     fun startTranscode(command: String, outputFile: File, startTime: Long) {
