@@ -101,7 +101,7 @@ public final class RatioOverlayView extends View {
         if (viewWidth / viewHeight > aspect) {
             float targetHeight = 0.8f * viewHeight;
             size = new Pair(
-                    Float.valueOf(aspect * targetHeight),
+                    aspect * targetHeight,
                     targetHeight);
         } else {
             float targetWidth = 0.8f * viewWidth;

@@ -35,7 +35,6 @@ import base.ActivityWrapper;
 
 import permissions.PermissionResultCallback;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;

@@ -83,7 +83,7 @@ import futurelisteners.CameraReadyListener;
  * work goes to a single-thread executor, and the handler is bound to the main looper.
  */
 public final class RecordVideoActivity extends ActivityWrapper {
-    public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_INDEX = 0;
     public RecordVideoBinding bindingRecordVideo;
     public final String cameraPermission;
     /**
@@ -108,10 +108,6 @@ public final class RecordVideoActivity extends ActivityWrapper {
     public final String[] requiredPermissions;
     public final ActivityResultLauncher<String[]> permissionLauncher;
     public final RecordTimerRunnable timerRunnable;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     public RecordVideoActivity() {
         this.cameraPermission = "android.permission.CAMERA";
