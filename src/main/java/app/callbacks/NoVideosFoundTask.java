@@ -40,7 +40,7 @@ public final class NoVideosFoundTask extends SuspendLambda implements Function2<
         // Shows a short toast (duration 0), refreshes the count from the shared empty list and
         // hides the loading card.
         Toast.makeText(activity, activity.getString(2131951946), 0).show();
-        FetchedSavedVideos.updateVideoCount(activity, EmptyList.INSTANCE);
+        FetchedSavedVideos.updateEmptyState(activity, EmptyList.INSTANCE);
         ((android.view.View) activity.binding.progressCard).setVisibility(8);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class SavedVideoActionHandler implements Function1 {
                     activity.videoList.remove(activity.videoAdapter.videos.remove(position));
                     VideoListAdapter adapter = activity.videoAdapter;
                     adapter.notifyItemRemoved(position);
-                    FetchedSavedVideos.updateVideoCount(activity, activity.videoList);
+                    FetchedSavedVideos.updateEmptyState(activity, activity.videoList);
                     return unit;
                 }
         }

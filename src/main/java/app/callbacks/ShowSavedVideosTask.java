@@ -60,7 +60,7 @@ public final class ShowSavedVideosTask extends SuspendLambda implements Function
         ((MaterialCardView) activity.binding.listCard).setVisibility(0);
         // The loading card is hidden (8) and the list and its card are shown (0). The count
         // is refreshed last, from the list just assigned.
-        FetchedSavedVideos.updateVideoCount(activity, activity.videoList);
+        FetchedSavedVideos.updateEmptyState(activity, activity.videoList);
         return Unit.INSTANCE;
     }
 }

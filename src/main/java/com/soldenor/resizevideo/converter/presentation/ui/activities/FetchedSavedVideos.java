@@ -69,7 +69,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
      * hides listCard and videoRecycler; any other list does the reverse. videos must not be null,
      * and the binding must already be set.
      */
-    public static final void updateVideoCount(FetchedSavedVideos activity, List<?> videos) {
+    public static final void updateEmptyState(FetchedSavedVideos activity, List<?> videos) {
         if (videos.isEmpty()) {
             FetchVideosBinding showEmptyBinding = activity.binding;
             if (showEmptyBinding == null) {
