@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
-import com.google.ads.mediation.d_2;
 import appopen.AppOpenAd;
 
 /**
@@ -72,7 +71,7 @@ public final class AdLoadCallback extends LoadCallback {
                 // null check.
                 AppOpenAd adSlot = splashActivity.adSlot;
                 if (adSlot != null) {
-                    adSlot.callbacks.listener = new d_2(2, splashActivity);
+                    adSlot.callbacks.listener = new AppOpenAdListener(2, splashActivity);
                 }
                 if (adSlot != null) {
                     adSlot.show(splashActivity);

@@ -21,7 +21,6 @@ import android.util.Log;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.app.VideoResizerController;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
-import com.google.ads.mediation.d_2;
 import appopen.AppOpenAd;
 
 /**
@@ -86,7 +85,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAd appOpenAd = this.appOpenAd;
             Intrinsics.checkNotNull(appOpenAd);
-            appOpenAd.callbacks.listener = new d_2(1, this);
+            appOpenAd.callbacks.listener = new AppOpenAdListener(1, this);
             // Set before showing, so a repeat ON_START cannot show the same ad twice.
             VideoResizerController.initialized = true;
             Activity activity = this.currentActivity;

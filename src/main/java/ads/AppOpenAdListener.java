@@ -1,10 +1,8 @@
-package com.google.ads.mediation;
+package ads;
 
 import adcallbacks.AdEventListener;
 
 import aderror.AdError;
-
-import ads.AppOpenManager;
 
 import com.soldenor.resizevideo.converter.app.VideoResizerController;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActivity;
@@ -13,11 +11,11 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.SplashActiv
  * App-open ad events, chosen by kind: 1 for the AppOpenManager's ad (drop it, clear the showing
  * flag and load the next), 2 for the splash ad (go on to the next screen).
  */
-public final class d_2 extends AdEventListener {
+public final class AppOpenAdListener extends AdEventListener {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public AppOpenAdListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
