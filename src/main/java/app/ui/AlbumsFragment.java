@@ -39,6 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layouts.FragmentViews;
 
+import listeners.ListScreenClickListener;
+
 import lists.ItemComparator;
 
 import models.AlbumItem;
@@ -114,7 +116,7 @@ public final class AlbumsFragment extends Fragment {
                                 if (albumAdapter != null) {
                                     ((RecyclerView) binding4.albumList).setAdapter(albumAdapter);
                                     FragmentViews binding5 = AlbumsBinding.currentBinding();
-                                    ((MaterialButton) binding5.actionButton).setOnClickListener(new com.google.android.material.datepicker.k_2(7, this));
+                                    ((MaterialButton) binding5.actionButton).setOnClickListener(new ListScreenClickListener(7, this));
                                     // The cast requires the host activity to be
                                     // ImportVideoActivity. Albums load only once it reports
                                     // permissions checked, otherwise the empty state shows.

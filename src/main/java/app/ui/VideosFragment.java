@@ -19,7 +19,7 @@ import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.k_2;
+import listeners.ListScreenClickListener;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,7 +147,7 @@ public final class VideosFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
-                            ((MaterialButton) videosBinding3.retryButton).setOnClickListener(new k_2(8, this));
+                            ((MaterialButton) videosBinding3.retryButton).setOnClickListener(new ListScreenClickListener(8, this));
                             VideosBinding videosBinding4 = this.binding;
                             if (videosBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");

@@ -24,7 +24,7 @@ import androidx.activity.EdgeToEdge;
 
 import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.k_2;
+import listeners.ListScreenClickListener;
 
 import app.binding.FetchVideosBinding;
 
@@ -248,7 +248,7 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                         Intrinsics.throwUninitializedPropertyAccessException("bindingFetchVideos");
                                                         throw null;
                                                     }
-                                                    ((ImageView) backBinding.backButton).setOnClickListener(new k_2(4, this));
+                                                    ((ImageView) backBinding.backButton).setOnClickListener(new ListScreenClickListener(4, this));
                                                     FetchVideosBinding adBinding = binding;
                                                     if (adBinding != null) {
                                                         ((ConstraintLayout) ((AdContainer) adBinding.adContainer).root).setOnClickListener(new ActivityTagClickListener(4));

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.view.View;
 
@@ -8,14 +8,14 @@ import app.ui.VideosFragment;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSavedVideos;
 
 /**
- * The app's click handlers under this name: 4 saved list back (ad, then close), 7 albums retry,
+ * Clicks on the list screens, chosen by kind: 4 saved list back (ad, then close), 7 albums retry,
  * 8 videos retry.
  */
-public final class k_2 implements View.OnClickListener {
+public final class ListScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public k_2(int kind, Object owner) {
+    public ListScreenClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
