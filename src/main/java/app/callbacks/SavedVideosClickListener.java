@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.X_2;
+import savedui.DeleteDialogBinding;
 
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
@@ -111,12 +111,12 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                                 // The confirm dialog cannot be cancelled from outside. The close
                                 // icon only dismisses it, and the card passes the URI to
                                 // VideoDeleteListener code 0.
-                                final X_2 dialogView = X_2.u(LayoutInflater.from(savedVideosActivity4));
+                                final DeleteDialogBinding dialogView = DeleteDialogBinding.inflate(LayoutInflater.from(savedVideosActivity4));
                                 Dialog dialog = new Dialog(savedVideosActivity4, 2132017444);
-                                dialog.setContentView((MaterialCardView) dialogView.Y);
+                                dialog.setContentView((MaterialCardView) dialogView.root);
                                 dialog.setCancelable(false);
-                                ((ImageView) dialogView.Z).setOnClickListener(new DialogDismissListener(dialog, 0));
-                                ((MaterialCardView) dialogView.m0).setOnClickListener(new VideoDeleteListener(savedVideosActivity4, uri2, dialog, 0));
+                                ((ImageView) dialogView.closeIcon).setOnClickListener(new DialogDismissListener(dialog, 0));
+                                ((MaterialCardView) dialogView.deleteCard).setOnClickListener(new VideoDeleteListener(savedVideosActivity4, uri2, dialog, 0));
                                 dialog.show();
                                 return;
                             }

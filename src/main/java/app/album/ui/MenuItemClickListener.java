@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.X_2;
+import savedui.DeleteDialogBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -152,14 +152,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Delete confirmation dialog
                 VideoListAdapter adapter = this.host;
                 Context context = adapter.context;
-                X_2 binding = X_2.u(LayoutInflater.from(context));
+                DeleteDialogBinding binding = DeleteDialogBinding.inflate(LayoutInflater.from(context));
                 Dialog dialog = new Dialog(context, 2132017444);
-                dialog.setContentView((MaterialCardView) binding.Y);
+                dialog.setContentView((MaterialCardView) binding.root);
                 // Any action other than 0 to 2 lands here. Not cancelable, so it closes only
                 // through its own listeners.
                 dialog.setCancelable(false);
-                ((ImageView) binding.Z).setOnClickListener(new DialogDismissListener(dialog, 2));
-                ((MaterialCardView) binding.m0).setOnClickListener(new VideoDeleteListener(this.item, adapter, dialog, 1));
+                ((ImageView) binding.closeIcon).setOnClickListener(new DialogDismissListener(dialog, 2));
+                ((MaterialCardView) binding.deleteCard).setOnClickListener(new VideoDeleteListener(this.item, adapter, dialog, 1));
                 dialog.show();
                 this.popup.dismiss();
                 return;
