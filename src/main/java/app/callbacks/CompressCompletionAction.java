@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.coroutines.Continuation;
@@ -62,11 +62,11 @@ public final class CompressCompletionAction extends SuspendLambda implements Fun
         if (dialog != null) {
             dialog.dismiss();
         }
-        li compressVideoBinding = compressVideoActivity.binding;
+        CompressVideoBinding compressVideoBinding = compressVideoActivity.binding;
         // The card is re-enabled before the result is examined, so it is enabled on success and
         // failure alike.
         if (compressVideoBinding != null) {
-            ((MaterialCardView) compressVideoBinding.g).setEnabled(true);
+            ((MaterialCardView) compressVideoBinding.startCard).setEnabled(true);
             ConversionResult conversionResult = result;
             // Only code 0 counts as success. A null result falls through to the isError check.
             if (conversionResult != null && conversionResult.value == 0) {

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.coroutines.Continuation;
@@ -43,10 +43,10 @@ public final class CompressDismissDialogAction extends SuspendLambda implements 
         if (dialog != null) {
             dialog.dismiss();
         }
-        li compressVideoBinding = compressVideoActivity.binding;
+        CompressVideoBinding compressVideoBinding = compressVideoActivity.binding;
         // The card is re-enabled on every call.
         if (compressVideoBinding != null) {
-            ((MaterialCardView) compressVideoBinding.g).setEnabled(true);
+            ((MaterialCardView) compressVideoBinding.startCard).setEnabled(true);
             return Unit.INSTANCE;
         }
         // Throws when the binding is unset, after the dialog has already been dismissed.

@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.media3.ui.PlayerView;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,9 +41,9 @@ public final class CompressPausePlayerAction extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        li compressVideoBinding = activity.binding;
+        CompressVideoBinding compressVideoBinding = activity.binding;
         if (compressVideoBinding != null) {
-            PlayerView playerView = (PlayerView) compressVideoBinding.j;
+            PlayerView playerView = (PlayerView) compressVideoBinding.playerView;
             Player player = playerView.getPlayer();
             // A view with no attached player is skipped. Any player that is not an ExoPlayer
             // fails the cast.

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.ConvertVideoBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.coroutines.Continuation;
@@ -63,8 +63,8 @@ public final class ConversionCompleteTask extends SuspendLambda implements Funct
             }
             // The card is enabled again whichever way the conversion ended, because this step runs
             // before the outcome is checked.
-            li binding = activity.binding;
-            ((MaterialCardView) binding.i).setEnabled(true);
+            ConvertVideoBinding binding = activity.binding;
+            ((MaterialCardView) binding.startCard).setEnabled(true);
             ConversionResult returnCode = session.returnCode;
             // Success means a non-null exit code whose value is exactly 0. A null code is not
             // success and falls through to the cancel check.

@@ -10,7 +10,7 @@ import utils.DialogUtils;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.ConvertVideoBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import dialog.DialogClickListener;
@@ -50,12 +50,12 @@ public final class ConvertVideoCallable implements Callable {
                 convertVideoActivity.finish();
                 return null;
             default:
-                li liVar = convertVideoActivity.binding;
+                ConvertVideoBinding liVar = convertVideoActivity.binding;
                 if (liVar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
-                ((MaterialCardView) liVar.i).setEnabled(false);
+                ((MaterialCardView) liVar.startCard).setEnabled(false);
                 // Playback is paused and the player released before conversion starts. The
                 // released player cannot be used afterwards.
                 ExoPlayer player = convertVideoActivity.player;

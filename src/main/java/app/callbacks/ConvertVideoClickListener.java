@@ -11,7 +11,7 @@ import ads.AdContainer;
 import ads.AdManager;
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.ConvertVideoBinding;
 import adsinit.AdManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,9 +47,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 // Items are inflated into the popup's menu before it opens, so the popup is never
                 // shown empty.
                 popupMenu.inflate(R.menu.custom_size_menu);
-                li liVar = convertVideoActivity.binding;
+                ConvertVideoBinding liVar = convertVideoActivity.binding;
                 if (liVar != null) {
-                    ((ImageView) liVar.d).setImageResource(R.drawable.custom_close);
+                    ((ImageView) liVar.formatArrow).setImageResource(R.drawable.custom_close);
                     // The item listener is set before the popup opens and the dismiss listener
                     // after it. Each menu uses its own pair of ids: 1/2 here, 5/0 for fps, and 3/4
                     // for the second size menu.
@@ -67,9 +67,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 PopupMenu popupMenu2 = new PopupMenu(convertVideoActivity, view);
                 popupMenu2.inflate(R.menu.custom_fps_menu);
-                li liVar2 = convertVideoActivity.binding;
+                ConvertVideoBinding liVar2 = convertVideoActivity.binding;
                 if (liVar2 != null) {
-                    ((ImageView) liVar2.e).setImageResource(R.drawable.custom_close);
+                    ((ImageView) liVar2.speedArrow).setImageResource(R.drawable.custom_close);
                     // Same flow as case 1, but with the fps menu and the second icon.
                     popupMenu2.setOnMenuItemClickListener(new ConvertVideoMenuAction(convertVideoActivity, 5));
                     popupMenu2.show();
@@ -83,9 +83,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 PopupMenu popupMenu3 = new PopupMenu(convertVideoActivity, view);
                 popupMenu3.inflate(R.menu.custom_size_menu_2);
-                li liVar3 = convertVideoActivity.binding;
+                ConvertVideoBinding liVar3 = convertVideoActivity.binding;
                 if (liVar3 != null) {
-                    ((ImageView) liVar3.f).setImageResource(R.drawable.custom_close);
+                    ((ImageView) liVar3.sizeArrow).setImageResource(R.drawable.custom_close);
                     // Same flow as case 1, but with the second size menu and the third icon.
                     popupMenu3.setOnMenuItemClickListener(new ConvertVideoMenuAction(convertVideoActivity, 3));
                     popupMenu3.show();
@@ -100,9 +100,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 boolean region = convertVideoActivity.audioEnabled;
                 convertVideoActivity.audioEnabled = !region;
                 if (!region) {
-                    li liVar4 = convertVideoActivity.binding;
+                    ConvertVideoBinding liVar4 = convertVideoActivity.binding;
                     if (liVar4 != null) {
-                        ((ImageView) liVar4.c).setImageResource(R.drawable.custom_sound);
+                        ((ImageView) liVar4.audioIcon).setImageResource(R.drawable.custom_sound);
                         ExoPlayer player = convertVideoActivity.player;
                         // A missing player only skips the volume change. The icon has already been
                         // updated.
@@ -115,9 +115,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
-                li liVar5 = convertVideoActivity.binding;
+                ConvertVideoBinding liVar5 = convertVideoActivity.binding;
                 if (liVar5 != null) {
-                    ((ImageView) liVar5.c).setImageResource(R.drawable.custom_volume);
+                    ((ImageView) liVar5.audioIcon).setImageResource(R.drawable.custom_volume);
                     ExoPlayer player2 = convertVideoActivity.player;
                     if (player2 != null) {
                         player2.setVolume(1.0f);
@@ -138,11 +138,11 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 }
                 AdManager adVersionHolder = AdManager.instance;
                 Intrinsics.checkNotNull(adVersionHolder);
-                li liVar6 = convertVideoActivity.binding;
+                ConvertVideoBinding liVar6 = convertVideoActivity.binding;
                 if (liVar6 != null) {
                     // Conversion starts only through this callback, ConvertVideoCallable with
                     // action 1.
-                    adVersionHolder.showAd(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) liVar6.h).container, new ConvertVideoCallable(convertVideoActivity, 1));
+                    adVersionHolder.showAd(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) liVar6.adContainer).container, new ConvertVideoCallable(convertVideoActivity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.ConvertVideoBinding;
 import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 
@@ -44,9 +44,9 @@ public final class ConvertVideoEnableContinuation extends SuspendLambda implemen
         if (transcodeDialog != null) {
             transcodeDialog.dismiss();
         }
-        li liVar = this.activity.binding;
+        ConvertVideoBinding liVar = this.activity.binding;
         if (liVar != null) {
-            ((MaterialCardView) liVar.i).setEnabled(true);
+            ((MaterialCardView) liVar.startCard).setEnabled(true);
             return Unit.INSTANCE;
         }
         // Throws when binding was never set, which leaves the card disabled.

@@ -31,22 +31,22 @@ public final class ConvertVideoMenuAction implements PopupMenu.OnMenuItemClickLi
                 activity.videoCodec = id == R.id.format_mkv ? "libx264" : "mpeg4";
                 activity.outputExtension = id == R.id.format_mkv ? ".mkv" : id == R.id.format_avi ? ".avi"
                         : id == R.id.format_mov ? ".mov" : id == R.id.format_3gp ? ".3gp" : ".mp4";
-                ((TextView) activity.binding.n).setText(item.getTitle());
+                ((TextView) activity.binding.formatText).setText(item.getTitle());
                 return true;
             case 5:
                 activity.playbackSpeed = id == R.id.speed_0_5 ? 0.5 : id == R.id.speed_0_75 ? 0.75
                         : id == R.id.speed_1_5 ? 1.5 : id == R.id.speed_2_0 ? 2.0 : 1.0;
-                ((TextView) activity.binding.o).setText(item.getTitle());
+                ((TextView) activity.binding.speedText).setText(item.getTitle());
                 return true;
             default:
-                ((TextView) activity.binding.p).setText(item.getTitle());
+                ((TextView) activity.binding.sizeText).setText(item.getTitle());
                 return true;
         }
     }
 
     @Override
     public final void onDismiss(PopupMenu menu) {
-        Object arrow = actionId == 2 ? activity.binding.d : actionId == 0 ? activity.binding.e : activity.binding.f;
+        Object arrow = actionId == 2 ? activity.binding.formatArrow : actionId == 0 ? activity.binding.speedArrow : activity.binding.sizeArrow;
         ((ImageView) arrow).setImageResource(R.drawable.ic_dropdown_arrow);
     }
 }

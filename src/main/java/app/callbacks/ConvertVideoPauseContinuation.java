@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.ConvertVideoBinding;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -39,11 +39,11 @@ public final class ConvertVideoPauseContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        li liVar = this.activity.binding;
+        ConvertVideoBinding liVar = this.activity.binding;
         if (liVar != null) {
             // The player comes from the view, not from the activity field. With no player attached
             // there is nothing to pause. The cast expects an ExoPlayer.
-            Player player = ((PlayerView) liVar.m).getPlayer();
+            Player player = ((PlayerView) liVar.playerView).getPlayer();
             if (player != null) {
                 ((ExoPlayer) player).setPlayWhenReady(false);
             }

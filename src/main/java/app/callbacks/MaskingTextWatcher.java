@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -53,13 +53,13 @@ public final class MaskingTextWatcher implements TextWatcher {
             compressVideoActivity.resolution = formatted;
             // The text is set only when it differs, which ends the echo from the nested callback.
             if (!formatted.equals(text)) {
-                li compressVideoBinding = compressVideoActivity.binding;
+                CompressVideoBinding compressVideoBinding = compressVideoActivity.binding;
                 if (compressVideoBinding != null) {
-                    ((EditText) compressVideoBinding.b).setText(formatted);
+                    ((EditText) compressVideoBinding.customSizeInput).setText(formatted);
                     // Moves the cursor to the end of the replaced text.
-                    li inputBinding = compressVideoActivity.binding;
+                    CompressVideoBinding inputBinding = compressVideoActivity.binding;
                     if (inputBinding != null) {
-                        ((EditText) inputBinding.b).setSelection(formatted.length());
+                        ((EditText) inputBinding.customSizeInput).setSelection(formatted.length());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                         throw null;

@@ -8,7 +8,8 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVid
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
+import binding.ConvertVideoBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -80,69 +81,67 @@ public final class PlayerVisibilityListener implements Player.Listener {
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.host;
                 if (i != 2) {
                     if (i == 3) {
-                        li compressBinding = compressVideoActivity.binding;
+                        CompressVideoBinding compressBinding = compressVideoActivity.binding;
                         if (compressBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                             throw null;
                         }
-                        ((PlayerView) compressBinding.j).setUseController(true);
-                        li compressBinding2 = compressVideoActivity.binding;
+                        ((PlayerView) compressBinding.playerView).setUseController(true);
+                        CompressVideoBinding compressBinding2 = compressVideoActivity.binding;
                         if (compressBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                             throw null;
                         }
-                        ((MaterialCardView) ((ControlsHolder) compressBinding2.e).card).setVisibility(8);
+                        ((MaterialCardView) ((ControlsHolder) compressBinding2.playerLoading).card).setVisibility(8);
                         return;
                     }
                     return;
                 }
-                li compressBinding3 = compressVideoActivity.binding;
+                CompressVideoBinding compressBinding3 = compressVideoActivity.binding;
                 if (compressBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
-                ((PlayerView) compressBinding3.j).setUseController(false);
-                li compressBinding4 = compressVideoActivity.binding;
+                ((PlayerView) compressBinding3.playerView).setUseController(false);
+                CompressVideoBinding compressBinding4 = compressVideoActivity.binding;
                 if (compressBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
-                ((MaterialCardView) ((ControlsHolder) compressBinding4.e).card).setVisibility(0);
+                ((MaterialCardView) ((ControlsHolder) compressBinding4.playerLoading).card).setVisibility(0);
                 return;
             case 2:
-                // The convert binding has the same li type as compress but uses fields m and g.
-                // Using j and e here would cast the wrong views.
                 ConvertVideoActivity convertVideoActivity = (ConvertVideoActivity) this.host;
                 if (i != 2) {
                     if (i == 3) {
-                        li convertBinding = convertVideoActivity.binding;
+                        ConvertVideoBinding convertBinding = convertVideoActivity.binding;
                         if (convertBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                             throw null;
                         }
-                        ((PlayerView) convertBinding.m).setUseController(true);
-                        li convertBinding2 = convertVideoActivity.binding;
+                        ((PlayerView) convertBinding.playerView).setUseController(true);
+                        ConvertVideoBinding convertBinding2 = convertVideoActivity.binding;
                         if (convertBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                             throw null;
                         }
-                        ((MaterialCardView) ((ControlsHolder) convertBinding2.g).card).setVisibility(8);
+                        ((MaterialCardView) ((ControlsHolder) convertBinding2.playerLoading).card).setVisibility(8);
                         return;
                     }
                     return;
                 }
-                li convertBinding3 = convertVideoActivity.binding;
+                ConvertVideoBinding convertBinding3 = convertVideoActivity.binding;
                 if (convertBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
-                ((PlayerView) convertBinding3.m).setUseController(false);
-                li convertBinding4 = convertVideoActivity.binding;
+                ((PlayerView) convertBinding3.playerView).setUseController(false);
+                ConvertVideoBinding convertBinding4 = convertVideoActivity.binding;
                 if (convertBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
-                ((MaterialCardView) ((ControlsHolder) convertBinding4.g).card).setVisibility(0);
+                ((MaterialCardView) ((ControlsHolder) convertBinding4.playerLoading).card).setVisibility(0);
                 return;
             case 3:
                 // The resize binding exposes playerView and extra directly, so no casts are needed

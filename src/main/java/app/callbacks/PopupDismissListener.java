@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,14 +23,14 @@ public final class PopupDismissListener
 
     @Override
     public final void onDismiss(PopupMenu popupMenu) {
-        li cBind = activity.binding;
+        CompressVideoBinding cBind = activity.binding;
 
         if (cBind == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
             throw null;
         }
 
-        ImageView imageView1 = (ImageView) cBind.d;
+        ImageView imageView1 = (ImageView) cBind.qualityArrow;
 
         imageView1.setImageResource(2131231023);
     }

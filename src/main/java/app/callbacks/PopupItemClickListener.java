@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,28 +29,28 @@ public final class PopupItemClickListener
             default: {
                 // A null binding throws UninitializedPropertyAccessException naming the property,
                 // in every branch.
-                li cBind4 = activity.binding;
+                CompressVideoBinding cBind4 = activity.binding;
                 if (cBind4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
-                ((TextView) cBind4.p).setText(activity.getString(2131952024));
+                ((TextView) cBind4.qualityText).setText(activity.getString(2131952024));
                 break;
             }
             case 2131362487: {
-                li cBind5 = activity.binding;
+                CompressVideoBinding cBind5 = activity.binding;
 
                 if (cBind5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
 
-                ((TextView) cBind5.p).setText(activity.getString(2131952024));
+                ((TextView) cBind5.qualityText).setText(activity.getString(2131952024));
 
                 break;
             }
             case 2131362305: {
-                li cBind2 = activity.binding;
+                CompressVideoBinding cBind2 = activity.binding;
 
 
                 if (cBind2 == null) {
@@ -59,12 +59,12 @@ public final class PopupItemClickListener
                 }
 
                 String i4 = activity.getString(2131951865);
-                ((TextView) cBind2.p).setText(i4);
+                ((TextView) cBind2.qualityText).setText(i4);
 
                 break;
             }
             case 2131362167: {
-                li cBind1 = activity.binding;
+                CompressVideoBinding cBind1 = activity.binding;
 
                 if (cBind1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
@@ -73,7 +73,7 @@ public final class PopupItemClickListener
 
                 String i5 = activity.getString(2131951824);
 
-                ((TextView) cBind1.p).setText(i5);
+                ((TextView) cBind1.qualityText).setText(i5);
 
 
                 break;

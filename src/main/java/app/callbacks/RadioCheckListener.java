@@ -13,7 +13,7 @@ import app.view.target.PreDrawDispatcher;
 import com.soldenor.resizevideo.converter.presentation.classes.RatioOverlayView;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -86,14 +86,14 @@ public final class RadioCheckListener
                             // binding is re-read before each use; a null binding throws
                             // UninitializedPropertyAccessException naming the property, not a
                             // plain NullPointerException.
-                            li cBind3 = ((CompressVideoActivity) activityRef).binding;
+                            CompressVideoBinding cBind3 = ((CompressVideoActivity) activityRef).binding;
 
                             if (cBind3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind3.h).setVisibility(0);
+                            ((MaterialCardView) cBind3.customSizeCard).setVisibility(0);
                             cBind3 = ((CompressVideoActivity) activityRef).binding;
 
                             if (cBind3 == null) {
@@ -101,7 +101,7 @@ public final class RadioCheckListener
                                 throw null;
                             }
 
-                            ((EditText) cBind3.b).requestFocus();
+                            ((EditText) cBind3.customSizeInput).requestFocus();
                             cBind3 = ((CompressVideoActivity) activityRef).binding;
 
                             if (cBind3 == null) {
@@ -111,60 +111,60 @@ public final class RadioCheckListener
 
                             MaskingTextWatcher textWatcher1 = new MaskingTextWatcher((CompressVideoActivity) activityRef);
 
-                            ((EditText) cBind3.b).addTextChangedListener(textWatcher1);
+                            ((EditText) cBind3.customSizeInput).addTextChangedListener(textWatcher1);
                             break;
                         }
 
                         // Preset sizes hide the card with 4 (invisible), which keeps its
                         // layout space, and store the option's string as resolution.
                         case 2131362422: {
-                            li cBind2 = ((CompressVideoActivity) activityRef).binding;
+                            CompressVideoBinding cBind2 = ((CompressVideoActivity) activityRef).binding;
 
                             if (cBind2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind2.h).setVisibility(4);
+                            ((MaterialCardView) cBind2.customSizeCard).setVisibility(4);
                             ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951616);
                             break;
                         }
 
                         case 2131362423: {
-                            li cBind4 = ((CompressVideoActivity) activityRef).binding;
+                            CompressVideoBinding cBind4 = ((CompressVideoActivity) activityRef).binding;
 
                             if (cBind4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind4.h).setVisibility(4);
+                            ((MaterialCardView) cBind4.customSizeCard).setVisibility(4);
                             ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951617);
                             break;
                         }
 
                         case 2131362424: {
-                            li cBind5 = ((CompressVideoActivity) activityRef).binding;
+                            CompressVideoBinding cBind5 = ((CompressVideoActivity) activityRef).binding;
 
                             if (cBind5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind5.h).setVisibility(4);
+                            ((MaterialCardView) cBind5.customSizeCard).setVisibility(4);
                             ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951618);
                             break;
                         }
 
                         case 2131362425: {
-                            li cBind1 = ((CompressVideoActivity) activityRef).binding;
+                            CompressVideoBinding cBind1 = ((CompressVideoActivity) activityRef).binding;
 
                             if (cBind1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind1.h).setVisibility(4);
+                            ((MaterialCardView) cBind1.customSizeCard).setVisibility(4);
                             ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951619);
                             break;
                         }

@@ -10,7 +10,7 @@ import ads.AdManager;
 import ads.AdContainer;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 import adsinit.AdManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,14 +50,14 @@ public final class ToolbarClickListener
                 popupMenu.getMenuInflater().inflate(2131689475, popupMenu.getMenu());
                 // The icon is set when the menu opens; PopupDismissListener sets the same resource
                 // again when it closes.
-                li cBind1 = activity.binding;
+                CompressVideoBinding cBind1 = activity.binding;
 
                 if (cBind1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
 
-                ((ImageView) cBind1.d).setImageResource(2131231023);
+                ((ImageView) cBind1.qualityArrow).setImageResource(2131231023);
                 PopupMenu.OnMenuItemClickListener itemClickListener = new PopupItemClickListener(activity);
                 popupMenu.setOnMenuItemClickListener(itemClickListener);
                 popupMenu.show();
@@ -76,13 +76,13 @@ public final class ToolbarClickListener
                     AdManager.adShowing = false;
                     AdManager.instance = adManager1;
                 }
-                li cBind1 = activity.binding;
+                CompressVideoBinding cBind1 = activity.binding;
                 if (cBind1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
                 Callable callable = new VideoMetadataTask(activity, 1);
-                adManager1.showAd(activity, "CompressVideoActivity", (ConstraintLayout) ((AdContainer) cBind1.f).root, callable);
+                adManager1.showAd(activity, "CompressVideoActivity", (ConstraintLayout) ((AdContainer) cBind1.adContainer).root, callable);
             }
         }
     }

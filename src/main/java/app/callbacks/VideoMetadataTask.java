@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import dialog.DialogClickListener;
@@ -59,14 +59,14 @@ public final class VideoMetadataTask implements Callable {
 
                 // The card is disabled first and is not re-enabled in this method, so it stays
                 // inactive while the compression starts.
-                li cBind6 = activity.binding;
+                CompressVideoBinding cBind6 = activity.binding;
                 if (cBind6 == null) {
 
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
 
-                ((MaterialCardView) cBind6.g).setEnabled(false);
+                ((MaterialCardView) cBind6.startCard).setEnabled(false);
 
                 ExoPlayer player1 = activity.player;
                 if (player1 != null) {

@@ -83,7 +83,7 @@ public class CompressConvertTest {
     @Test
     public void compressPresetGivesThatSizeInCompressFolderAndProgressReachesDialog() throws Exception {
         CompressVideoActivity activity = compress(video(2, false), R.id.rb_360p);
-        ((View) activity.binding.g).performClick();
+        ((View) activity.binding.startCard).performClick();
         Dialog dialog = activity.loadingDialog;
         File out = result(activity);
         assertEquals("640,360", probe(out, "stream=width,height"));
@@ -97,10 +97,10 @@ public class CompressConvertTest {
     @Test
     public void compressCustomSizeTypedAsWidthStarHeight() throws Exception {
         CompressVideoActivity activity = compress(video(1, false), R.id.rb_custom);
-        assertEquals(1, shadowOf((EditText) activity.binding.b).getWatchers().stream().filter(w -> w instanceof MaskingTextWatcher).count());
-        ((EditText) activity.binding.b).setText("1280720");
-        assertEquals("1280*720", ((EditText) activity.binding.b).getText().toString());
-        ((View) activity.binding.g).performClick();
+        assertEquals(1, shadowOf((EditText) activity.binding.customSizeInput).getWatchers().stream().filter(w -> w instanceof MaskingTextWatcher).count());
+        ((EditText) activity.binding.customSizeInput).setText("1280720");
+        assertEquals("1280*720", ((EditText) activity.binding.customSizeInput).getText().toString());
+        ((View) activity.binding.startCard).performClick();
         assertEquals("1280,720", probe(result(activity), "stream=width,height"));
     }
 
@@ -111,16 +111,16 @@ public class CompressConvertTest {
             writer.write("not a video");
         }
         CompressVideoActivity activity = compress(known(Uri.fromFile(junk), 2), R.id.rb_360p);
-        ((View) activity.binding.g).performClick();
+        ((View) activity.binding.startCard).performClick();
         String failed = activity.getString(R.string.compress_failed);
         await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(((View) activity.binding.g).isEnabled());
+        assertTrue(((View) activity.binding.startCard).isEnabled());
     }
 
     @Test
     public void cancelStopsTheRun() throws Exception {
         CompressVideoActivity activity = compress(video(60, false), R.id.rb_1080p);
-        ((View) activity.binding.g).performClick();
+        ((View) activity.binding.startCard).performClick();
         await(() -> activity.task != null);
         activity.loadingDialog.findViewById(R.id.mc_progress_cancel).performClick();
         String cancelled = activity.getString(R.string.compress_cancelled);
@@ -176,9 +176,9 @@ public class CompressConvertTest {
     @Test
     public void convertToMkvGivesPlayableFileWithThatExtension() throws Exception {
         ConvertVideoActivity activity = convert(video(1, true));
-        pick((View) activity.binding.j, 1);
-        assertEquals("MKV", ((TextView) activity.binding.n).getText().toString());
-        ((View) activity.binding.i).performClick();
+        pick((View) activity.binding.formatCard, 1);
+        assertEquals("MKV", ((TextView) activity.binding.formatText).getText().toString());
+        ((View) activity.binding.startCard).performClick();
         File out = result(activity);
         assertEquals("Convert", out.getParentFile().getName());
         assertTrue(out.getName().matches("converted_video\\d+\\.mkv"));
@@ -188,15 +188,15 @@ public class CompressConvertTest {
     @Test
     public void speedChangeScalesDurationAndMuteDropsAudio() throws Exception {
         ConvertVideoActivity fast = convert(video(2, true));
-        pick((View) fast.binding.k, 4);
-        ((View) fast.binding.i).performClick();
+        pick((View) fast.binding.speedCard, 4);
+        ((View) fast.binding.startCard).performClick();
         File out = result(fast);
         assertEquals(1.0, Double.parseDouble(probe(out, "format=duration")), 0.25);
         assertTrue(probe(out, "stream=codec_type").contains("audio"));
 
         ConvertVideoActivity muted = convert(video(1, true));
-        ((View) muted.binding.c).performClick();
-        ((View) muted.binding.i).performClick();
+        ((View) muted.binding.audioIcon).performClick();
+        ((View) muted.binding.startCard).performClick();
         assertEquals("video", probe(result(muted), "stream=codec_type"));
     }
 
@@ -205,7 +205,7 @@ public class CompressConvertTest {
         File junk = File.createTempFile("junk", ".mp4");
         Files.write(junk.toPath(), "not a video".getBytes());
         ConvertVideoActivity activity = convert(known(Uri.fromFile(junk), 1));
-        ((View) activity.binding.i).performClick();
+        ((View) activity.binding.startCard).performClick();
         String failed = activity.getString(R.string.convert_failed);
         await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -17,7 +17,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.activity.EdgeToEdge;
 
 import com.soldenor.resizevideo.converter.R;
-import com.google.android.gms.internal.ads.li;
+import binding.CompressVideoBinding;
 import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -60,7 +60,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
 
     public static final int defaultIndex = 0;
 
-    public li binding;
+    public CompressVideoBinding binding;
     public ExoPlayer player;
     public Uri videoUri;
     /**
@@ -77,7 +77,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
         // Inflated without a parent so every view can be checked before setContentView attaches
         // the tree.
         View root = getLayoutInflater().inflate(2131558429, null, false);
-        li inflatedBinding = null;
+        CompressVideoBinding inflatedBinding = null;
         // Holds the id of the lookup in progress, so after a break it names the view that was
         // missing.
         int missingId;
@@ -161,7 +161,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
             if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break bindViews;
             }
-            inflatedBinding = new li(rootLayout, nameInput, backButton, headerIcon, toolbarBinding, adContainer,
+            inflatedBinding = new CompressVideoBinding(rootLayout, nameInput, backButton, headerIcon, toolbarBinding, adContainer,
                     sizeCard, previewCard, compressCard, playerView, resolutionViews[0],
                     resolutionViews[1], resolutionViews[2], resolutionViews[3], resolutionViews[4],
                     titleText);
@@ -176,7 +176,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
 
-        setContentView((ConstraintLayout) binding.a);
+        setContentView((ConstraintLayout) binding.root);
 
         View toolbarRoot = findViewById(R.id.include_toolbar);
         DialogUtils.applyInsets(toolbarRoot);
@@ -189,7 +189,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
         videoUri = uri;
         if (uri != null) {
             ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
-            ((PlayerView) binding.j).setPlayer(exoPlayer);
+            ((PlayerView) binding.playerView).setPlayer(exoPlayer);
             exoPlayer.addListener(new PlayerVisibilityListener(this, 1));
             MediaItem mediaItem = MediaItem.fromUri(videoUri);
             exoPlayer.setMediaItem(mediaItem);
@@ -202,21 +202,21 @@ public final class CompressVideoActivity extends ActivityWrapper {
             DialogUtils.showMessage(this, message);
         }
 
-        ((ImageView) binding.c).setOnClickListener(new ToolbarClickListener(this, 0));
+        ((ImageView) binding.backButton).setOnClickListener(new ToolbarClickListener(this, 0));
 
-        ((MaterialCardView) binding.i).setOnClickListener(new ToolbarClickListener(this, 1));
+        ((MaterialCardView) binding.qualityCard).setOnClickListener(new ToolbarClickListener(this, 1));
 
-        ((MaterialCardView) binding.g).setOnClickListener(new ToolbarClickListener(this, 2));
-        ((ConstraintLayout) ((AdContainer) binding.f).container).setOnClickListener(new ActivityTagClickListener(1));
+        ((MaterialCardView) binding.startCard).setOnClickListener(new ToolbarClickListener(this, 2));
+        ((ConstraintLayout) ((AdContainer) binding.adContainer).container).setOnClickListener(new ActivityTagClickListener(1));
 
         // This order (m, n, o, l, k) is not the binding's field order; every listener below
         // receives this same list, so changing the order changes what they see.
         MaterialRadioButton[] radioButtons = {
-                (MaterialRadioButton) binding.m,
-                (MaterialRadioButton) binding.n,
-                (MaterialRadioButton) binding.o,
-                (MaterialRadioButton) binding.l,
-                (MaterialRadioButton) binding.k
+                (MaterialRadioButton) binding.radio480p,
+                (MaterialRadioButton) binding.radio720p,
+                (MaterialRadioButton) binding.radio1080p,
+                (MaterialRadioButton) binding.radio360p,
+                (MaterialRadioButton) binding.customRadio
         };
 
         List<MaterialRadioButton> radioButtonList = CollectionsKt.listOf(radioButtons);
@@ -292,7 +292,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
         adManager.showAd(
                 this,
                 "CompressVideoActivity",
-                (ConstraintLayout) ((AdContainer) binding.f).container,
+                (ConstraintLayout) ((AdContainer) binding.adContainer).container,
                 new VideoMetadataTask(this, 0)
         );
     }

@@ -22,7 +22,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.activity.EdgeToEdge;
 
 import com.soldenor.resizevideo.converter.R;
-import com.google.android.gms.internal.ads.li;
+import binding.ConvertVideoBinding;
 import adsinit.AdManagerFactory;
 import com.google.android.material.card.MaterialCardView;
 
@@ -60,7 +60,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
 
     public static final int defaultIndex = 0;
 
-    public li binding;
+    public ConvertVideoBinding binding;
     public ExoPlayer player;
     public Uri videoUri;
     /**
@@ -86,7 +86,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         // Inflated without a parent so each required view can be checked before the layout is
         // shown.
         View root = getLayoutInflater().inflate(2131558430, null, false);
-        li inflatedBinding = null;
+        ConvertVideoBinding inflatedBinding = null;
         // Tracks the id being looked up so the exception below can name the missing view.
         int missingId;
         // Looks up every view of the layout and stops at the first one that is missing.
@@ -179,7 +179,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
             if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break bindViews;
             }
-            inflatedBinding = new li(rootLayout, backButton, audioIcon, formatIcon, speedIcon,
+            inflatedBinding = new ConvertVideoBinding(rootLayout, backButton, audioIcon, formatIcon, speedIcon,
                     headerIcon, toolbarBinding, adContainer, audioCard, formatCard, speedCard,
                     convertCard, playerView, formatText, speedText, titleText);
         }
@@ -191,7 +191,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         binding = inflatedBinding;
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView((ConstraintLayout) binding.a);
+        setContentView((ConstraintLayout) binding.root);
 
         View toolbarRoot = findViewById(R.id.include_toolbar);
         DialogUtils.applyInsets(toolbarRoot);
@@ -203,7 +203,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         videoUri = uri;
         if (uri != null) {
             ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
-            ((PlayerView) binding.m).setPlayer(exoPlayer);
+            ((PlayerView) binding.playerView).setPlayer(exoPlayer);
             exoPlayer.addListener(new PlayerVisibilityListener(this, 2));
             MediaItem mediaItem = MediaItem.fromUri(videoUri);
             exoPlayer.setMediaItem(mediaItem);
@@ -215,19 +215,19 @@ public final class ConvertVideoActivity extends ActivityWrapper {
             DialogUtils.showMessage(this, message);
         }
 
-        ((ImageView) binding.b).setOnClickListener(new ConvertVideoClickListener(this, 0));
+        ((ImageView) binding.backButton).setOnClickListener(new ConvertVideoClickListener(this, 0));
 
-        ((MaterialCardView) binding.j).setOnClickListener(new ConvertVideoClickListener(this, 1));
+        ((MaterialCardView) binding.formatCard).setOnClickListener(new ConvertVideoClickListener(this, 1));
 
-        ((MaterialCardView) binding.k).setOnClickListener(new ConvertVideoClickListener(this, 2));
+        ((MaterialCardView) binding.speedCard).setOnClickListener(new ConvertVideoClickListener(this, 2));
 
-        ((MaterialCardView) binding.l).setOnClickListener(new ConvertVideoClickListener(this, 3));
+        ((MaterialCardView) binding.sizeCard).setOnClickListener(new ConvertVideoClickListener(this, 3));
 
-        ((ImageView) binding.c).setOnClickListener(new ConvertVideoClickListener(this, 4));
+        ((ImageView) binding.audioIcon).setOnClickListener(new ConvertVideoClickListener(this, 4));
 
-        ((MaterialCardView) binding.i).setOnClickListener(new ConvertVideoClickListener(this, 5));
+        ((MaterialCardView) binding.startCard).setOnClickListener(new ConvertVideoClickListener(this, 5));
 
-        ((ConstraintLayout) ((AdContainer) binding.h).container).setOnClickListener(new ActivityTagClickListener(2));
+        ((ConstraintLayout) ((AdContainer) binding.adContainer).container).setOnClickListener(new ActivityTagClickListener(2));
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         adManager.showAd(
                 this,
                 "ConvertVideoActivity",
-                (ConstraintLayout) ((AdContainer) binding.h).container,
+                (ConstraintLayout) ((AdContainer) binding.adContainer).container,
                 new ConvertVideoCallable(this, 0)
         );
     }
