@@ -4,7 +4,7 @@ package chooseui;
  * View binding of the choose-an-edit screen (layout 2131558428). Cards: first compress, second
  * convert, third resize, fourth trim.
  */
-public class ChooseOptionsBinding {
+public final class ChooseOptionsBinding {
     public final Object root;
     public final Object ivBack;
     public final Object controls;

@@ -1,6 +1,6 @@
 package com.soldenor.resizevideo.converter.presentation.ui.activities;
 
-import J6.ActivityChooseOptionsBinding;
+import chooseui.ChooseOptionsBinding;
 
 import toolbar.ToolbarBinding;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChooseOptionsActivity extends AppCompatActivity {
     public static final int INITIAL_MODE = 0;
-    public ActivityChooseOptionsBinding binding;
+    public ChooseOptionsBinding binding;
     public ExoPlayer player;
     public Uri videoUri;
 
@@ -105,10 +105,10 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                                                             if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvChooseORe)) != null) {
                                                                 // The binding is assigned only after every required
                                                                 // view was found, and before super.onCreate runs.
-                                                                this.binding = new ActivityChooseOptionsBinding(rootLayout, backButton, toolbarBinding, adContainer, firstCard, secondCard, thirdCard, fourthCard, playerView);
+                                                                this.binding = new ChooseOptionsBinding(rootLayout, backButton, toolbarBinding, adContainer, firstCard, secondCard, thirdCard, fourthCard, playerView);
                                                                 super.onCreate(savedInstanceState);
                                                                 EdgeToEdge.enable(this);
-                                                                ActivityChooseOptionsBinding rootBinding = this.binding;
+                                                                ChooseOptionsBinding rootBinding = this.binding;
                                                                 // Every later read of binding repeats this null
                                                                 // check. It calls
                                                                 // throwUninitializedPropertyAccessException with the
@@ -146,7 +146,7 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                                                                     // it stays null, which is why onPause and onResume
                                                                     // check it.
                                                                     ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
-                                                                    ActivityChooseOptionsBinding playerBinding = this.binding;
+                                                                    ChooseOptionsBinding playerBinding = this.binding;
                                                                     if (playerBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                         throw null;
@@ -173,37 +173,37 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                                                                     DialogUtils.showMessage(
                                                                             this, message);
                                                                 }
-                                                                ActivityChooseOptionsBinding backBinding = this.binding;
+                                                                ChooseOptionsBinding backBinding = this.binding;
                                                                 if (backBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((ImageView) backBinding.ivBack).setOnClickListener(new ChooseOptionsClickListener(this, 0));
-                                                                ActivityChooseOptionsBinding thirdCardBinding = this.binding;
+                                                                ChooseOptionsBinding thirdCardBinding = this.binding;
                                                                 if (thirdCardBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) thirdCardBinding.thirdCard).setOnClickListener(new ChooseOptionsClickListener(this, 1));
-                                                                ActivityChooseOptionsBinding fourthCardBinding = this.binding;
+                                                                ChooseOptionsBinding fourthCardBinding = this.binding;
                                                                 if (fourthCardBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) fourthCardBinding.fourthCard).setOnClickListener(new ChooseOptionsClickListener(this, 2));
-                                                                ActivityChooseOptionsBinding secondCardBinding = this.binding;
+                                                                ChooseOptionsBinding secondCardBinding = this.binding;
                                                                 if (secondCardBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) secondCardBinding.secondCard).setOnClickListener(new ChooseOptionsClickListener(this, 3));
-                                                                ActivityChooseOptionsBinding firstCardBinding = this.binding;
+                                                                ChooseOptionsBinding firstCardBinding = this.binding;
                                                                 if (firstCardBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialCardView) firstCardBinding.firstCard).setOnClickListener(new ChooseOptionsClickListener(this, 4));
-                                                                ActivityChooseOptionsBinding bannerBinding = this.binding;
+                                                                ChooseOptionsBinding bannerBinding = this.binding;
                                                                 if (bannerBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
@@ -276,7 +276,7 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
         }
         AdManager adManager = AdManager.instance;
         Intrinsics.checkNotNull(adManager);
-        ActivityChooseOptionsBinding currentBinding = this.binding;
+        ChooseOptionsBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
             throw null;
