@@ -8,9 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
-import b4.KoinInitializer;
-import b4.RemoteConfigTaskHandler;
-
 import firebase.DirectExecutor;
 import firebase.FirebaseApp;
 

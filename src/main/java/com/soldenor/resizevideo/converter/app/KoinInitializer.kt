@@ -1,4 +1,4 @@
-package b4
+package com.soldenor.resizevideo.converter.app
 
 import android.app.Application
 import android.content.Context
