@@ -15,8 +15,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import i4.DragAxis;
-
 import kotlin.Pair;
 
 /**

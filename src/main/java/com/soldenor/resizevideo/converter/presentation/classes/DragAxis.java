@@ -1,4 +1,4 @@
-package i4;
+package com.soldenor.resizevideo.converter.presentation.classes;
 
 /**
  * The axis along which RatioOverlayView lets its crop rectangle be dragged.
