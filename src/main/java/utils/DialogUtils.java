@@ -28,18 +28,9 @@ import java.io.File;
  * The app's shared UI and file helpers: messages, the editors' loading dialog, window insets,
  * video duration and path, and the output folder of each tool.
  */
-public class DialogUtils {
-
+public final class DialogUtils {
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void show(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void showMessage(Context context, String message) {
-        showToast(context, message);
     }
 
     /**
@@ -60,10 +51,6 @@ public class DialogUtils {
         return dialog;
     }
 
-    public static Dialog showProgressDialog(Activity activity, String message, String buttonText, View.OnClickListener onCancel) {
-        return showLoadingDialog(activity, message, buttonText, onCancel);
-    }
-
     /** Pads the view by the system bars so edge-to-edge content stays clear of them. */
     public static void applyInsets(View view) {
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
@@ -73,36 +60,12 @@ public class DialogUtils {
         });
     }
 
-    public static void setupView(View view) {
-        applyInsets(view);
-    }
-
-    public static void prepareRoot(View view) {
-        applyInsets(view);
-    }
-
-    public static void prepareView(View view) {
-        applyInsets(view);
-    }
-
     /** Dark system bar icons in the light theme, light ones in the dark theme. */
     public static void setupSystemBars(Activity activity) {
         boolean light = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES;
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
         controller.setAppearanceLightStatusBars(light);
         controller.setAppearanceLightNavigationBars(light);
-    }
-
-    public static void setupWindow(Activity activity) {
-        setupSystemBars(activity);
-    }
-
-    public static void prepareWindow(Activity activity) {
-        setupSystemBars(activity);
-    }
-
-    public static void prepareActivity(Activity activity) {
-        setupSystemBars(activity);
     }
 
     /** Hides the system bars; a swipe shows them for a while. */
@@ -131,10 +94,6 @@ public class DialogUtils {
         }
     }
 
-    public static Integer queryVideoValue(Context context, Uri uri) {
-        return getDuration(context, uri);
-    }
-
     /** File system path of a file uri, or of a content uri through its _data column; else null. */
     public static String getPathFromUri(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
@@ -149,10 +108,6 @@ public class DialogUtils {
         return null;
     }
 
-    public static String getRealPathFromUri(Context context, Uri uri) {
-        return getPathFromUri(context, uri);
-    }
-
     /** Downloads/VideoResizer/<tool>, created when missing; the folder the saved lists read. */
     public static String getOutputDirectory(String tool) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoResizer/" + tool);
@@ -160,13 +115,5 @@ public class DialogUtils {
             dir.mkdirs();
         }
         return dir.getAbsolutePath();
-    }
-
-    public static String getOutputDir(String tool) {
-        return getOutputDirectory(tool);
-    }
-
-    public static String outputDirectory(String tool) {
-        return getOutputDirectory(tool);
     }
 }

@@ -78,11 +78,11 @@ public final class CompressCompletionAction extends SuspendLambda implements Fun
             } else if (ConversionResult.isError(conversionResult)) {
                 String string = compressVideoActivity.getString(2131951707);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                DialogUtils.show(compressVideoActivity, string);
+                DialogUtils.showToast(compressVideoActivity, string);
             } else {
                 String string = compressVideoActivity.getString(2131951708);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                DialogUtils.show(compressVideoActivity, string);
+                DialogUtils.showToast(compressVideoActivity, string);
             }
             return Unit.INSTANCE;
         }

@@ -41,7 +41,7 @@ public final class CompressToastAction extends SuspendLambda implements Function
         Context context = activity;
         String string = context.getString(2131951791);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        DialogUtils.show(context, string);
+        DialogUtils.showToast(context, string);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import ffmpeg.ConversionResult;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import utils.ToastUtils;
+import utils.DialogUtils;
 
 /**
  * Suspend block run once a conversion session has ended. It carries the activity, the session and
@@ -77,12 +77,12 @@ public final class ConversionCompleteTask extends SuspendLambda implements Funct
                 activity.finish();
             } else if (ConversionResult.isCancelled(returnCode)) {
                 String string = activity.getString(2131951719);
-                ToastUtils.showToast(activity, string);
+                DialogUtils.showToast(activity, string);
             } else {
                 // Any other outcome logs the session output before the failure message is shown.
                 Log.e("FFmpegError", "Conversion failed: " + session.getOutput());
                 String string = activity.getString(2131951710);
-                ToastUtils.showToast(activity, string);
+                DialogUtils.showToast(activity, string);
             }
         } catch (Exception e) {
             // Errors are only logged. The dialog and card stay in whatever state was reached

@@ -13,7 +13,7 @@ import utils.DialogUtils
 
 suspend fun ConvertVideoActivity.ConvertVideoJob() {
     try {
-        val rawInputPath = DialogUtils.getRealPathFromUri(this@ConvertVideoJob, videoUri!!) ?: run {
+        val rawInputPath = DialogUtils.getPathFromUri(this@ConvertVideoJob, videoUri!!) ?: run {
             withContext(Dispatchers.Main) {
                 ConvertVideoToastContinuation(this@ConvertVideoJob, null).invoke(this, null)
                 ConvertVideoEnableContinuation(this@ConvertVideoJob, null).invoke(this, null)

@@ -13,7 +13,7 @@ import adsinit.AdManagerFactory;
 import ads.AdManager;
 import bindings.DrawerBinding;
 import ads.AdContainer;
-import utils.ToastUtils;
+import utils.DialogUtils;
 
 /**
  * Handles several drawer buttons, chosen by action. 0 closes the drawer, 1 shows an interstitial
@@ -75,7 +75,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                         activity.startActivity(Intent.createChooser(intent, "Share app via"));
                     } catch (Exception e) {
                         String string = activity.getString(2131951825);
-                        ToastUtils.showToast(activity, string);
+                        DialogUtils.showToast(activity, string);
                     }
                     return;
                 }
@@ -89,7 +89,7 @@ public final class DrawerClickListener implements View.OnClickListener {
             default:
                 {
                     int screenId = DrawerActivity.DEFAULT_FLAG;
-                    ToastUtils.showToast(activity, "Coming Soon!");
+                    DialogUtils.showToast(activity, "Coming Soon!");
                     return;
                 }
         }

@@ -32,7 +32,7 @@ suspend fun ResizeVideoActivity.resizeVideo(startTime: Long) {
                 return
             }
 
-            val outputDir = DialogUtils.outputDirectory("Resize")
+            val outputDir = DialogUtils.getOutputDirectory("Resize")
             // The millisecond timestamp gives each run its own file name; -y overwrites any clash.
             val outputFile = File(outputDir, "resized_video_${System.currentTimeMillis()}.mp4")
             val outputPath = outputFile.absolutePath

@@ -114,13 +114,13 @@ public final class ResizeVideoTask implements Callable {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The dialog is stored in activity.dialog before the job is launched, which is
                 // where the progress and error updates look for it.
-                resizeVideoActivity.dialog = DialogUtils.showProgressDialog(resizeVideoActivity, string, string2, new DialogClickListener(5, resizeVideoActivity));
+                resizeVideoActivity.dialog = DialogUtils.showLoadingDialog(resizeVideoActivity, string, string2, new DialogClickListener(5, resizeVideoActivity));
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(resizeVideoActivity);
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResizeVideoCoroutine(resizeVideoActivity, duration, null));
                 Uri uri2 = resizeVideoActivity.videoUri;
                 Integer videoValue;
                 if (uri2 != null) {
-                    videoValue = DialogUtils.queryVideoValue(resizeVideoActivity, uri2);
+                    videoValue = DialogUtils.getDuration(resizeVideoActivity, uri2);
                 } else {
                     videoValue = null;
                 }

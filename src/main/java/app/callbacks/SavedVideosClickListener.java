@@ -99,7 +99,7 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                                 // fails silently above.
                                 String string = savedVideosActivity3.getString(R.string.unable_to_play_video);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                DialogUtils.showMessage(savedVideosActivity3, string);
+                                DialogUtils.showToast(savedVideosActivity3, string);
                             }
                             return;
                         }

@@ -25,7 +25,7 @@ suspend fun ResizeVideoActivity.showResizeResult(resizeState: ConversionSession,
             Log.d("ResizeSuccess", "Output: ${outputFile.absolutePath}")
         }else if (ConversionResult.isError(returnCode)) {
             val message = getString(R.string.resize_error)
-            DialogUtils.showMessage(this, message)
+            DialogUtils.showToast(this, message)
         } else {
             showError("Resizing failed. Code: ${resizeState.returnCode}")
             Log.e("FFmpegError", resizeState.failStackTrace)

@@ -74,11 +74,11 @@ public final class TrimCompletionAction extends SuspendLambda implements Functio
             } else if (ConversionResult.isError(conversionResult)) {
                 String string = trimVideoActivity.getString(2131952045);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                DialogUtils.show(trimVideoActivity, string);
+                DialogUtils.showToast(trimVideoActivity, string);
             } else {
                 String string = trimVideoActivity.getString(2131952046);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                DialogUtils.show(trimVideoActivity, string);
+                DialogUtils.showToast(trimVideoActivity, string);
                 // Session logs are written only on this path, not for isError results.
                 int logResult = Log.e("FFmpeg", "Error logs: " + conversionSession.getLogs());
                 new Integer(logResult);

@@ -38,7 +38,7 @@ public final class TrimErrorToastAction extends SuspendLambda implements Functio
         TrimVideoActivity trimVideoActivity = this.activity;
         String string = trimVideoActivity.getString(2131952052);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        DialogUtils.show(trimVideoActivity, string);
+        DialogUtils.showToast(trimVideoActivity, string);
         PlayerBinding playerBinding = trimVideoActivity.binding;
         if (playerBinding != null) {
             // 8 is View.GONE, so the bar also stops taking layout space.

@@ -28,7 +28,7 @@ suspend fun videoCompressJob(
             return
         }
 
-        val outputFolder = File(DialogUtils.getOutputDir("Compress"))
+        val outputFolder = File(DialogUtils.getOutputDirectory("Compress"))
         val compressedFile =
             File(outputFolder, "compressed_video" + System.currentTimeMillis() + ".mp4")
         val outputPath = compressedFile.absolutePath

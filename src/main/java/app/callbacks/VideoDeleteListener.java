@@ -81,7 +81,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                     if (z2) {
                         String string = savedVideosActivity.getString(R.string.video_deleted);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        DialogUtils.showMessage(savedVideosActivity, string);
+                        DialogUtils.showToast(savedVideosActivity, string);
                         z = true;
                     } else {
                         Log.e("DeleteDebug", "Deletion failed for URI: " + uri);
@@ -117,7 +117,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                 }
                 String string2 = savedVideosActivity.getString(R.string.unable_to_delete_video);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                DialogUtils.showMessage(savedVideosActivity, string2);
+                DialogUtils.showToast(savedVideosActivity, string2);
                 this.dialog.dismiss();
                 return;
             }

@@ -51,7 +51,7 @@ public final class ShowLoadErrorCoroutine extends SuspendLambda implements Funct
         ((MaterialCardView) binding.loadingCard).setVisibility(8);
         // The loading card is hidden first so it does not stay on screen behind the dialog. A null
         // message shows as "null" through string concatenation.
-        DialogUtils.show(videosFragment.requireContext(), "Error loading videos: " + this.exception.getMessage());
+        DialogUtils.showToast(videosFragment.requireContext(), "Error loading videos: " + this.exception.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -136,7 +136,7 @@ public final class VideoSelectionHandler implements Function1 {
                     Log.e("ExceptionAlbums", "fetchVideosFromFolder: " + e.getMessage());
                     ((RecyclerView) views2.videoList).setVisibility(8);
                     ((RecyclerView) views.albumList).setVisibility(0);
-                    DialogUtils.showMessage(albumsFragment.requireContext(), albumsFragment.getString(R.string.error_try_again));
+                    DialogUtils.showToast(albumsFragment.requireContext(), albumsFragment.getString(R.string.error_try_again));
                 }
                 // Runs whether or not loading succeeded.
                 ImportVideoActivity.isImportEnabled = false;

@@ -170,7 +170,7 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                                                                             "getString(...)");
                                                                     // The activity stays open and the cards remain
                                                                     // clickable even without a video.
-                                                                    DialogUtils.showMessage(
+                                                                    DialogUtils.showToast(
                                                                             this, message);
                                                                 }
                                                                 ChooseOptionsBinding backBinding = this.binding;

@@ -180,7 +180,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
 
         View toolbarRoot = findViewById(R.id.include_toolbar);
         DialogUtils.applyInsets(toolbarRoot);
-        DialogUtils.setupWindow(this);
+        DialogUtils.setupSystemBars(this);
 
         // With no extra, uri stays null, no player is built and player stays null, which is why
         // every lifecycle method null-checks it.
@@ -199,7 +199,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
             player = exoPlayer;
         } else {
             String message = getString(R.string.unspecified_please_go_back_and_try_again);
-            DialogUtils.showMessage(this, message);
+            DialogUtils.showToast(this, message);
         }
 
         ((ImageView) binding.backButton).setOnClickListener(new ToolbarClickListener(this, 0));

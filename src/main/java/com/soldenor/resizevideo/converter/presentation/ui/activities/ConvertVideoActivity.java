@@ -195,7 +195,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
 
         View toolbarRoot = findViewById(R.id.include_toolbar);
         DialogUtils.applyInsets(toolbarRoot);
-        DialogUtils.setupWindow(this);
+        DialogUtils.setupSystemBars(this);
 
         // A missing extra leaves player null; onPause and onResume rely on that null check.
         String videoUriString = getIntent().getStringExtra("video_for_editing");
@@ -212,7 +212,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
             player = exoPlayer;
         } else {
             String message = getString(R.string.unspecified_please_go_back_and_try_again);
-            DialogUtils.showMessage(this, message);
+            DialogUtils.showToast(this, message);
         }
 
         ((ImageView) binding.backButton).setOnClickListener(new ConvertVideoClickListener(this, 0));

@@ -88,8 +88,8 @@ public final class DrawerActivity extends ActivityWrapper {
                                     setContentView(rootBinding.root);
                                     // This must follow setContentView, because before that this ID
                                     // cannot be found.
-                                    DialogUtils.prepareRoot(findViewById(2131362239));
-                                    DialogUtils.prepareWindow(this);
+                                    DialogUtils.applyInsets(findViewById(2131362239));
+                                    DialogUtils.setupSystemBars(this);
                                     DrawerBinding backBinding = this.binding;
                                     if (backBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");

@@ -184,8 +184,8 @@ public final class FetchedSavedVideos extends ActivityWrapper {
                                                     setContentView((ConstraintLayout) rootBinding.root);
                                                     // This must follow setContentView, because before
                                                     // that this ID cannot be found.
-                                                    DialogUtils.prepareRoot(findViewById(2131362239));
-                                                    DialogUtils.prepareWindow(this);
+                                                    DialogUtils.applyInsets(findViewById(2131362239));
+                                                    DialogUtils.setupSystemBars(this);
                                                     // String.valueOf turns a missing extra into the text
                                                     // "null" rather than null, so the switch below
                                                     // cannot throw. "null" matches no case.

@@ -64,8 +64,8 @@ class ResizeVideoActivity : ActivityWrapper() {
         enableEdgeToEdge()
         binding = ResizeVideoBinding(layoutInflater.inflate(R.layout.activity_resize_video, null, false))
         setContentView(binding.root)
-        DialogUtils.setupView(findViewById<View>(R.id.main))
-        DialogUtils.setupWindow(this)
+        DialogUtils.applyInsets(findViewById<View>(R.id.main))
+        DialogUtils.setupSystemBars(this)
         val uri = Uri.parse(intent.getStringExtra("video_for_editing"))
         videoUri = uri
         val (width, height) = getVideoDimensions(getPathFromUri(uri) ?: "")

@@ -86,8 +86,8 @@ class SplashActivity : ActivityWrapper() {
 
         setContentView(bindingSplash.root as ConstraintLayout)
         val root: View = findViewById(R.id.splash_root)!!
-        DialogUtils.prepareView(root)
-        DialogUtils.prepareActivity(this)
+        DialogUtils.applyInsets(root)
+        DialogUtils.setupSystemBars(this)
 
         val disconnectCallable = SplashDebugCallable()
 

@@ -136,8 +136,8 @@ class TrimVideoActivity : ActivityWrapper() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(binding.root)
-        DialogUtils.setupView(findViewById<View>(R.id.main))
-        DialogUtils.setupWindow(this)
+        DialogUtils.applyInsets(findViewById<View>(R.id.main))
+        DialogUtils.setupSystemBars(this)
         val uriString = intent.getStringExtra("video_for_editing")
 
         // The stream is opened only to check that the Uri can be read, and it is closed right
@@ -152,7 +152,7 @@ class TrimVideoActivity : ActivityWrapper() {
 
         if (inputStream == null) {
             val msg = getString(R.string.cannot_load_video)
-            DialogUtils.showMessage(this, msg)
+            DialogUtils.showToast(this, msg)
             // Nothing to trim: the screen closes behind the message.
             finish()
             return
@@ -187,7 +187,7 @@ class TrimVideoActivity : ActivityWrapper() {
                 lifecycleScope.launch(block = MetadataRetrieverJob(this, shownUri, shownThumbAdapter, null))
             } else {
                 val msg = getString(R.string.unknown_error)
-                DialogUtils.showMessage(this, msg)
+                DialogUtils.showToast(this, msg)
             }
         }
         val retriever = MediaMetadataRetriever()
