@@ -5,16 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding of the included ad slot (include_ad_container): its root ConstraintLayout, read by callers
- * as root or container.
+ * Binding of the included ad slot (include_ad_container): its root ConstraintLayout.
  */
 public final class AdContainer {
     public final ConstraintLayout root;
-    public final ConstraintLayout container;
 
     public AdContainer(ConstraintLayout root) {
         this.root = root;
-        this.container = root;
     }
 
     public static AdContainer bind(View view) {

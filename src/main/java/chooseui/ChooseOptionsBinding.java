@@ -8,7 +8,6 @@ public final class ChooseOptionsBinding {
     public final Object root;
     public final Object ivBack;
     public final Object controls;
-    public final Object banner;
     public final Object adContainer;
     public final Object firstCard;
     public final Object secondCard;
@@ -16,12 +15,11 @@ public final class ChooseOptionsBinding {
     public final Object fourthCard;
     public final Object playerView;
 
-    public ChooseOptionsBinding(Object root, Object ivBack, Object controls, Object banner, Object firstCard, Object secondCard, Object thirdCard, Object fourthCard, Object playerView) {
+    public ChooseOptionsBinding(Object root, Object ivBack, Object controls, Object adContainer, Object firstCard, Object secondCard, Object thirdCard, Object fourthCard, Object playerView) {
         this.root = root;
         this.ivBack = ivBack;
         this.controls = controls;
-        this.banner = banner;
-        this.adContainer = banner;
+        this.adContainer = adContainer;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;

@@ -142,7 +142,7 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 if (liVar6 != null) {
                     // Conversion starts only through this callback, ConvertVideoCallable with
                     // action 1.
-                    adVersionHolder.showAd(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) liVar6.adContainer).container, new ConvertVideoCallable(convertVideoActivity, 1));
+                    adVersionHolder.showAd(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) liVar6.adContainer).root, new ConvertVideoCallable(convertVideoActivity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");

@@ -71,7 +71,7 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                             }
                             // The ad goes into the activity's ad container. ReturnToMainTask with
                             // code 1 is passed to showAd as the follow-up task.
-                            adManager.showAd(savedVideosActivity2, "SavedVideosActivity", (ConstraintLayout) ((AdContainer) savedBinding.adContainer).container, new ReturnToMainTask(savedVideosActivity2, 1));
+                            adManager.showAd(savedVideosActivity2, "SavedVideosActivity", (ConstraintLayout) ((AdContainer) savedBinding.adContainer).root, new ReturnToMainTask(savedVideosActivity2, 1));
                             return;
                         }
                         case 2: {

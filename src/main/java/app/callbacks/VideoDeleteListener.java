@@ -110,7 +110,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideos");
                             throw null;
                         }
-                        adManager.showAd(savedVideosActivity, "SavedVideosActivity", (ConstraintLayout) ((AdContainer) savedBinding.adContainer).container, new ReturnToMainTask(savedVideosActivity, 2));
+                        adManager.showAd(savedVideosActivity, "SavedVideosActivity", (ConstraintLayout) ((AdContainer) savedBinding.adContainer).root, new ReturnToMainTask(savedVideosActivity, 2));
                         return;
                     }
                     return;

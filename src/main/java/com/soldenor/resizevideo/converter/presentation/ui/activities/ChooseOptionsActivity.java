@@ -208,7 +208,7 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
-                                                                ((ConstraintLayout) ((AdContainer) bannerBinding.banner).root).setOnClickListener(new ActivityTagClickListener(0));
+                                                                ((ConstraintLayout) ((AdContainer) bannerBinding.adContainer).root).setOnClickListener(new ActivityTagClickListener(0));
                                                                 return;
                                                             }
                                                         }
@@ -283,7 +283,7 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
         }
         // The banner root from the binding and the tag "ChooseOptionsActivity" are passed along
         // with callback tag 2.
-        adManager.showAd(this, "ChooseOptionsActivity", (ConstraintLayout) ((AdContainer) currentBinding.banner).root, new ChooseOptionsCallable(this, 2));
+        adManager.showAd(this, "ChooseOptionsActivity", (ConstraintLayout) ((AdContainer) currentBinding.adContainer).root, new ChooseOptionsCallable(this, 2));
     }
 
     public final void startEditorActivity(Class activityClass) {

@@ -207,7 +207,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
         ((MaterialCardView) binding.qualityCard).setOnClickListener(new ToolbarClickListener(this, 1));
 
         ((MaterialCardView) binding.startCard).setOnClickListener(new ToolbarClickListener(this, 2));
-        ((ConstraintLayout) ((AdContainer) binding.adContainer).container).setOnClickListener(new ActivityTagClickListener(1));
+        ((ConstraintLayout) ((AdContainer) binding.adContainer).root).setOnClickListener(new ActivityTagClickListener(1));
 
         // This order (m, n, o, l, k) is not the binding's field order; every listener below
         // receives this same list, so changing the order changes what they see.
@@ -292,7 +292,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
         adManager.showAd(
                 this,
                 "CompressVideoActivity",
-                (ConstraintLayout) ((AdContainer) binding.adContainer).container,
+                (ConstraintLayout) ((AdContainer) binding.adContainer).root,
                 new VideoMetadataTask(this, 0)
         );
     }

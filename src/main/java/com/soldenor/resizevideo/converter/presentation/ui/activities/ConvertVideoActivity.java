@@ -227,7 +227,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
 
         ((MaterialCardView) binding.startCard).setOnClickListener(new ConvertVideoClickListener(this, 5));
 
-        ((ConstraintLayout) ((AdContainer) binding.adContainer).container).setOnClickListener(new ActivityTagClickListener(2));
+        ((ConstraintLayout) ((AdContainer) binding.adContainer).root).setOnClickListener(new ActivityTagClickListener(2));
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         adManager.showAd(
                 this,
                 "ConvertVideoActivity",
-                (ConstraintLayout) ((AdContainer) binding.adContainer).container,
+                (ConstraintLayout) ((AdContainer) binding.adContainer).root,
                 new ConvertVideoCallable(this, 0)
         );
     }

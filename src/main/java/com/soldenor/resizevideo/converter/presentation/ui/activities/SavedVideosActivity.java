@@ -63,6 +63,6 @@ public final class SavedVideosActivity extends ActivityWrapper {
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager();
         }
-        AdManager.instance.showAd(this, "SavedVideosActivity", binding.adContainer.container, new ReturnToMainTask(this, 0));
+        AdManager.instance.showAd(this, "SavedVideosActivity", binding.adContainer.root, new ReturnToMainTask(this, 0));
     }
 }
