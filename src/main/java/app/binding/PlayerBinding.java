@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ads.AdContainer;
 
-import toolbar.ToolbarBinding;
+import binding.PlayerLoadingBinding;
 
 /**
  * Holds the views of one player screen, one final field per view, so callers reach each view
@@ -26,7 +26,7 @@ public final class PlayerBinding {
    public final EditText titleInput;
    public final EditText searchInput;
    public final ImageView thumbnail;
-   public final ToolbarBinding toolbar;
+   public final PlayerLoadingBinding playerLoading;
    public final View divider;
    public final ImageView icon;
    public final AdContainer adContainer;
@@ -47,12 +47,12 @@ public final class PlayerBinding {
     * layout's views in this parameter order, because several share a type and a swap would still
     * compile.
     */
-   public PlayerBinding(ConstraintLayout root, EditText titleInput, EditText searchInput, ImageView thumbnail, ToolbarBinding toolbar, View divider, ImageView icon, AdContainer adContainer, MaterialCardView headerCard, ProgressBar progressBar, PlayerView playerView, View overlay, ImageView closeIcon, RecyclerView recyclerView, FrameLayout container, MaterialCardView footerCard, TextView primaryText, TextView secondaryText, TextView statusText) {
+   public PlayerBinding(ConstraintLayout root, EditText titleInput, EditText searchInput, ImageView thumbnail, PlayerLoadingBinding playerLoading, View divider, ImageView icon, AdContainer adContainer, MaterialCardView headerCard, ProgressBar progressBar, PlayerView playerView, View overlay, ImageView closeIcon, RecyclerView recyclerView, FrameLayout container, MaterialCardView footerCard, TextView primaryText, TextView secondaryText, TextView statusText) {
       this.root = root;
       this.titleInput = titleInput;
       this.searchInput = searchInput;
       this.thumbnail = thumbnail;
-      this.toolbar = toolbar;
+      this.playerLoading = playerLoading;
       this.divider = divider;
       this.icon = icon;
       this.adContainer = adContainer;

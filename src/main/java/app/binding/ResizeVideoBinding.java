@@ -14,7 +14,7 @@ import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.classes.RatioOverlayView;
 
 import ads.AdContainer;
-import toolbar.ToolbarBinding;
+import binding.PlayerLoadingBinding;
 
 /**
  * Views of the resize screen (R.layout.activity_resize_video). slideInView is the ratio frame
@@ -26,7 +26,7 @@ public final class ResizeVideoBinding {
     public final AspectRatioFrameLayout videoFrame;
     public final PlayerView playerView;
     public final RatioOverlayView ratioOverlay;
-    public final ToolbarBinding toolbar;
+    public final PlayerLoadingBinding playerLoading;
     public final MaterialRadioButton rbOriginal;
     public final MaterialRadioButton rbRatio;
     public final View ratioFrame;
@@ -42,7 +42,7 @@ public final class ResizeVideoBinding {
         videoFrame = root.findViewById(R.id.video_frame);
         playerView = root.findViewById(R.id.player_view);
         ratioOverlay = root.findViewById(R.id.ratio_overlay);
-        toolbar = ToolbarBinding.bind(root.findViewById(R.id.include_controls));
+        playerLoading = PlayerLoadingBinding.bind(root.findViewById(R.id.include_controls));
         rbOriginal = root.findViewById(R.id.rb_original);
         rbRatio = root.findViewById(R.id.rb_ratio);
         ratioFrame = root.findViewById(R.id.ratio_frame);

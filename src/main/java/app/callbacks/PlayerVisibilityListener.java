@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import chooseui.ChooseOptionsBinding;
 import app.binding.PlayerBinding;
 import app.binding.ResizeVideoBinding;
-import holders.ControlsHolder;
+import binding.PlayerLoadingBinding;
 import androidx.media3.common.Player;
 
 /**
@@ -57,7 +57,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                             throw null;
                         }
-                        ((MaterialCardView) ((ControlsHolder) optionsBinding2.controls).card).setVisibility(8);
+                        ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding2.controls).root).setVisibility(8);
                         return;
                     }
                     return;
@@ -73,7 +73,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                     throw null;
                 }
-                ((MaterialCardView) ((ControlsHolder) optionsBinding4.controls).card).setVisibility(0);
+                ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding4.controls).root).setVisibility(0);
                 return;
             case 1:
                 // On the compress binding the player is field j and the controls holder is field
@@ -92,7 +92,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                             throw null;
                         }
-                        ((MaterialCardView) ((ControlsHolder) compressBinding2.playerLoading).card).setVisibility(8);
+                        ((MaterialCardView) ((PlayerLoadingBinding) compressBinding2.playerLoading).root).setVisibility(8);
                         return;
                     }
                     return;
@@ -108,7 +108,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
-                ((MaterialCardView) ((ControlsHolder) compressBinding4.playerLoading).card).setVisibility(0);
+                ((MaterialCardView) ((PlayerLoadingBinding) compressBinding4.playerLoading).root).setVisibility(0);
                 return;
             case 2:
                 ConvertVideoActivity convertVideoActivity = (ConvertVideoActivity) this.host;
@@ -125,7 +125,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                             throw null;
                         }
-                        ((MaterialCardView) ((ControlsHolder) convertBinding2.playerLoading).card).setVisibility(8);
+                        ((MaterialCardView) ((PlayerLoadingBinding) convertBinding2.playerLoading).root).setVisibility(8);
                         return;
                     }
                     return;
@@ -141,7 +141,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
-                ((MaterialCardView) ((ControlsHolder) convertBinding4.playerLoading).card).setVisibility(0);
+                ((MaterialCardView) ((PlayerLoadingBinding) convertBinding4.playerLoading).root).setVisibility(0);
                 return;
             case 3:
                 // The resize binding exposes playerView and extra directly, so no casts are needed
@@ -160,7 +160,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                             throw null;
                         }
-                        ((MaterialCardView) resizeBinding2.toolbar.card).setVisibility(8);
+                        ((MaterialCardView) resizeBinding2.playerLoading.root).setVisibility(8);
                         return;
                     }
                     return;
@@ -176,7 +176,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                     throw null;
                 }
-                ((MaterialCardView) resizeBinding4.toolbar.card).setVisibility(0);
+                ((MaterialCardView) resizeBinding4.playerLoading.root).setVisibility(0);
                 return;
             default:
                 // The default branch covers trim, so any code above 3 is treated as
@@ -195,7 +195,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                             throw null;
                         }
-                        ((MaterialCardView) trimBinding2.toolbar.card).setVisibility(8);
+                        ((MaterialCardView) trimBinding2.playerLoading.root).setVisibility(8);
                         return;
                     }
                     return;
@@ -211,7 +211,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                     throw null;
                 }
-                ((MaterialCardView) trimBinding4.toolbar.card).setVisibility(0);
+                ((MaterialCardView) trimBinding4.playerLoading.root).setVisibility(0);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.soldenor.resizevideo.converter.presentation.ui.activities;
 
 import chooseui.ChooseOptionsBinding;
 
-import toolbar.ToolbarBinding;
+import binding.PlayerLoadingBinding;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -75,7 +75,7 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                             missingId = R.id.llToolbar;
                             View toolbarView = ViewBindings.findChildViewById(rootView, R.id.llToolbar);
                             if (toolbarView != null) {
-                                ToolbarBinding toolbarBinding = ToolbarBinding.bind(
+                                PlayerLoadingBinding toolbarBinding = PlayerLoadingBinding.bind(
                                         toolbarView);
                                 missingId = R.id.maineBannerid;
                                 View bannerView = ViewBindings.findChildViewById(rootView, R.id.maineBannerid);

@@ -1,6 +1,6 @@
 package com.soldenor.resizevideo.converter.presentation.ui.activities;
 
-import toolbar.ToolbarBinding;
+import binding.PlayerLoadingBinding;
 
 import android.app.Dialog;
 import android.net.Uri;
@@ -104,7 +104,7 @@ public final class CompressVideoActivity extends ActivityWrapper {
             if (toolbarView == null) {
                 break bindViews;
             }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+            PlayerLoadingBinding toolbarBinding = PlayerLoadingBinding.bind(toolbarView);
             missingId = 2131362213;
             View adView = ViewBindings.findChildViewById(root, missingId);
             if (adView == null) {

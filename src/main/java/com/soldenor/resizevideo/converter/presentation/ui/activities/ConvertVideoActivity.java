@@ -44,7 +44,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import ads.AdContainer;
 
-import toolbar.ToolbarBinding;
+import binding.PlayerLoadingBinding;
 
 import utils.DialogUtils;
 
@@ -122,7 +122,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
             if (toolbarView == null) {
                 break bindViews;
             }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+            PlayerLoadingBinding toolbarBinding = PlayerLoadingBinding.bind(toolbarView);
             missingId = 2131362214;
             View adView = ViewBindings.findChildViewById(root, missingId);
             if (adView == null) {

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import androidx.media3.exoplayer.ExoPlayer
 import ffmpeg.ConversionSession
 import tasks.ProgressRunnable
-import toolbar.ToolbarBinding
+import binding.PlayerLoadingBinding
 import utils.DialogUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -107,7 +107,7 @@ class TrimVideoActivity : ActivityWrapper() {
         val searchInput = requireView<EditText>(R.id.search_input)
         val thumbnail = requireView<ImageView>(R.id.thumbnail)
         requireView<MaterialCardView>(R.id.thumbnail_card)
-        val toolbarLayout = ToolbarBinding.bind(requireView<View>(R.id.toolbar))
+        val toolbarLayout = PlayerLoadingBinding.bind(requireView<View>(R.id.toolbar))
         val divider = requireView<View>(R.id.divider)
         val icon = requireView<ImageView>(R.id.icon)
         val adLayout = AdContainer.bind(requireView<View>(R.id.layout_ad))
