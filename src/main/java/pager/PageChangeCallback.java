@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.OnBoardingActivity;
 
-import onboardbinding.MoreBinding;
+import onboardbinding.OnBoardingBinding;
 
 /**
  * Follows a pager's selected page, chosen by kind: 2 marks the import screen's tab (page 0 is
@@ -29,7 +29,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         OnBoardingActivity onBoardingActivity = (OnBoardingActivity) activity;
         onBoardingActivity.currentPage = position;
         onBoardingActivity.pageChanged = true;
-        MoreBinding binding = onBoardingActivity.bindingOnBoarding;
+        OnBoardingBinding binding = onBoardingActivity.bindingOnBoarding;
         if (position == 0) {
             OnBoardingActivity.updateIndicators(onBoardingActivity, binding.dot1, binding.dot2, binding.dot3);
         } else if (position == 1) {

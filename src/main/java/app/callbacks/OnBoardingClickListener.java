@@ -13,7 +13,7 @@ import adsinit.AdManagerFactory;
 
 import ads.AdManager;
 import ads.AdContainer;
-import onboardbinding.MoreBinding;
+import onboardbinding.OnBoardingBinding;
 
 /**
  * Listener for the onboarding buttons. Action 0 is Next and any other value is Skip.
@@ -41,7 +41,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // currentPage is updated before the pager moves, so the field and the
                         // pager stay in step.
                         int nextPage = activity.currentPage = page + 1;
-                        MoreBinding binding = activity.bindingOnBoarding;
+                        OnBoardingBinding binding = activity.bindingOnBoarding;
                         ((ViewPager2) binding.viewPager).setCurrentItem(nextPage);
                     } else if (OnBoardingActivity.openedFrom.equals("splash")) {
                         // openedFrom is cleared before leaving, so a later visit is not taken as
@@ -58,7 +58,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             AdManager.instance = manager;
                         }
                         AdManager ads = AdManager.instance;
-                        MoreBinding binding = activity.bindingOnBoarding;
+                        OnBoardingBinding binding = activity.bindingOnBoarding;
                         // After the ad, the finish callback closes onboarding. Action 2 here and
                         // action 1 for Skip both finish the same way.
                         ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.nativeAd).root,
@@ -83,7 +83,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             AdManager.instance = manager;
                         }
                         AdManager ads = AdManager.instance;
-                        MoreBinding binding = activity.bindingOnBoarding;
+                        OnBoardingBinding binding = activity.bindingOnBoarding;
                         ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.nativeAd).root,
                                 new OnBoardingFinishCallback(activity, 1));
                     }

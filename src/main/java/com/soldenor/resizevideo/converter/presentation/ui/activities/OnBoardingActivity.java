@@ -38,7 +38,7 @@ import app.album.ui.OnboardingPageAdapter;
 
 import ads.AdContainer;
 
-import onboardbinding.MoreBinding;
+import onboardbinding.OnBoardingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
      * any other value takes the default back behaviour.
      */
     public static String openedFrom = "splash";
-    public MoreBinding bindingOnBoarding;
+    public OnBoardingBinding bindingOnBoarding;
     public int currentPage;
     public boolean pageChanged;
     public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LambdaResultCallback(25));
@@ -87,7 +87,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
             }
             AdManager adManager = AdManager.instance;
             Intrinsics.checkNotNull(adManager);
-            MoreBinding moreBinding = this.bindingOnBoarding;
+            OnBoardingBinding moreBinding = this.bindingOnBoarding;
             if (moreBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                 // Reached only if throwUninitialized returns. It keeps this path from continuing
@@ -133,10 +133,10 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                     if (viewPager != null) {
                                         // The binding is built before super.onCreate, so it is
                                         // already set when the content view is applied.
-                                        this.bindingOnBoarding = new MoreBinding(rootLayout, indicator1, indicator2, indicator3, adContainer, nextButton, skipButton, viewPager);
+                                        this.bindingOnBoarding = new OnBoardingBinding(rootLayout, indicator1, indicator2, indicator3, adContainer, nextButton, skipButton, viewPager);
                                         super.onCreate(bundle);
                                         EdgeToEdge.enable(this);
-                                        MoreBinding rootBinding = this.bindingOnBoarding;
+                                        OnBoardingBinding rootBinding = this.bindingOnBoarding;
                                         if (rootBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
@@ -163,20 +163,20 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         // both drawable sets are, when changing the pages.
                                         pageAdapter.titles = new int[]{2131951988, 2131951700, 2131951712};
                                         pageAdapter.descriptions = new int[]{2131951951, 2131951952, 2131951953};
-                                        MoreBinding adapterBinding = this.bindingOnBoarding;
+                                        OnBoardingBinding adapterBinding = this.bindingOnBoarding;
                                         if (adapterBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         adapterBinding.viewPager.setAdapter(pageAdapter);
-                                        MoreBinding pagerBinding = this.bindingOnBoarding;
+                                        OnBoardingBinding pagerBinding = this.bindingOnBoarding;
                                         if (pagerBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         PageChangeCallback pageCallback = new PageChangeCallback(3, this);
                                         pagerBinding.viewPager.registerOnPageChangeCallback(pageCallback);
-                                        MoreBinding nextBinding = this.bindingOnBoarding;
+                                        OnBoardingBinding nextBinding = this.bindingOnBoarding;
                                         if (nextBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
@@ -186,14 +186,14 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                         // button.
                                         OnBoardingClickListener nextListener = new OnBoardingClickListener(this, 0);
                                         nextBinding.nextButton.setOnClickListener(nextListener);
-                                        MoreBinding skipBinding = this.bindingOnBoarding;
+                                        OnBoardingBinding skipBinding = this.bindingOnBoarding;
                                         if (skipBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
                                         OnBoardingClickListener skipListener = new OnBoardingClickListener(this, 1);
                                         skipBinding.skipButton.setOnClickListener(skipListener);
-                                        MoreBinding adBinding = this.bindingOnBoarding;
+                                        OnBoardingBinding adBinding = this.bindingOnBoarding;
                                         if (adBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View binding of the onboarding screen (layout 2131558436).
  */
-public final class MoreBinding {
+public final class OnBoardingBinding {
     public final ConstraintLayout root;
     public final ImageView dot1;
     public final ImageView dot2;
@@ -22,7 +22,7 @@ public final class MoreBinding {
     public final MaterialButton skipButton;
     public final ViewPager2 viewPager;
 
-    public MoreBinding(ConstraintLayout root, ImageView dot1, ImageView dot2, ImageView dot3, AdContainer nativeAd,
+    public OnBoardingBinding(ConstraintLayout root, ImageView dot1, ImageView dot2, ImageView dot3, AdContainer nativeAd,
             MaterialButton nextButton, MaterialButton skipButton, ViewPager2 viewPager) {
         this.root = root;
         this.dot1 = dot1;
