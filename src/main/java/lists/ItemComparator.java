@@ -2,7 +2,7 @@ package lists;
 
 import java.util.Comparator;
 
-import models.AlbumItem;
+import model.AlbumItem;
 
 /**
  * Kind 4 orders albums by name.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.album.ui.AlbumAdapter;
 
-import models.AlbumItem;
+import model.AlbumItem;
 
 /**
  * Album row tap (kind 1): hands the album's bucket id to the adapter's listener.

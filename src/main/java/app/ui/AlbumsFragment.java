@@ -43,7 +43,7 @@ import listeners.ListScreenClickListener;
 
 import lists.ItemComparator;
 
-import models.AlbumItem;
+import model.AlbumItem;
 
 import views.AlbumsBinding;
 

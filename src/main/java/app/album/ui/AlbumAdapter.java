@@ -13,7 +13,7 @@ import app.databinding.AlbumItemBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import models.AlbumItem;
+import model.AlbumItem;
 
 import app.listeners.AlbumClickListener;
 
@@ -60,8 +60,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AlbumItem album = (AlbumItem) albumList.get(position);
         AlbumItemBinding albumItemBinding = albumViewHolder.binding;
         ((TextView) albumItemBinding.nameText).setText(album.name);
-        ((TextView) albumItemBinding.countText).setText(album.details.toString());
-        ((TextView) albumItemBinding.sizeText).setText(album.extra.toString());
+        ((TextView) albumItemBinding.countText).setText(album.videoCount.toString());
+        ((TextView) albumItemBinding.sizeText).setText(album.size.toString());
 
         // Built anew on each bind so a recycled card reports the album now at its position.
         AlbumClickListener albumClickListener = new AlbumClickListener(1, this, album);
