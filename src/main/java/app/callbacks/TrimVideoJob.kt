@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.FailureListener
+import listeners.FFmpegLogCallback
 import monitors.ProgressMonitor
 import utils.DialogUtils
 
@@ -57,7 +57,7 @@ suspend fun TrimVideoActivity.TrimVideoJob() {
         )
 
         val onSuccess = CompletionHandler(20, this@TrimVideoJob, outputFile)
-        val onFail = FailureListener(28)
+        val onFail = FFmpegLogCallback()
         val onProgress = ProgressMonitor(4, this@TrimVideoJob)
         this@TrimVideoJob.conversionSession = FFmpegRunner.executeAsync(command, onSuccess, onFail, onProgress)
 

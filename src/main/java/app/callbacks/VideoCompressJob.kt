@@ -4,7 +4,7 @@ import java.io.File
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.CompressVideoActivity
 
-import errors.ErrorCallback as LogCallback
+import listeners.FFmpegLogCallback
 import ffmpeg.FFmpegRunner
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +61,7 @@ suspend fun videoCompressJob(
             compressedFile
         )
 
-        activity.task = FFmpegRunner.executeAsync(command, callback, LogCallback(22), ProgressCallback(activity,selectedTime, 0))
+        activity.task = FFmpegRunner.executeAsync(command, callback, FFmpegLogCallback(), ProgressCallback(activity,selectedTime, 0))
 
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {

@@ -6,7 +6,7 @@ import ffmpeg.FFmpegRunner;
 
 import kotlin.text.StringsKt;
 
-import errors.ErrorCallback;
+import listeners.FFmpegLogCallback;
 
 import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
@@ -339,7 +339,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         ConversionSession task = FFmpegRunner.executeAsync(
                 cmd,
                 new ConvertCallback(17, activity, outputUri),
-                new ErrorCallback(23),
+                new FFmpegLogCallback(),
                 new ProgressCallback(activity, totalDuration, 1)
         );
         // Replaces any earlier session reference without stopping it.

@@ -1,4 +1,4 @@
-package errors;
+package listeners;
 
 import android.util.Log;
 
@@ -7,13 +7,7 @@ import ffmpeg.LogListener;
 /**
  * FFmpeg log callback of the editors: writes each ffmpeg line to the debug log.
  */
-public final class ErrorCallback implements LogListener {
-    public final int kind;
-
-    public ErrorCallback(int kind) {
-        this.kind = kind;
-    }
-
+public final class FFmpegLogCallback implements LogListener {
     @Override
     public final void apply(String line) {
         Log.d("FFmpeg", line);
