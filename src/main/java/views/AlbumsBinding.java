@@ -4,14 +4,28 @@ import app.ui.AlbumsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.FragmentViews;
-
 /**
- * The albums page's current binding.
+ * View binding of the albums page (layout 2131558479); currentBinding gives the page's current one.
  */
 public final class AlbumsBinding {
-    public static FragmentViews currentBinding() {
-        FragmentViews binding = AlbumsFragment.binding;
+    public final Object root;
+    public final Object emptyView;
+    public final Object loadingCard;
+    public final Object actionButton;
+    public final Object albumList;
+    public final Object videoList;
+
+    public AlbumsBinding(Object root, Object emptyView, Object loadingCard, Object actionButton, Object albumList, Object videoList) {
+        this.root = root;
+        this.emptyView = emptyView;
+        this.loadingCard = loadingCard;
+        this.actionButton = actionButton;
+        this.albumList = albumList;
+        this.videoList = videoList;
+    }
+
+    public static AlbumsBinding currentBinding() {
+        AlbumsBinding binding = AlbumsFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
         }

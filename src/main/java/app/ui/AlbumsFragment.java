@@ -37,8 +37,6 @@ import kotlin.Triple;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.FragmentViews;
-
 import listeners.ListScreenClickListener;
 
 import lists.ItemComparator;
@@ -52,7 +50,7 @@ public final class AlbumsFragment extends Fragment {
      * Static, so it is shared by every instance and read directly by VideoSelectionHandler. It is
      * null until onCreateView succeeds.
      */
-    public static FragmentViews binding;
+    public static AlbumsBinding binding;
     public AlbumAdapter albumsAdapter;
     public VideoListAdapter videosAdapter;
     public final java.util.ArrayList albums = new java.util.ArrayList();
@@ -95,12 +93,12 @@ public final class AlbumsFragment extends Fragment {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 // binding is assigned before any of the currentBinding() lookups
                                 // that follow.
-                                binding = new FragmentViews(constraintLayout, emptyView, loadingCard, retryButton, albumList, videoList);
-                                FragmentViews binding2 = AlbumsBinding.currentBinding();
+                                binding = new AlbumsBinding(constraintLayout, emptyView, loadingCard, retryButton, albumList, videoList);
+                                AlbumsBinding binding2 = AlbumsBinding.currentBinding();
                                 requireContext();
                                 LinearLayoutManager albumsLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
                                 ((RecyclerView) binding2.albumList).setLayoutManager(albumsLayoutManager);
-                                FragmentViews binding3 = AlbumsBinding.currentBinding();
+                                AlbumsBinding binding3 = AlbumsBinding.currentBinding();
                                 requireContext();
                                 LinearLayoutManager videosLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
                                 ((RecyclerView) binding3.videoList).setLayoutManager(videosLayoutManager);
@@ -109,13 +107,13 @@ public final class AlbumsFragment extends Fragment {
                                 // videos.
                                 VideoSelectionHandler videoSelectionHandler = new VideoSelectionHandler(this, 0);
                                 this.albumsAdapter = new AlbumAdapter(arrayList, videoSelectionHandler);
-                                FragmentViews binding4 = AlbumsBinding.currentBinding();
+                                AlbumsBinding binding4 = AlbumsBinding.currentBinding();
                                 AlbumAdapter albumAdapter = this.albumsAdapter;
                                 // albumsAdapter was assigned just above, so this check does not
                                 // fail here.
                                 if (albumAdapter != null) {
                                     ((RecyclerView) binding4.albumList).setAdapter(albumAdapter);
-                                    FragmentViews binding5 = AlbumsBinding.currentBinding();
+                                    AlbumsBinding binding5 = AlbumsBinding.currentBinding();
                                     ((MaterialButton) binding5.actionButton).setOnClickListener(new ListScreenClickListener(7, this));
                                     // The cast requires the host activity to be
                                     // ImportVideoActivity. Albums load only once it reports

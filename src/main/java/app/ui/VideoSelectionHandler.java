@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.FragmentViews;
+import views.AlbumsBinding;
 
 import model.SavedVideo;
 
@@ -65,13 +65,13 @@ public final class VideoSelectionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(bucketId, "bucketId");
                 // binding is static and set in onCreateView. Before that it is null and this check
                 // reports bindingAlbums as unset.
-                FragmentViews views = AlbumsFragment.binding;
+                AlbumsBinding views = AlbumsFragment.binding;
                 if (views == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
                     throw null;
                 }
                 ((RecyclerView) views.albumList).setVisibility(8);
-                FragmentViews views2 = AlbumsFragment.binding;
+                AlbumsBinding views2 = AlbumsFragment.binding;
                 if (views2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
                     throw null;
@@ -124,7 +124,7 @@ public final class VideoSelectionHandler implements Function1 {
                     // Each tap builds a fresh list and adapter, stored on the fragment. Taps on a
                     // video go to a kind 1 handler.
                     VideoListAdapter videoListAdapter = albumsFragment.videosAdapter = new VideoListAdapter(videos, albumsFragment.requireContext(), false, new VideoSelectionHandler(albumsFragment, 1), new VideoListCallback(1, videos, albumsFragment), new ImportLayoutProvider(0));
-                    FragmentViews views3 = AlbumsFragment.binding;
+                    AlbumsBinding views3 = AlbumsFragment.binding;
                     if (views3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
                         throw null;
@@ -140,7 +140,7 @@ public final class VideoSelectionHandler implements Function1 {
                 }
                 // Runs whether or not loading succeeded.
                 ImportVideoActivity.isImportEnabled = false;
-                FragmentViews views4 = AlbumsFragment.binding;
+                AlbumsBinding views4 = AlbumsFragment.binding;
                 if (views4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
                     throw null;
