@@ -19,10 +19,9 @@ public final class DrawerBinding {
     public final MaterialCardView card2;
     public final MaterialCardView card3;
     public final MaterialCardView card4;
-    public final int kind;
 
     public DrawerBinding(ConstraintLayout root, ImageView backButton, AdContainer adContainer, MaterialCardView card1,
-            MaterialCardView card2, MaterialCardView card3, MaterialCardView card4, int kind) {
+            MaterialCardView card2, MaterialCardView card3, MaterialCardView card4) {
         this.root = root;
         this.backButton = backButton;
         this.adContainer = adContainer;
@@ -30,6 +29,5 @@ public final class DrawerBinding {
         this.card2 = card2;
         this.card3 = card3;
         this.card4 = card4;
-        this.kind = kind;
     }
 }

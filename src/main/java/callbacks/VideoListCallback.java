@@ -11,12 +11,10 @@ import kotlin.jvm.functions.Function1;
  * Kind 1: drops the deleted row (position) from an album's video list and its adapter.
  */
 public final class VideoListCallback implements Function1<Object, Object> {
-    public final int kind;
     public final List videos;
     public final AlbumsFragment fragment;
 
-    public VideoListCallback(int kind, List videos, AlbumsFragment fragment) {
-        this.kind = kind;
+    public VideoListCallback(List videos, AlbumsFragment fragment) {
         this.videos = videos;
         this.fragment = fragment;
     }

@@ -12,12 +12,10 @@ import consent.ConsentState;
  * the ads setup through SplashNavigator.
  */
 public final class ConsentUpdateListener implements ConsentCore.UpdateSuccessListener {
-    public final int kind;
     public final SplashActivity activity;
     public final ConsentState consentState;
 
-    public ConsentUpdateListener(int kind, SplashActivity activity, ConsentState consentState) {
-        this.kind = kind;
+    public ConsentUpdateListener(SplashActivity activity, ConsentState consentState) {
         this.activity = activity;
         this.consentState = consentState;
     }

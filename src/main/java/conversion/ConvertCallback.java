@@ -18,12 +18,10 @@ import kotlinx.coroutines.Dispatchers;
  * thread.
  */
 public final class ConvertCallback implements CompleteCallback {
-    public final int kind;
     public final ConvertVideoActivity activity;
     public final Uri outputUri;
 
-    public ConvertCallback(int kind, ConvertVideoActivity activity, Uri outputUri) {
-        this.kind = kind;
+    public ConvertCallback(ConvertVideoActivity activity, Uri outputUri) {
         this.activity = activity;
         this.outputUri = outputUri;
     }

@@ -18,12 +18,10 @@ import java.util.concurrent.ExecutionException;
  * PreviewView and a video capture to the chosen lens, replacing whatever was bound before.
  */
 public final class CameraReadyListener implements Runnable {
-    public final int kind;
     public final ListenableFuture future;
     public final RecordVideoActivity activity;
 
-    public CameraReadyListener(int kind, ListenableFuture future, RecordVideoActivity activity) {
-        this.kind = kind;
+    public CameraReadyListener(ListenableFuture future, RecordVideoActivity activity) {
         this.future = future;
         this.activity = activity;
     }

@@ -19,12 +19,10 @@ import kotlinx.coroutines.Dispatchers;
  * End of a trim run: hands the finished session to TrimCompletionAction on the main thread.
  */
 public final class CompletionHandler implements CompleteCallback {
-    public final int kind;
     public final TrimVideoActivity activity;
     public final File outputFile;
 
-    public CompletionHandler(int kind, TrimVideoActivity activity, File outputFile) {
-        this.kind = kind;
+    public CompletionHandler(TrimVideoActivity activity, File outputFile) {
         this.activity = activity;
         this.outputFile = outputFile;
     }

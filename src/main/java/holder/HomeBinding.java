@@ -16,17 +16,13 @@ public final class HomeBinding {
     public final LinearLayout importButton;
     public final AdContainer adContainer;
     public final PlayerView playerView;
-    public final int kind;
-    public final boolean flag;
 
     public HomeBinding(ConstraintLayout root, LinearLayout recordButton, LinearLayout importButton, AdContainer adContainer,
-            PlayerView playerView, int kind, boolean flag) {
+            PlayerView playerView) {
         this.root = root;
         this.recordButton = recordButton;
         this.importButton = importButton;
         this.adContainer = adContainer;
         this.playerView = playerView;
-        this.kind = kind;
-        this.flag = flag;
     }
 }

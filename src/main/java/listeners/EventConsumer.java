@@ -14,11 +14,9 @@ import video.VideoRecordEvent;
  * the recording card and tells whether the video was saved.
  */
 public final class EventConsumer implements Consumer<VideoRecordEvent> {
-    public final int kind;
     public final RecordVideoActivity activity;
 
-    public EventConsumer(int kind, RecordVideoActivity activity) {
-        this.kind = kind;
+    public EventConsumer(RecordVideoActivity activity) {
         this.activity = activity;
     }
 

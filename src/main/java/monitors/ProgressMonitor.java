@@ -18,11 +18,9 @@ import kotlinx.coroutines.Dispatchers;
  * in seconds (durationSeconds), shown by TrimProgressUpdater on the main thread.
  */
 public final class ProgressMonitor implements StatisticsCallback {
-    public final int kind;
     public final TrimVideoActivity activity;
 
-    public ProgressMonitor(int kind, TrimVideoActivity activity) {
-        this.kind = kind;
+    public ProgressMonitor(TrimVideoActivity activity) {
         this.activity = activity;
     }
 

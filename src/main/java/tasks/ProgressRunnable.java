@@ -7,11 +7,9 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoAc
  * every updateIntervalMs until the activity removes it.
  */
 public final class ProgressRunnable implements Runnable {
-    public final int kind;
     public final TrimVideoActivity activity;
 
-    public ProgressRunnable(int kind, TrimVideoActivity activity) {
-        this.kind = kind;
+    public ProgressRunnable(TrimVideoActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,9 @@ import java.util.Locale;
  * Elapsed-time ticker of a running recording: shows mm:ss on the recording card once a second.
  */
 public final class RecordTimerRunnable implements Runnable {
-    public final int kind;
     public final RecordVideoActivity activity;
 
-    public RecordTimerRunnable(int kind, RecordVideoActivity activity) {
-        this.kind = kind;
+    public RecordTimerRunnable(RecordVideoActivity activity) {
         this.activity = activity;
     }
 

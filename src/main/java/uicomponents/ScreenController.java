@@ -5,12 +5,6 @@ package uicomponents;
  * nothing for it to size.
  */
 public final class ScreenController {
-    public final int kind;
-
-    public ScreenController(int kind) {
-        this.kind = kind;
-    }
-
     public final void controlScreenSize() {
     }
 }

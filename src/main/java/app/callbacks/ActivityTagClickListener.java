@@ -15,7 +15,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideos
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.VideoPlayerActivity;
 
-import importbinding.ImportState;
+import importbinding.ImportVideoBinding;
 
 /**
  * Each branch only reads a static field of the named activity into an unused local and returns, so
@@ -57,9 +57,9 @@ public final class ActivityTagClickListener implements View.OnClickListener {
                             int i5 = FetchedSavedVideos.DEFAULT_CODE;
                             return;
                         case 5:
-                            // Unlike the other branches, this reads an ImportState object rather
+                            // Unlike the other branches, this reads an ImportVideoBinding object rather
                             // than a flag or number.
-                            ImportState importState = ImportVideoActivity.binding;
+                            ImportVideoBinding importState = ImportVideoActivity.binding;
                             return;
                         case 6:
                             boolean z = MainActivity.DEFAULT_FLAG;

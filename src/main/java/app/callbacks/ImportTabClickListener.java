@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 
-import importbinding.ImportState;
+import importbinding.ImportVideoBinding;
 
 /**
  * Handles the import screen's buttons, chosen by action. 0 goes back, 1 selects the first page,
@@ -27,17 +27,17 @@ public final class ImportTabClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    ImportState binding = ImportVideoActivity.binding;
+                    ImportVideoBinding binding = ImportVideoActivity.binding;
                     activity.showInterstitialAd();
                     return;
                 }
             case 1:
                 {
-                    ImportState binding = ImportVideoActivity.binding;
+                    ImportVideoBinding binding = ImportVideoActivity.binding;
                     activity.setTabSelected(true);
                     // The static binding may be null. In that case the tab is still selected but
                     // the pager is not moved.
-                    ImportState currentBinding = ImportVideoActivity.binding;
+                    ImportVideoBinding currentBinding = ImportVideoActivity.binding;
                     if (currentBinding != null) {
                         ((ViewPager2) currentBinding.viewPager).setCurrentItem(0);
                     }
@@ -45,12 +45,12 @@ public final class ImportTabClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ImportState binding = ImportVideoActivity.binding;
+                    ImportVideoBinding binding = ImportVideoActivity.binding;
                     activity.setTabSelected(false);
                     // Only the second tab clears showFolders. The first tab leaves it
                     // unchanged here.
                     ImportVideoActivity.showFolders = false;
-                    ImportState currentBinding = ImportVideoActivity.binding;
+                    ImportVideoBinding currentBinding = ImportVideoActivity.binding;
                     if (currentBinding != null) {
                         ((ViewPager2) currentBinding.viewPager).setCurrentItem(1);
                     }

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import anim.ResizeAnimRunnable;
+import anim.HideRatioFrameRunnable;
 import base.ActivityWrapper;
 import app.binding.ResizeVideoBinding;
 import app.view.target.PreDrawDispatcher;
@@ -207,7 +207,7 @@ public final class RadioCheckListener
                             vp1.translationY(-(float) rBind4.ratioFrame.getHeight())
                                     .alpha(0.0F)
                                     .setDuration(300L)
-                                    .withEndAction(new ResizeAnimRunnable(15, (ResizeVideoActivity) activityRef))
+                                    .withEndAction(new HideRatioFrameRunnable((ResizeVideoActivity) activityRef))
                                     .start();
                             ResizeVideoBinding rBind3 = ((ResizeVideoActivity) activityRef).binding;
 

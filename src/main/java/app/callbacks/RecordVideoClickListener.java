@@ -117,7 +117,7 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                         audioEnabled = false;
                     }
                     Executor executor = ContextCompat.getMainExecutor(recordVideoActivity2);
-                    EventConsumer listener = new EventConsumer(7, recordVideoActivity2);
+                    EventConsumer listener = new EventConsumer(recordVideoActivity2);
                     A1_2.f(executor, "Listener Executor can't be null.");
                     long recordingId;
                     int errorCode;

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 
 import app.album.ui.VideoListAdapter;
-import callbacks.IndexedCallback;
+import callbacks.SavedListLayoutProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +50,7 @@ public final class ShowSavedVideosTask extends SuspendLambda implements Function
         // At this point videoList and the new adapter are given the same list instance.
         activity.videoList = videos;
         // Handler 0 plays a tapped video and handler 1 removes one by position.
-        activity.videoAdapter = new VideoListAdapter(videos, activity, true, new SavedVideoActionHandler(activity, 0), new SavedVideoActionHandler(activity, 1), new IndexedCallback(4, activity));
+        activity.videoAdapter = new VideoListAdapter(videos, activity, true, new SavedVideoActionHandler(activity, 0), new SavedVideoActionHandler(activity, 1), new SavedListLayoutProvider(activity));
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         ((RecyclerView) activity.binding.videoRecycler).setLayoutManager(manager);
         VideoListAdapter adapter = activity.videoAdapter;

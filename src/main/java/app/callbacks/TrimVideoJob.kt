@@ -56,9 +56,9 @@ suspend fun TrimVideoActivity.TrimVideoJob() {
             outputPath
         )
 
-        val onSuccess = CompletionHandler(20, this@TrimVideoJob, outputFile)
+        val onSuccess = CompletionHandler(this@TrimVideoJob, outputFile)
         val onFail = FFmpegLogCallback()
-        val onProgress = ProgressMonitor(4, this@TrimVideoJob)
+        val onProgress = ProgressMonitor(this@TrimVideoJob)
         this@TrimVideoJob.conversionSession = FFmpegRunner.executeAsync(command, onSuccess, onFail, onProgress)
 
         return@TrimVideoJob

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ListScreenClickListener;
 
-import lists.ItemComparator;
+import lists.AlbumNameComparator;
 
 import model.AlbumItem;
 
@@ -209,7 +209,7 @@ public final class AlbumsFragment extends Fragment {
             }
             // Sorting is skipped for zero or one album.
             if (albums.size() > 1) {
-                ItemComparator comparator = new ItemComparator(4);
+                AlbumNameComparator comparator = new AlbumNameComparator();
                 if (albums.size() > 1) {
                     Collections.sort(albums, comparator);
                 }

@@ -59,7 +59,7 @@ public final class HomeFragment extends Fragment {
                     if (playerView != null) {
                         // The binding must be stored before initializePlayer runs, because that
                         // method reads homeBinding and throws if it is null.
-                        homeBinding = new HomeBinding((ConstraintLayout) inflate, recordButton, importButton, adContainer, playerView, 24, false);
+                        homeBinding = new HomeBinding((ConstraintLayout) inflate, recordButton, importButton, adContainer, playerView);
 
                         initializePlayer();
 

@@ -8,7 +8,7 @@ import ads.AdContainer;
 
 import kotlin.jvm.functions.Function0;
 
-import importbinding.ImportState;
+import importbinding.ImportVideoBinding;
 
 public final class ImportLayoutProvider implements Function0 {
     public final int kind;
@@ -23,13 +23,13 @@ public final class ImportLayoutProvider implements Function0 {
         // ImportVideoActivity's static binding, or null when that binding is unset.
         switch (this.kind) {
             case 0:
-                ImportState importState = ImportVideoActivity.binding;
+                ImportVideoBinding importState = ImportVideoActivity.binding;
                 if (importState != null) {
                     return (ConstraintLayout) ((AdContainer) importState.nativeAd).root;
                 }
                 return null;
             default:
-                ImportState importState2 = ImportVideoActivity.binding;
+                ImportVideoBinding importState2 = ImportVideoActivity.binding;
                 if (importState2 != null) {
                     return (ConstraintLayout) ((AdContainer) importState2.nativeAd).root;
                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.MoreBinding;
 
-import toggle.CheckChangeListener;
+import toggle.ThemeSwitchListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -81,8 +81,8 @@ public final class MoreFragment extends Fragment {
                                         }
                                         // The listener is attached only after the initial
                                         // setChecked, so restoring the stored mode does not fire
-                                        // CheckChangeListener.
-                                        CheckChangeListener checkChangeListener = new CheckChangeListener(1, this);
+                                        // ThemeSwitchListener.
+                                        ThemeSwitchListener checkChangeListener = new ThemeSwitchListener(this);
                                         MaterialSwitch materialSwitch2 = (MaterialSwitch) binding.themeSwitch;
                                         materialSwitch2.setOnCheckedChangeListener(checkChangeListener);
 

@@ -123,7 +123,7 @@ public final class VideoSelectionHandler implements Function1 {
                     }
                     // Each tap builds a fresh list and adapter, stored on the fragment. Taps on a
                     // video go to a kind 1 handler.
-                    VideoListAdapter videoListAdapter = albumsFragment.videosAdapter = new VideoListAdapter(videos, albumsFragment.requireContext(), false, new VideoSelectionHandler(albumsFragment, 1), new VideoListCallback(1, videos, albumsFragment), new ImportLayoutProvider(0));
+                    VideoListAdapter videoListAdapter = albumsFragment.videosAdapter = new VideoListAdapter(videos, albumsFragment.requireContext(), false, new VideoSelectionHandler(albumsFragment, 1), new VideoListCallback(videos, albumsFragment), new ImportLayoutProvider(0));
                     AlbumsBinding views3 = AlbumsFragment.binding;
                     if (views3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");

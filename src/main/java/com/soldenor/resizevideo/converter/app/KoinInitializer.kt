@@ -11,7 +11,7 @@ import prefs.AppPreferences
 /**
  * Loads the app's Koin module: the Application and its Context, and the app's preferences.
  */
-class KoinInitializer(val kind: Int, val context: Context) {
+class KoinInitializer(val context: Context) {
     @Suppress("UNCHECKED_CAST")
     fun invoke(koinApplication: KoinApplication) {
         koinApplication.modules(module {

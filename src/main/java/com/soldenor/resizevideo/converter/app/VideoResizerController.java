@@ -102,7 +102,7 @@ public final class VideoResizerController extends Application {
             } else {
                 fetchRemoteConfig();
             }
-            KoinInitializer koinInitializer = new KoinInitializer(0, this);
+            KoinInitializer koinInitializer = new KoinInitializer(this);
             // Holding GlobalContext's lock makes the started check and the start of the Koin
             // application one atomic step.
             synchronized (GlobalContext.INSTANCE) {

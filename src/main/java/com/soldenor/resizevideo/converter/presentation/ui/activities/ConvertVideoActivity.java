@@ -338,7 +338,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
         }
         ConversionSession task = FFmpegRunner.executeAsync(
                 cmd,
-                new ConvertCallback(17, activity, outputUri),
+                new ConvertCallback(activity, outputUri),
                 new FFmpegLogCallback(),
                 new ProgressCallback(activity, totalDuration, 1)
         );

@@ -75,7 +75,7 @@ public final class DrawerActivity extends ActivityWrapper {
                                 // This view only has to exist; it is not kept in the binding.
                                 if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362577)) != null) {
                                     // The binding is assigned before super.onCreate runs.
-                                    this.binding = new DrawerBinding((ConstraintLayout) rootView, backButton, adContainer, card1, card2, card3, card4, 3);
+                                    this.binding = new DrawerBinding((ConstraintLayout) rootView, backButton, adContainer, card1, card2, card3, card4);
                                     super.onCreate(savedInstanceState);
                                     EdgeToEdge.enable(this);
                                     DrawerBinding rootBinding = binding;

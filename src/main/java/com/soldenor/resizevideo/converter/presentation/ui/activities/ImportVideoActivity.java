@@ -21,7 +21,7 @@ import fragmentcore.BackPressCallback;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import importbinding.ImportState;
+import importbinding.ImportVideoBinding;
 
 import androidx.activity.EdgeToEdge;
 
@@ -72,7 +72,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
      * Assigned in onCreate before the content view is set and cleared in onDestroy. Every use
      * below null-checks it, so calls made while it is null change nothing.
      */
-    public static ImportState binding = null;
+    public static ImportVideoBinding binding = null;
     public static String selectedTab = "Folder";
     public static boolean showFolders = true;
     public static ToolType userSelected = null;
@@ -148,7 +148,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                             missingId = 2131362638;
                                                             LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362638);
                                                             if (tabsLayout != null) {
-                                                                ImportState importState = new ImportState(0);
+                                                                ImportVideoBinding importState = new ImportVideoBinding();
                                                                 importState.root = rootLayout;
                                                                 importState.actionLayout = actionLayout;
                                                                 importState.albumAdFrame = albumAdFrame;
@@ -167,7 +167,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 binding = importState;
                                                                 super.onCreate(bundle);
                                                                 EdgeToEdge.enable(this);
-                                                                ImportState rootBinding = binding;
+                                                                ImportVideoBinding rootBinding = binding;
                                                                 setContentView(rootBinding != null ? (ConstraintLayout) rootBinding.root : null);
                                                                 View mainView = findViewById(2131362239);
                                                                 Intrinsics.checkNotNullExpressionValue(mainView, "findViewById(...)");
@@ -176,7 +176,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 // that view only.
                                                                 DialogUtils.applyInsets(mainView);
                                                                 DialogUtils.setupSystemBars(this);
-                                                                ImportState pagerBinding = binding;
+                                                                ImportVideoBinding pagerBinding = binding;
                                                                 if (pagerBinding != null) {
                                                                     ((ViewPager2) pagerBinding.viewPager).setAdapter(new ImportPagerAdapter(this));
                                                                 }
@@ -191,23 +191,23 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 // selects its action. Keep each value paired with
                                                                 // its view: back button 0, tabs layout 1, action
                                                                 // layout 2.
-                                                                ImportState backBinding = binding;
+                                                                ImportVideoBinding backBinding = binding;
                                                                 if (backBinding != null) {
                                                                     ((ImageView) backBinding.backButton).setOnClickListener(new ImportTabClickListener(this, 0));
                                                                 }
-                                                                ImportState tabsBinding = binding;
+                                                                ImportVideoBinding tabsBinding = binding;
                                                                 if (tabsBinding != null) {
                                                                     ((LinearLayout) tabsBinding.tabsLayout).setOnClickListener(new ImportTabClickListener(this, 1));
                                                                 }
-                                                                ImportState actionBinding = binding;
+                                                                ImportVideoBinding actionBinding = binding;
                                                                 if (actionBinding != null) {
                                                                     ((LinearLayout) actionBinding.actionLayout).setOnClickListener(new ImportTabClickListener(this, 2));
                                                                 }
-                                                                ImportState adBinding = binding;
+                                                                ImportVideoBinding adBinding = binding;
                                                                 if (adBinding != null) {
                                                                     ((ConstraintLayout) ((AdContainer) adBinding.nativeAd).root).setOnClickListener(new ActivityTagClickListener(5));
                                                                 }
-                                                                ImportState callbackBinding = binding;
+                                                                ImportVideoBinding callbackBinding = binding;
                                                                 if (callbackBinding != null) {
                                                                     ViewPager2 pager = (ViewPager2) callbackBinding.viewPager;
                                                                     PageChangeCallback pageCallback = new PageChangeCallback(2, this);
@@ -216,7 +216,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 // The callback is tied to this activity's lifecycle,
                                                                 // so it stops receiving back presses once the
                                                                 // activity is destroyed.
-                                                                getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
+                                                                getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
                                                                 return;
                                                             }
                                                         }
@@ -314,7 +314,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
         }
         AdManager adManager = AdManager.instance;
         Intrinsics.checkNotNull(adManager);
-        ImportState importState = binding;
+        ImportVideoBinding importState = binding;
         adManager.showAd(this, "ImportVideoActivity", importState != null ? (ConstraintLayout) ((AdContainer) importState.nativeAd).root : null, new AdDismissCallback(6, this));
     }
 
@@ -359,54 +359,54 @@ public final class ImportVideoActivity extends ActivityWrapper {
      */
     public final void setTabSelected(boolean selected) {
         if (selected) {
-            ImportState folderIconBinding = binding;
+            ImportVideoBinding folderIconBinding = binding;
             if (folderIconBinding != null) {
                 ((ImageView) folderIconBinding.folderIcon).setImageResource(2131231195);
             }
-            ImportState folderTextBinding = binding;
+            ImportVideoBinding folderTextBinding = binding;
             if (folderTextBinding != null) {
                 ((TextView) folderTextBinding.folderText).setTextColor(getColor(2131099677));
             }
-            ImportState folderFrameBinding = binding;
+            ImportVideoBinding folderFrameBinding = binding;
             if (folderFrameBinding != null) {
                 ((FrameLayout) folderFrameBinding.folderAdFrame).setVisibility(View.VISIBLE);
             }
-            ImportState albumIconBinding = binding;
+            ImportVideoBinding albumIconBinding = binding;
             if (albumIconBinding != null) {
                 ((ImageView) albumIconBinding.albumIcon).setImageResource(2131231194);
             }
-            ImportState albumTextBinding = binding;
+            ImportVideoBinding albumTextBinding = binding;
             if (albumTextBinding != null) {
                 ((TextView) albumTextBinding.albumText).setTextColor(getColor(2131100491));
             }
-            ImportState albumFrameBinding = binding;
+            ImportVideoBinding albumFrameBinding = binding;
             if (albumFrameBinding != null) {
                 ((FrameLayout) albumFrameBinding.albumAdFrame).setVisibility(View.INVISIBLE);
                 return;
             }
             return;
         }
-        ImportState folderIconBinding = binding;
+        ImportVideoBinding folderIconBinding = binding;
         if (folderIconBinding != null) {
             ((ImageView) folderIconBinding.folderIcon).setImageResource(2131231196);
         }
-        ImportState folderTextBinding = binding;
+        ImportVideoBinding folderTextBinding = binding;
         if (folderTextBinding != null) {
             ((TextView) folderTextBinding.folderText).setTextColor(getColor(2131100491));
         }
-        ImportState folderFrameBinding = binding;
+        ImportVideoBinding folderFrameBinding = binding;
         if (folderFrameBinding != null) {
             ((FrameLayout) folderFrameBinding.folderAdFrame).setVisibility(View.INVISIBLE);
         }
-        ImportState albumIconBinding = binding;
+        ImportVideoBinding albumIconBinding = binding;
         if (albumIconBinding != null) {
             ((ImageView) albumIconBinding.albumIcon).setImageResource(2131231193);
         }
-        ImportState albumTextBinding = binding;
+        ImportVideoBinding albumTextBinding = binding;
         if (albumTextBinding != null) {
             ((TextView) albumTextBinding.albumText).setTextColor(getColor(2131099677));
         }
-        ImportState albumFrameBinding = binding;
+        ImportVideoBinding albumFrameBinding = binding;
         if (albumFrameBinding != null) {
             ((FrameLayout) albumFrameBinding.albumAdFrame).setVisibility(View.VISIBLE);
         }

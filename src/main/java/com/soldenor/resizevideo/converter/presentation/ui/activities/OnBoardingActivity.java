@@ -1,6 +1,6 @@
 package com.soldenor.resizevideo.converter.presentation.ui.activities;
 
-import resultcallbacks.LambdaResultCallback;
+import resultcallbacks.ResultLogCallback;
 
 import pager.PageChangeCallback;
 
@@ -57,7 +57,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
     public OnBoardingBinding bindingOnBoarding;
     public int currentPage;
     public boolean pageChanged;
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LambdaResultCallback(25));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultLogCallback());
 
     /**
      * Whichever image is passed first gets a drawable distinct from the other two, so the argument

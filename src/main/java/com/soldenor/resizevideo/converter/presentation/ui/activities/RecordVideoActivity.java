@@ -120,7 +120,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
         // camera starts. A missing RECORD_AUDIO alone does not trigger a prompt.
         this.requiredPermissions = new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(3, this));
-        this.timerRunnable = new RecordTimerRunnable(6, this);
+        this.timerRunnable = new RecordTimerRunnable(this);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
                                                 ExecutorService executor = Executors.newSingleThreadExecutor();
                                                 Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
                                                 this.cameraExecutor = executor;
-                                                new ScreenController(2).controlScreenSize();
+                                                new ScreenController().controlScreenSize();
                                                 String permission = this.cameraPermission;
                                                 Intrinsics.checkNotNullParameter(permission, "permission");
                                                 // If the camera permission is already granted, the
@@ -303,6 +303,6 @@ public final class RecordVideoActivity extends ActivityWrapper {
         // future.
         ListenableFuture chainedFuture = Futures.transformAsync(providerFuture, new AsyncFunctionAdapter(8, providerFunction), directExecutor);
         // The main executor makes the listener run on the UI thread, where it can touch views.
-        chainedFuture.addListener(new CameraReadyListener(22, chainedFuture, this), ContextCompat.getMainExecutor(this));
+        chainedFuture.addListener(new CameraReadyListener(chainedFuture, this), ContextCompat.getMainExecutor(this));
     }
 }

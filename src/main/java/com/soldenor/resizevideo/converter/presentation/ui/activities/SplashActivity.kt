@@ -159,7 +159,7 @@ class SplashActivity : ActivityWrapper() {
             val consentParams = ConsentParams(8)
             val consentState =
                 (ConsentCore.forContext(this).informationProvider as ConsentProvider).get() as ConsentState
-            val updateListener = ConsentUpdateListener(19, this, consentState)
+            val updateListener = ConsentUpdateListener(this, consentState)
             val errorListener = PurchaseUpdateListener(this)
             // request a consent information update on the consent executor
             synchronized(consentState.lock) {

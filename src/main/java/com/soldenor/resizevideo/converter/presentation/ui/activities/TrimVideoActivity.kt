@@ -69,7 +69,7 @@ class TrimVideoActivity : ActivityWrapper() {
         const val DEFAULT_STATE = 0
     }
 
-    val progressRunnable = ProgressRunnable(7, this)
+    val progressRunnable = ProgressRunnable(this)
     fun updateEndTime() {
         val width = binding.container.width.toFloat()
         val trimEndX = binding.footerCard.x + binding.footerCard.layoutParams.width

@@ -7,14 +7,12 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSave
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 4: the ad container of the saved videos list screen.
+ * The ad container layout of the saved videos list screen.
  */
-public final class IndexedCallback implements Function0<Object> {
-    public final int kind;
+public final class SavedListLayoutProvider implements Function0<Object> {
     public final FetchedSavedVideos activity;
 
-    public IndexedCallback(int kind, FetchedSavedVideos activity) {
-        this.kind = kind;
+    public SavedListLayoutProvider(FetchedSavedVideos activity) {
         this.activity = activity;
     }
 

@@ -8,13 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * Result of the onboarding screen's registered request: only logged.
  */
-public final class LambdaResultCallback implements ActivityResultCallback<ActivityResult> {
-    public final int kind;
-
-    public LambdaResultCallback(int kind) {
-        this.kind = kind;
-    }
-
+public final class ResultLogCallback implements ActivityResultCallback<ActivityResult> {
     @Override
     public final void onActivityResult(ActivityResult result) {
         Log.d("OnBoardingActivity", "result: " + result);

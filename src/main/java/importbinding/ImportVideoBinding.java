@@ -4,7 +4,7 @@ package importbinding;
  * View binding of the import screen (layout 2131558433). The views are filled in by
  * ImportVideoActivity.onCreate.
  */
-public final class ImportState {
+public final class ImportVideoBinding {
     public Object root;
     public Object actionLayout;
     public Object albumAdFrame;
@@ -17,7 +17,4 @@ public final class ImportState {
     public Object folderText;
     public Object viewPager;
     public Object tabsLayout;
-
-    public ImportState(int kind) {
-    }
 }

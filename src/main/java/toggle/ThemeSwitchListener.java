@@ -10,12 +10,10 @@ import app.ui.MoreFragment;
 /**
  * The More tab's dark-mode switch: stores theme_mode (2 dark, 1 light) and applies it.
  */
-public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final int kind;
+public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final MoreFragment fragment;
 
-    public CheckChangeListener(int kind, MoreFragment fragment) {
-        this.kind = kind;
+    public ThemeSwitchListener(MoreFragment fragment) {
         this.fragment = fragment;
     }
 
