@@ -20,9 +20,9 @@ public final class AdLoadCallback extends LoadCallback {
     // 0: target is an AppOpenManager, otherwise a SplashActivity
     public final int kind;
 
-    public AdLoadCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public AdLoadCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

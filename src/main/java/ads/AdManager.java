@@ -4,7 +4,6 @@ import adsdk.AdRequest;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +18,10 @@ import interstitial.InterstitialAd;
 
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The app's ad singleton ("GoogleAds_"): keeps one interstitial loaded, shows it before a
@@ -59,8 +61,8 @@ public final class AdManager {
         adShowing = true;
         currentAd = ad;
         ad.listener = new InterstitialAdListener(this, activity, action, adContainer);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ComponentActivity) activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewRevealContinuation((View) adContainer, activity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((ComponentActivity) activity), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ViewRevealContinuation(adContainer, activity, null));
     }
 
     public final void reloadAd(Activity activity, Callable<?> action) {

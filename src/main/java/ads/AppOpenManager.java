@@ -62,12 +62,12 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
-                String str = resources.getString(R.string.admob_app_open);
-                if (str != null) {
+                String adUnitId = resources.getString(R.string.admob_app_open);
+                if (adUnitId != null) {
                     AdLoadCallback adLoadCallback = this.loadCallback;
                     Intrinsics.checkNotNull(adLoadCallback);
                     // The request is made with the application, not the activity.
-                    AppOpenAd.load(this.myApplication, str, adRequest, adLoadCallback);
+                    AppOpenAd.load(this.myApplication, adUnitId, adRequest, adLoadCallback);
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (SplashActivity.adsDisabled) {
             return;
         }
-        if ((this.appOpenAd != null)) {
+        if (this.appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAd appOpenAd = this.appOpenAd;
             Intrinsics.checkNotNull(appOpenAd);

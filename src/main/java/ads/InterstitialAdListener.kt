@@ -1,7 +1,6 @@
 package ads
 
 import adcallbacks.AdEventListener
-import ads.AdManager
 import aderror.AdError
 import android.app.Activity
 import android.util.Log
@@ -14,7 +13,7 @@ import java.util.concurrent.Callable
  * failure both clear it and request a reload.
  */
 class InterstitialAdListener(
-    val interstitialAd: AdManager,
+    val adManager: AdManager,
     val activity: Activity,
     val onDismiss: Callable<*>,
     val loadingView: View?
@@ -24,21 +23,21 @@ class InterstitialAdListener(
         VideoResizerController.initialized = false
         // Reloads before navigating, so the next ad is already requested even if opening the next
         // screen throws.
-        interstitialAd.reloadAd(activity, onDismiss)
+        adManager.reloadAd(activity, onDismiss)
 
         try { loadingView?.visibility = View.GONE } catch (_: Exception) {}
         Log.e("GoogleAds_", "AdLoadedOnDismiss: ")
-        interstitialAd.openNextScreen(activity)
+        adManager.openNextScreen(activity)
     }
 
     override fun onAdFailedToShow(adError: AdError) {
         Log.e("counterCheck", "Failed to showing Ad ${adError.message}")
         AdManager.currentAd = null
-        interstitialAd.reloadAd(activity, onDismiss)
+        adManager.reloadAd(activity, onDismiss)
         VideoResizerController.initialized = false
         // Without an ad the step that waited for it goes on at once.
         try { loadingView?.visibility = View.GONE } catch (_: Exception) {}
-        interstitialAd.openNextScreen(activity)
+        adManager.openNextScreen(activity)
     }
 
     override fun onAdShowed() {

@@ -6,8 +6,6 @@ import adcallbacks.LoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdManager;
-
 import interstitial.InterstitialAd;
 
 import android.util.Log;
@@ -24,27 +22,26 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.manager.getClass();
         // Map the error code to a readable reason
-        String str = "";
+        String reason = "";
         int code = loadAdError.code;
         // Codes other than 0 to 3 leave the reason empty. The reason is only logged.
         if (code != 0) {
             if (code != 1) {
                 if (code != 2) {
                     if (code == 3) {
-                        str = "No fill";
+                        reason = "No fill";
                     }
                 } else {
-                    str = "Network Error";
+                    reason = "Network Error";
                 }
             } else {
-                str = "Invalid request";
+                reason = "Invalid request";
             }
         } else {
-            str = "Internal error";
+            reason = "Internal error";
         }
-        Log.e("counterCheck", str);
+        Log.e("counterCheck", reason);
         Log.e("counterCheck", "Fail Load Ads");
         AdManager.interstitialLoading = false;
         // A failed load also discards any interstitial stored earlier, so later readers see null.
@@ -52,8 +49,8 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(Object loadedAd) {
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         // A wrong type fails before this, on the cast, with ClassCastException.
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.e("loadInter", "loadedAdMobInsideInterAd");

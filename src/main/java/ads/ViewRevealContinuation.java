@@ -6,11 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdManager;
-
 import interstitial.InterstitialAd;
-
-import tasks.RevealRunnable;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -27,17 +23,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that shows the view, then posts a RevealRunnable after 1.5 seconds. If that
- * throws, it shows the stored interstitial instead.
+ * Coroutine body that shows the view, then posts a ShowInterstitialRunnable after 1.5 seconds. If
+ * that throws, it shows the stored interstitial instead.
  */
 public final class ViewRevealContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Activity $activity;
-    public final View $view;
+    public final Activity activity;
+    public final View view;
 
     public ViewRevealContinuation(View view, Activity activity, Continuation continuation) {
         super(2, continuation);
-        this.$view = view;
-        this.$activity = activity;
+        this.view = view;
+        this.activity = activity;
     }
 
     @Override
@@ -49,26 +45,25 @@ public final class ViewRevealContinuation extends SuspendLambda implements Funct
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance carrying the same view and activity. invoke starts it
         // with Unit.
-        return new ViewRevealContinuation(this.$view, this.$activity, continuation);
+        return new ViewRevealContinuation(this.view, this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = obj;
-        ResultKt.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(obj);
         Log.d("eee", "Try5555 ");
         try {
-            Intrinsics.checkNotNull(this.$view);
-            this.$view.setVisibility(0);
+            Intrinsics.checkNotNull(this.view);
+            this.view.setVisibility(View.VISIBLE);
             // The handler is bound to the main looper whatever thread this runs on. The delay is
             // 1500 ms.
-            new Handler(Looper.getMainLooper()).postDelayed(new RevealRunnable(20, this.$view, this.$activity), 1500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowInterstitialRunnable(this.activity), 1500L);
         } catch (Exception e) {
             // Fall back to showing the loaded interstitial ad
             InterstitialAd interstitialAd = AdManager.interstitialAd;
             // The fallback needs AdManager.interstitialAd to be non-null at this point.
             Intrinsics.checkNotNull(interstitialAd);
-            interstitialAd.show(this.$activity);
+            interstitialAd.show(this.activity);
         }
         return Unit.INSTANCE;
     }
