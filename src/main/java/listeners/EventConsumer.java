@@ -1,6 +1,7 @@
 package listeners;
 
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.util.Consumer;
@@ -31,11 +32,11 @@ public final class EventConsumer implements Consumer<VideoRecordEvent> {
             VideoRecordEvent.Finalize finalize = (VideoRecordEvent.Finalize) event;
             activity.isRecording = false;
             activity.handler.removeCallbacks(activity.timerRunnable);
-            activity.bindingRecordVideo.mcRecording.setVisibility(8);
+            activity.bindingRecordVideo.mcRecording.setVisibility(View.GONE);
             if (finalize.hasError()) {
-                Toast.makeText(activity, "Video capture failed: " + finalize.error, 0).show();
+                Toast.makeText(activity, "Video capture failed: " + finalize.error, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity, "Video saved: " + finalize.outputUri, 0).show();
+                Toast.makeText(activity, "Video saved: " + finalize.outputUri, Toast.LENGTH_SHORT).show();
             }
         }
     }

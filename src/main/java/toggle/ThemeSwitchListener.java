@@ -19,7 +19,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        int mode = checked ? 2 : 1;
+        int mode = checked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
         fragment.requireContext().getSharedPreferences("theme_pref", Context.MODE_PRIVATE).edit().putInt("theme_mode", mode).apply();
         AppCompatDelegate.setDefaultNightMode(mode);
     }
