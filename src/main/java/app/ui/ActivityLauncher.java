@@ -7,8 +7,6 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideo
 
 import java.util.concurrent.Callable;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Follow-up handed to showAd by HomeClickListener. Action 0 opens RecordVideoActivity and any
  * other value opens ImportVideoActivity. The result is always null.
@@ -26,14 +24,12 @@ public final class ActivityLauncher implements Callable {
     public final Object call() {
         switch (this.action) {
             case 0:
-                Fragment homeFragment = this.fragment;
-                Intent intent = new Intent(homeFragment.requireContext(), RecordVideoActivity.class);
-                homeFragment.startActivity(intent);
+                Intent intent = new Intent(this.fragment.requireContext(), RecordVideoActivity.class);
+                this.fragment.startActivity(intent);
                 return null;
             default:
-                Fragment homeFragment2 = this.fragment;
-                Intent intent2 = new Intent(homeFragment2.requireContext(), ImportVideoActivity.class);
-                homeFragment2.startActivity(intent2);
+                Intent intent2 = new Intent(this.fragment.requireContext(), ImportVideoActivity.class);
+                this.fragment.startActivity(intent2);
                 return null;
         }
     }

@@ -60,10 +60,10 @@ public final class AlbumsFragment extends Fragment {
      * already.
      */
     public static final void showEmptyState() {
-        ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(0);
-        ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(8);
-        ((RecyclerView) AlbumsBinding.currentBinding().videoList).setVisibility(8);
-        ((MaterialCardView) AlbumsBinding.currentBinding().loadingCard).setVisibility(8);
+        ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(View.VISIBLE);
+        ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(View.GONE);
+        ((RecyclerView) AlbumsBinding.currentBinding().videoList).setVisibility(View.GONE);
+        ((MaterialCardView) AlbumsBinding.currentBinding().loadingCard).setVisibility(View.GONE);
     }
 
     @Override
@@ -95,13 +95,9 @@ public final class AlbumsFragment extends Fragment {
                                 // that follow.
                                 binding = new AlbumsBinding(constraintLayout, emptyView, loadingCard, retryButton, albumList, videoList);
                                 AlbumsBinding binding2 = AlbumsBinding.currentBinding();
-                                requireContext();
-                                LinearLayoutManager albumsLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-                                ((RecyclerView) binding2.albumList).setLayoutManager(albumsLayoutManager);
+                                ((RecyclerView) binding2.albumList).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
                                 AlbumsBinding binding3 = AlbumsBinding.currentBinding();
-                                requireContext();
-                                LinearLayoutManager videosLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-                                ((RecyclerView) binding3.videoList).setLayoutManager(videosLayoutManager);
+                                ((RecyclerView) binding3.videoList).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
                                 java.util.ArrayList arrayList = this.albums;
                                 // Album taps use a kind 0 handler, which swaps to that bucket's
                                 // videos.
@@ -171,8 +167,7 @@ public final class AlbumsFragment extends Fragment {
                         // The first video of a bucket creates its entry with an empty list and
                         // size 0.
                         if (!albumMap.containsKey(id)) {
-                            Long zero = 0L;
-                            albumMap.put(id, new Triple(name, new java.util.ArrayList(), zero));
+                            albumMap.put(id, new Triple(name, new java.util.ArrayList(), 0L));
                         }
                         Object entry = albumMap.get(id);
                         Intrinsics.checkNotNull(entry);
@@ -216,11 +211,11 @@ public final class AlbumsFragment extends Fragment {
             }
             // An empty result shows the empty view and does not notify the adapter.
             if (albums.isEmpty()) {
-                ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(0);
-                ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(8);
+                ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(View.VISIBLE);
+                ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(View.GONE);
             } else {
-                ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(8);
-                ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(0);
+                ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(View.GONE);
+                ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(View.VISIBLE);
                 AlbumAdapter albumAdapter = albumsAdapter;
                 if (albumAdapter != null) {
                     // The adapter's list was changed in place, so the whole list is reported as
@@ -231,15 +226,15 @@ public final class AlbumsFragment extends Fragment {
                     throw null;
                 }
             }
-            ((MaterialCardView) AlbumsBinding.currentBinding().loadingCard).setVisibility(8);
+            ((MaterialCardView) AlbumsBinding.currentBinding().loadingCard).setVisibility(View.GONE);
             // The loading card has been hidden in both outcomes by this point.
             Log.d("AlbumsFragment", "Fetched " + albums.size() + " albums");
         } catch (Exception e) {
             // Any exception ends in the empty state with the album list and loading card hidden.
             Log.e("AlbumsFragment", "Error in fetchAlbums", e);
-            ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(0);
-            ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(8);
-            ((MaterialCardView) AlbumsBinding.currentBinding().loadingCard).setVisibility(8);
+            ((LinearLayout) AlbumsBinding.currentBinding().emptyView).setVisibility(View.VISIBLE);
+            ((RecyclerView) AlbumsBinding.currentBinding().albumList).setVisibility(View.GONE);
+            ((MaterialCardView) AlbumsBinding.currentBinding().loadingCard).setVisibility(View.GONE);
         }
     }
 }

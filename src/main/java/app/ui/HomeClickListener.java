@@ -2,15 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import adsinit.AdManagerFactory;
 
 import base.ActivityWrapper;
 
 import ads.AdManager;
-
-import ads.AdContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +48,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                     throw null;
                 }
-                adManager.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 0));
+                adManager.showAd(activityWrapper, "HomeFragment", homeBinding.adContainer.root, new ActivityLauncher(homeFragment, 0));
                 return;
             }
             default: {
@@ -69,7 +65,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                     throw null;
                 }
-                adManager.showAd(activityWrapper, "HomeFragment", (ConstraintLayout) ((AdContainer) homeBinding.adContainer).root, new ActivityLauncher(homeFragment, 1));
+                adManager.showAd(activityWrapper, "HomeFragment", homeBinding.adContainer.root, new ActivityLauncher(homeFragment, 1));
                 return;
             }
         }

@@ -69,9 +69,7 @@ public final class HomeFragment extends Fragment {
                             throw null;
                         }
 
-                        HomeClickListener homeClickListener = new HomeClickListener(this, 0);
-                        LinearLayout linearLayout3 = (LinearLayout) binding.recordButton;
-                        linearLayout3.setOnClickListener(homeClickListener);
+                        binding.recordButton.setOnClickListener(new HomeClickListener(this, 0));
 
                         HomeBinding binding2 = homeBinding;
                         if (binding2 == null) {
@@ -79,9 +77,7 @@ public final class HomeFragment extends Fragment {
                             throw null;
                         }
 
-                        HomeClickListener homeClickListener2 = new HomeClickListener(this, 1);
-                        LinearLayout linearLayout4 = (LinearLayout) binding2.importButton;
-                        linearLayout4.setOnClickListener(homeClickListener2);
+                        binding2.importButton.setOnClickListener(new HomeClickListener(this, 1));
 
                         HomeBinding binding3 = homeBinding;
                         if (binding3 == null) {
@@ -89,16 +85,14 @@ public final class HomeFragment extends Fragment {
                             throw null;
                         }
 
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ((AdContainer) binding3.adContainer).root;
                         // Clicks on the ad container root go to ActivityTagClickListener with code
                         // 12. MoreFragment and SavedVideosFragment use the same code.
-                        ActivityTagClickListener activityTagClickListener = new ActivityTagClickListener(12);
-                        constraintLayout.setOnClickListener(activityTagClickListener);
+                        binding3.adContainer.root.setOnClickListener(new ActivityTagClickListener(12));
                         HomeBinding binding4 = homeBinding;
                         if (binding4 != null) {
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) binding4.root;
-                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
-                            return constraintLayout2;
+                            ConstraintLayout root = binding4.root;
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            return root;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
                         throw null;
@@ -151,7 +145,7 @@ public final class HomeFragment extends Fragment {
      */
     public final void initializePlayer() {
         Uri uri;
-        String savedUri = requireContext().getSharedPreferences("video_prefs", 0).getString("last_saved_video_uri", null);
+        String savedUri = requireContext().getSharedPreferences("video_prefs", Context.MODE_PRIVATE).getString("last_saved_video_uri", null);
         if (this.player != null) {
             this.player.release();
         }
@@ -165,8 +159,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("bindingHome");
             throw null;
         }
-        PlayerView playerView = (PlayerView) homeBinding.playerView;
-        playerView.setPlayer(exoPlayer);
+        homeBinding.playerView.setPlayer(exoPlayer);
 
         if (savedUri != null) {
             Uri savedVideoUri = Uri.parse(savedUri);

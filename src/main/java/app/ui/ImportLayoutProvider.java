@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 
 import ads.AdContainer;
@@ -25,13 +23,13 @@ public final class ImportLayoutProvider implements Function0 {
             case 0:
                 ImportVideoBinding importState = ImportVideoActivity.binding;
                 if (importState != null) {
-                    return (ConstraintLayout) ((AdContainer) importState.nativeAd).root;
+                    return ((AdContainer) importState.nativeAd).root;
                 }
                 return null;
             default:
                 ImportVideoBinding importState2 = ImportVideoActivity.binding;
                 if (importState2 != null) {
-                    return (ConstraintLayout) ((AdContainer) importState2.nativeAd).root;
+                    return ((AdContainer) importState2.nativeAd).root;
                 }
                 return null;
         }

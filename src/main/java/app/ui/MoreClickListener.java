@@ -5,15 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import adsinit.AdManagerFactory;
 
 import base.ActivityWrapper;
 
 import ads.AdManager;
-
-import ads.AdContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +53,7 @@ public final class MoreClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                     throw null;
                 }
-                googleAdsInstance.showAd(activityWrapper, "MoreFragment", (ConstraintLayout) ((AdContainer) moreBinding.adContainer).root, new AdDismissCallback(9, moreFragment));
+                googleAdsInstance.showAd(activityWrapper, "MoreFragment", moreBinding.adContainer.root, new AdDismissCallback(9, moreFragment));
                 return;
             }
             case 1:

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class MoreFragment extends Fragment {
         int missingId = 2131362187;
         // The first row is only checked for presence and is not kept in MoreBinding. If it is
         // missing, the whole view creation still fails.
-        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362187) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131362187) != null) {
             missingId = 2131362190;
             LinearLayout howToUseRow = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362190);
             if (howToUseRow != null) {
@@ -70,7 +71,7 @@ public final class MoreFragment extends Fragment {
                                         // rows, the ad container, then the switch.
                                         this.moreBinding = new MoreBinding(constraintLayout, howToUseRow, privacyPolicyRow, rateUsRow, shareAppRow, moreAppsRow, adContainer, materialSwitch);
                                         // The switch is on when the stored theme mode is 2.
-                                        materialSwitch.setChecked(requireContext().getSharedPreferences("theme_pref", 0).getInt("theme_mode", 0) == 2);
+                                        materialSwitch.setChecked(requireContext().getSharedPreferences("theme_pref", Context.MODE_PRIVATE).getInt("theme_mode", 0) == 2);
 
                                         // moreBinding was assigned just above, so none of the
                                         // repeated null checks in this method can throw.
@@ -82,9 +83,7 @@ public final class MoreFragment extends Fragment {
                                         // The listener is attached only after the initial
                                         // setChecked, so restoring the stored mode does not fire
                                         // ThemeSwitchListener.
-                                        ThemeSwitchListener checkChangeListener = new ThemeSwitchListener(this);
-                                        MaterialSwitch materialSwitch2 = (MaterialSwitch) binding.themeSwitch;
-                                        materialSwitch2.setOnCheckedChangeListener(checkChangeListener);
+                                        binding.themeSwitch.setOnCheckedChangeListener(new ThemeSwitchListener(this));
 
                                         MoreBinding binding2 = this.moreBinding;
                                         if (binding2 == null) {
@@ -94,60 +93,48 @@ public final class MoreFragment extends Fragment {
                                         // The rows map in order firstOption to fifthOption onto
                                         // actions 0 to 4. Action 4 falls into MoreClickListener's
                                         // default branch.
-                                        MoreClickListener moreClickListener = new MoreClickListener(this, 0);
-                                        LinearLayout linearLayout6 = (LinearLayout) binding2.firstOption;
-                                        linearLayout6.setOnClickListener(moreClickListener);
+                                        binding2.firstOption.setOnClickListener(new MoreClickListener(this, 0));
                                         MoreBinding binding3 = this.moreBinding;
                                         if (binding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        MoreClickListener moreClickListener2 = new MoreClickListener(this, 1);
-                                        LinearLayout linearLayout7 = (LinearLayout) binding3.secondOption;
-                                        linearLayout7.setOnClickListener(moreClickListener2);
+                                        binding3.secondOption.setOnClickListener(new MoreClickListener(this, 1));
                                         MoreBinding binding4 = this.moreBinding;
                                         if (binding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        MoreClickListener moreClickListener3 = new MoreClickListener(this, 2);
-                                        LinearLayout linearLayout8 = (LinearLayout) binding4.thirdOption;
-                                        linearLayout8.setOnClickListener(moreClickListener3);
+                                        binding4.thirdOption.setOnClickListener(new MoreClickListener(this, 2));
                                         MoreBinding binding5 = this.moreBinding;
                                         if (binding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        MoreClickListener moreClickListener4 = new MoreClickListener(this, 3);
-                                        LinearLayout linearLayout9 = (LinearLayout) binding5.fourthOption;
-                                        linearLayout9.setOnClickListener(moreClickListener4);
+                                        binding5.fourthOption.setOnClickListener(new MoreClickListener(this, 3));
                                         MoreBinding binding6 = this.moreBinding;
                                         if (binding6 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        MoreClickListener moreClickListener5 = new MoreClickListener(this, 4);
-                                        LinearLayout linearLayout10 = (LinearLayout) binding6.fifthOption;
-                                        linearLayout10.setOnClickListener(moreClickListener5);
+                                        binding6.fifthOption.setOnClickListener(new MoreClickListener(this, 4));
 
                                         MoreBinding binding7 = this.moreBinding;
                                         if (binding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ((AdContainer) binding7.adContainer).root;
-                                        ActivityTagClickListener activityTagClickListener = new ActivityTagClickListener(12);
                                         // This uses the same ActivityTagClickListener code 12 as
                                         // the home and saved screens.
-                                        constraintLayout2.setOnClickListener(activityTagClickListener);
+                                        binding7.adContainer.root.setOnClickListener(new ActivityTagClickListener(12));
                                         MoreBinding binding8 = this.moreBinding;
                                         if (binding8 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) binding8.root;
-                                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
-                                        return constraintLayout3;
+                                        ConstraintLayout root = binding8.root;
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                        return root;
                                     }
                                 }
                             }

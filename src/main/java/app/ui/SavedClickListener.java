@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import adsinit.AdManagerFactory;
 
 import base.ActivityWrapper;
@@ -51,7 +49,7 @@ public final class SavedClickListener implements View.OnClickListener {
                 }
                 // The view passed is adContainer.root, the same view SavedVideosFragment gives
                 // the ActivityTagClickListener. All branches pass the tag "SavedFragment".
-                adManager.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.adContainer.root, new SavedCategoryTask(savedFragment, 0));
+                adManager.showAd(activityWrapper, "SavedFragment", binding.adContainer.root, new SavedCategoryTask(savedFragment, 0));
                 return;
             }
             case 1: {
@@ -68,7 +66,7 @@ public final class SavedClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
-                adManager.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.adContainer.root, new SavedCategoryTask(savedFragment, 3));
+                adManager.showAd(activityWrapper, "SavedFragment", binding.adContainer.root, new SavedCategoryTask(savedFragment, 3));
                 return;
             }
             case 2: {
@@ -85,7 +83,7 @@ public final class SavedClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
-                adManager.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.adContainer.root, new SavedCategoryTask(savedFragment, 1));
+                adManager.showAd(activityWrapper, "SavedFragment", binding.adContainer.root, new SavedCategoryTask(savedFragment, 1));
                 return;
             }
             default: {
@@ -102,7 +100,7 @@ public final class SavedClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                     throw null;
                 }
-                adManager.showAd(activityWrapper, "SavedFragment", (ConstraintLayout) binding.adContainer.root, new SavedCategoryTask(savedFragment, 2));
+                adManager.showAd(activityWrapper, "SavedFragment", binding.adContainer.root, new SavedCategoryTask(savedFragment, 2));
                 return;
             }
         }

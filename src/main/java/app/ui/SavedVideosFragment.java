@@ -77,43 +77,35 @@ public final class SavedVideosFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
-                            SavedClickListener savedClickListener = new SavedClickListener(this, 1);
-                            LinearLayout trimPanel2 = binding.trimPanel;
-                            trimPanel2.setOnClickListener(savedClickListener);
+                            binding.trimPanel.setOnClickListener(new SavedClickListener(this, 1));
                             LinearPanelBinding binding2 = this.savedBinding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
-                            SavedClickListener savedClickListener2 = new SavedClickListener(this, 2);
-                            LinearLayout compressPanel2 = binding2.compressPanel;
-                            compressPanel2.setOnClickListener(savedClickListener2);
+                            binding2.compressPanel.setOnClickListener(new SavedClickListener(this, 2));
                             LinearPanelBinding binding3 = this.savedBinding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
-                            SavedClickListener savedClickListener3 = new SavedClickListener(this, 3);
-                            LinearLayout convertPanel2 = binding3.convertPanel;
-                            convertPanel2.setOnClickListener(savedClickListener3);
+                            binding3.convertPanel.setOnClickListener(new SavedClickListener(this, 3));
                             LinearPanelBinding binding4 = this.savedBinding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
-                            ConstraintLayout constraintLayout = (ConstraintLayout) binding4.adContainer.root;
-                            ActivityTagClickListener activityTagClickListener = new ActivityTagClickListener(12);
                             // This uses the same ActivityTagClickListener code 12 as the home and
                             // More screens.
-                            constraintLayout.setOnClickListener(activityTagClickListener);
+                            binding4.adContainer.root.setOnClickListener(new ActivityTagClickListener(12));
                             LinearPanelBinding binding5 = this.savedBinding;
                             if (binding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideosFragment");
                                 throw null;
                             }
-                            ConstraintLayout constraintLayout2 = binding5.root;
-                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
-                            return constraintLayout2;
+                            ConstraintLayout root = binding5.root;
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            return root;
                         }
                     }
                 }

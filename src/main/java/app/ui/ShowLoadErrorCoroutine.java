@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import kotlin.ResultKt;
 import com.google.android.material.card.MaterialCardView;
 
@@ -48,7 +49,7 @@ public final class ShowLoadErrorCoroutine extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((MaterialCardView) binding.loadingCard).setVisibility(8);
+        ((MaterialCardView) binding.loadingCard).setVisibility(View.GONE);
         // The loading card is hidden first so it does not stay on screen behind the dialog. A null
         // message shows as "null" through string concatenation.
         DialogUtils.showToast(videosFragment.requireContext(), "Error loading videos: " + this.exception.getMessage());

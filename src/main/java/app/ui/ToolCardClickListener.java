@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import ads.AdManager;
@@ -49,7 +48,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                 }
                 // The tool is opened only through the callable handed to showAd. This listener never
                 // calls openTool itself.
-                adManager.showAd(activity, "ToolsFragment", (ConstraintLayout) binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 3));
+                adManager.showAd(activity, "ToolsFragment", binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 3));
                 return;
             }
             case 1: {
@@ -67,7 +66,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
-                adManager.showAd(activity, "ToolsFragment", (ConstraintLayout) binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 0));
+                adManager.showAd(activity, "ToolsFragment", binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 0));
                 return;
             }
             case 2: {
@@ -85,7 +84,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
-                adManager.showAd(activity, "ToolsFragment", (ConstraintLayout) binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 2));
+                adManager.showAd(activity, "ToolsFragment", binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 2));
                 return;
             }
             default: {
@@ -103,7 +102,7 @@ public final class ToolCardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                     throw null;
                 }
-                adManager.showAd(activity, "ToolsFragment", (ConstraintLayout) binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 1));
+                adManager.showAd(activity, "ToolsFragment", binding.adContainer.root, new ToolLaunchCallable(toolsFragment, 1));
                 return;
             }
         }

@@ -27,23 +27,19 @@ public final class ToolLaunchCallable implements Callable {
                 // straight to this tool's editor rather than to the chooser. That handler clears
                 // the flag again.
                 ImportVideoActivity.isAdShown = true;
-                ToolsFragment toolsFragment = this.fragment;
-                toolsFragment.openTool(ToolType.TRIM);
+                this.fragment.openTool(ToolType.TRIM);
                 return null;
             case 1:
                 ImportVideoActivity.isAdShown = true;
-                ToolsFragment toolsFragment2 = this.fragment;
-                toolsFragment2.openTool(ToolType.COMPRESS);
+                this.fragment.openTool(ToolType.COMPRESS);
                 return null;
             case 2:
                 ImportVideoActivity.isAdShown = true;
-                ToolsFragment toolsFragment3 = this.fragment;
-                toolsFragment3.openTool(ToolType.CONVERT);
+                this.fragment.openTool(ToolType.CONVERT);
                 return null;
             default:
                 ImportVideoActivity.isAdShown = true;
-                ToolsFragment toolsFragment4 = this.fragment;
-                toolsFragment4.openTool(ToolType.RESIZE);
+                this.fragment.openTool(ToolType.RESIZE);
                 return null;
         }
     }

@@ -88,7 +88,7 @@ public final class ToolsFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingTools");
                                 throw null;
                             }
-                            ((ConstraintLayout) linearPanelBinding4.adContainer.root).setOnClickListener(new ActivityTagClickListener(12));
+                            linearPanelBinding4.adContainer.root.setOnClickListener(new ActivityTagClickListener(12));
                             LinearPanelBinding linearPanelBinding5 = this.binding;
                             if (linearPanelBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingTools");

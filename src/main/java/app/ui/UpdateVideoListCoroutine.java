@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public final class UpdateVideoListCoroutine extends SuspendLambda implements Fun
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((MaterialCardView) binding.loadingCard).setVisibility(8);
+        ((MaterialCardView) binding.loadingCard).setVisibility(View.GONE);
         // Exactly one of emptyState and videoList ends up VISIBLE (0); the other is GONE (8).
         if (videosFragment.videos.isEmpty()) {
             Log.e("viodeoList", "isEmpty, ");
@@ -68,13 +69,13 @@ public final class UpdateVideoListCoroutine extends SuspendLambda implements Fun
                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
-            ((LinearLayout) binding2.emptyState).setVisibility(0);
+            ((LinearLayout) binding2.emptyState).setVisibility(View.VISIBLE);
             VideosBinding binding3 = videosFragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
-            ((RecyclerView) binding3.videoList).setVisibility(8);
+            ((RecyclerView) binding3.videoList).setVisibility(View.GONE);
         } else {
             Log.e("viodeoList", "isNotEmpty, ");
             VideosBinding binding2 = videosFragment.binding;
@@ -82,13 +83,13 @@ public final class UpdateVideoListCoroutine extends SuspendLambda implements Fun
                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
-            ((LinearLayout) binding2.emptyState).setVisibility(8);
+            ((LinearLayout) binding2.emptyState).setVisibility(View.GONE);
             VideosBinding binding3 = videosFragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                 throw null;
             }
-            ((RecyclerView) binding3.videoList).setVisibility(0);
+            ((RecyclerView) binding3.videoList).setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

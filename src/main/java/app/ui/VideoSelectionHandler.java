@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
@@ -70,13 +71,13 @@ public final class VideoSelectionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
                     throw null;
                 }
-                ((RecyclerView) views.albumList).setVisibility(8);
+                ((RecyclerView) views.albumList).setVisibility(View.GONE);
                 AlbumsBinding views2 = AlbumsFragment.binding;
                 if (views2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingAlbums");
                     throw null;
                 }
-                ((RecyclerView) views2.videoList).setVisibility(0);
+                ((RecyclerView) views2.videoList).setVisibility(View.VISIBLE);
                 try {
                     ArrayList videos = new ArrayList();
                     Log.e("videoList", "fetchVideosFromFolder: " + videos);
@@ -134,8 +135,8 @@ public final class VideoSelectionHandler implements Function1 {
                     // The albums come back, with a message, rather than an empty or earlier
                     // album's video list.
                     Log.e("ExceptionAlbums", "fetchVideosFromFolder: " + e.getMessage());
-                    ((RecyclerView) views2.videoList).setVisibility(8);
-                    ((RecyclerView) views.albumList).setVisibility(0);
+                    ((RecyclerView) views2.videoList).setVisibility(View.GONE);
+                    ((RecyclerView) views.albumList).setVisibility(View.VISIBLE);
                     DialogUtils.showToast(albumsFragment.requireContext(), albumsFragment.getString(R.string.error_try_again));
                 }
                 // Runs whether or not loading succeeded.
@@ -146,7 +147,7 @@ public final class VideoSelectionHandler implements Function1 {
                     throw null;
                 }
                 // The album list was hidden above, so this normally yields "VideosInsideFolder".
-                ImportVideoActivity.selectedTab = ((RecyclerView) views4.albumList).getVisibility() == 0 ? "Folder" : "VideosInsideFolder";
+                ImportVideoActivity.selectedTab = ((RecyclerView) views4.albumList).getVisibility() == View.VISIBLE ? "Folder" : "VideosInsideFolder";
                 return Unit.INSTANCE;
             }
             default:

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -47,19 +46,19 @@ public final class VideosFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((MaterialCardView) videosBinding.loadingCard).setVisibility(0);
+        ((MaterialCardView) videosBinding.loadingCard).setVisibility(View.VISIBLE);
         VideosBinding videosBinding2 = this.binding;
         if (videosBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((RecyclerView) videosBinding2.videoList).setVisibility(8);
+        ((RecyclerView) videosBinding2.videoList).setVisibility(View.GONE);
         VideosBinding videosBinding3 = this.binding;
         if (videosBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((LinearLayout) videosBinding3.emptyState).setVisibility(8);
+        ((LinearLayout) videosBinding3.emptyState).setVisibility(View.GONE);
         // The views are switched first; the coroutine is launched only afterwards.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchVideosCoroutine(this, null));
     }
@@ -74,19 +73,19 @@ public final class VideosFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((MaterialCardView) videosBinding.loadingCard).setVisibility(8);
+        ((MaterialCardView) videosBinding.loadingCard).setVisibility(View.GONE);
         VideosBinding videosBinding2 = this.binding;
         if (videosBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((RecyclerView) videosBinding2.videoList).setVisibility(8);
+        ((RecyclerView) videosBinding2.videoList).setVisibility(View.GONE);
         VideosBinding videosBinding3 = this.binding;
         if (videosBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
             throw null;
         }
-        ((LinearLayout) videosBinding3.emptyState).setVisibility(0);
+        ((LinearLayout) videosBinding3.emptyState).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -106,7 +105,7 @@ public final class VideosFragment extends Fragment {
                 if (retryButton != null) {
                     missingId = R.id.videoSearch;
                     // videoSearch must exist but is not kept in the binding.
-                    if ((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.videoSearch) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.videoSearch) != null) {
                         missingId = R.id.video_list;
                         RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.video_list);
                         if (videoList != null) {
@@ -129,8 +128,7 @@ public final class VideosFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
                                 throw null;
                             }
-                            requireContext();
-                            ((RecyclerView) videosBinding.videoList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                            ((RecyclerView) videosBinding.videoList).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
                             VideosBinding videosBinding2 = this.binding;
                             if (videosBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingVideos");
