@@ -19,7 +19,6 @@ public final class AnimatorValueUpdater implements ValueAnimator.AnimatorUpdateL
    public void onAnimationUpdate(ValueAnimator animator) {
       // The animator must produce Float values.
       float value = (Float) animator.getAnimatedValue();
-      AnimatorValueListener listener = this.target;
-      listener.onValueUpdated(value, factor);
+      this.target.onValueUpdated(value, factor);
    }
 }

@@ -56,7 +56,6 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -129,9 +128,9 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
         } else if (kind == 16) {
             this.target = new EnumMap(ConsentType.class);
         } else if (kind == 19) {
-            this.target = (SmallDisplaySizeQuirk) DeviceQuirks.get(SmallDisplaySizeQuirk.class);
+            this.target = DeviceQuirks.get(SmallDisplaySizeQuirk.class);
         } else if (kind == 20) {
-            this.target = (ExtraCroppingQuirk) DeviceQuirks.get(ExtraCroppingQuirk.class);
+            this.target = DeviceQuirks.get(ExtraCroppingQuirk.class);
         } else {
             this.target = new CountDownLatch(1);
         }
@@ -252,7 +251,7 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
                         return;
                     }
                     try {
-                        SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
                         editor.putString("deeplink", deepLink);
                         // The double is stored as its raw long bits and must be read back with
                         // Double.longBitsToDouble. For example, 1.0 is stored as
@@ -273,7 +272,7 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
                     Context ownerContext = linkOwner.context;
                     // From API 34 the broadcast carries BroadcastOptions. Older
                     // releases use a plain sendBroadcast.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ownerContext.sendBroadcast(intent, null, BroadcastOptions.makeBasic().toBundle());
                         return;
                     } else {

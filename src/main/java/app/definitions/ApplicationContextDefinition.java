@@ -42,7 +42,7 @@ public final class ApplicationContextDefinition implements Function2 {
                 ParametersHolder contextParameters = (ParametersHolder) parametersArg;
                 Intrinsics.checkNotNullParameter(contextScope, "$this$single");
                 Intrinsics.checkNotNullParameter(contextParameters, "it");
-                return (Context) this.context;
+                return this.context;
         }
     }
 }

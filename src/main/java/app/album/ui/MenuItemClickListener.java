@@ -136,7 +136,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.STREAM", shareUri);
                         // FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
                         // stream.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(Intent.createChooser(intent, "Share video using"));
                     } catch (Exception e) {
                         String message = context.getString(2131952018);

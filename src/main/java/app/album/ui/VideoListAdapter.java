@@ -48,7 +48,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void showMessage(String message) {
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView) row.findViewById(R.id.tv_video_resolution)).setText(video.resolution);
         ((TextView) row.findViewById(R.id.tv_video_date)).setText(video.date);
         View menu = row.findViewById(R.id.iv_video_menu);
-        menu.setVisibility(savedList ? 0 : 8);
+        menu.setVisibility(savedList ? View.VISIBLE : View.GONE);
         menu.setOnClickListener(v -> showOptions(v, video));
         row.setOnClickListener(v -> {
             if (AdManager.instance == null) {
@@ -79,7 +79,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final void showOptions(View anchor, SavedVideo video) {
         View content = LayoutInflater.from(context).inflate(R.layout.popup_video_options, null, false);
-        PopupWindow popup = new PopupWindow(content, -2, -2, true);
+        PopupWindow popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         content.findViewById(R.id.option_play).setOnClickListener(new MenuItemClickListener(this, video, popup, 0));
         content.findViewById(R.id.option_rename).setOnClickListener(new MenuItemClickListener(this, video, popup, 1));
         content.findViewById(R.id.option_share).setOnClickListener(new MenuItemClickListener(this, video, popup, 2));

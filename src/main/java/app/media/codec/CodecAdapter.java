@@ -2,6 +2,7 @@ package app.media.codec;
 
 import codec.AsyncCodec;
 
+import androidx.media3.common.C;
 import androidx.media3.common.StreamKey;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
@@ -14,6 +15,7 @@ import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -68,7 +70,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Locale;
 
 import transport.TransportRuntime;
 
@@ -147,7 +148,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
             Surface surface = (Surface) configuration.surface;
             // Asks for a detached surface only when no surface is given, the codec supports it,
             // and the API level is 35 or higher.
-            if (surface == null && ((CodecInfo) configuration.codecInfo).detachedSurfaceSupported && Util.SDK_INT >= 35) {
+            if (surface == null && ((CodecInfo) configuration.codecInfo).detachedSurfaceSupported && Util.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 flags |= MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE;
             }
             AsyncCodec.configure(asyncCodec, (MediaFormat) configuration.mediaFormat, surface, (MediaCrypto)
@@ -186,13 +187,13 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
         final MediaCodec codec = (MediaCodec) delegate;
         try {
             // The codec is stopped before release only on API levels 30 to 32.
-            if (Util.SDK_INT >= 30 && Util.SDK_INT < 33) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.R && Util.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 codec.stop();
             }
         } finally {
             // Runs in finally so the codec is unregistered and released even if stop() throws.
             // Unregistering comes before release and only applies from API level 35.
-            if (Util.SDK_INT >= 35 && releaseListener != null) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && releaseListener != null) {
                 releaseListener.unregister(codec);
             }
             codec.release();
@@ -217,10 +218,9 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
     public void dispatchAnalyticsEvent(int origin, Bundle bundle) {
         AnalyticsEventReceiver analyticsListener;
 
-        Locale locale = Locale.US;
         String logMessage = "Analytics listener received message. ID: " + origin + ", Extras: " + bundle;
-        // Level 2 is Log.VERBOSE. The message is built even when it is not logged.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) Log.v("FirebaseCrashlytics", logMessage, null);
+        // The message is built even when it is not logged.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) Log.v("FirebaseCrashlytics", logMessage, null);
 
         final String eventName;
         eventName = bundle.getString("name");
@@ -312,7 +312,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
                 long skipped = manifest.getPeriodDurationMs(i);
                 // A duration equal to this marker is not added, so a period of unknown length does
                 // not shift later start times.
-                if (skipped != -9223372036854775807L) {
+                if (skipped != C.TIME_UNSET) {
                     accTime += skipped;
                 }
                 continue;
@@ -352,7 +352,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
         var durationMs = manifest.durationMs;
         // The marker value is kept as it is, so an unknown total duration stays unknown instead of
         // being shifted.
-        if (durationMs != -9223372036854775807L) {
+        if (durationMs != C.TIME_UNSET) {
             durationMs -= accTime;
         }
         var location = manifest.location;
@@ -390,7 +390,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
         while (true) {
             final int index = ((MediaCodec) delegate).dequeueOutputBuffer(info, 0L);
             // -3: output buffers changed, try again
-            if (index == -3) {
+            if (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                 continue;
             }
             // Other negative values, such as a format change or try-again-later, go to the caller
@@ -414,7 +414,7 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
         this.helper = releaseListener;
         // From API level 35 the codec is tracked in the registry's set when there is no controller
         // or the controller accepts it. checkState fails if the same codec is registered twice.
-        if (Util.SDK_INT >= 35 && releaseListener != null) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && releaseListener != null) {
             LoudnessCodecController controller = (LoudnessCodecController) releaseListener.controller;
             if (controller == null || controller.addMediaCodec(codec)) {
                 Assertions.checkState(((HashSet) releaseListener.codecs).add(codec));

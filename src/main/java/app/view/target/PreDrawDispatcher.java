@@ -2,8 +2,6 @@ package app.view.target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.request.SizeReadyCallback;
-
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -47,7 +45,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
       switch (kind){
          case 0:
             // Resolves the view's size and hands it to the waiting callbacks once it is known.
-            if (Log.isLoggable("ViewTarget", 2)) {
+            if (Log.isLoggable("ViewTarget", Log.VERBOSE)) {
                Log.v("ViewTarget", "OnGlobalLayoutListener called attachStateListener=" + this);
             }
 
@@ -85,7 +83,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
 
                      while(iterator.hasNext()) {
                         SizeCallback callback = (SizeCallback)iterator.next();
-                        ((SizeReadyCallback)callback).onSizeReady(width, height);
+                        callback.onSizeReady(width, height);
                      }
 
                      ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
