@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
 import chooseui.ChooseOptionsBinding;
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import app.binding.ResizeVideoBinding;
 import binding.PlayerLoadingBinding;
 import androidx.media3.common.Player;
@@ -184,13 +184,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                 TrimVideoActivity trimVideoActivity = (TrimVideoActivity) this.host;
                 if (i != 2) {
                     if (i == 3) {
-                        PlayerBinding trimBinding = trimVideoActivity.binding;
+                        TrimVideoBinding trimBinding = trimVideoActivity.binding;
                         if (trimBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                             throw null;
                         }
                         trimBinding.playerView.setUseController(true);
-                        PlayerBinding trimBinding2 = trimVideoActivity.binding;
+                        TrimVideoBinding trimBinding2 = trimVideoActivity.binding;
                         if (trimBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                             throw null;
@@ -200,13 +200,13 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     }
                     return;
                 }
-                PlayerBinding trimBinding3 = trimVideoActivity.binding;
+                TrimVideoBinding trimBinding3 = trimVideoActivity.binding;
                 if (trimBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                     throw null;
                 }
                 trimBinding3.playerView.setUseController(false);
-                PlayerBinding trimBinding4 = trimVideoActivity.binding;
+                TrimVideoBinding trimBinding4 = trimVideoActivity.binding;
                 if (trimBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                     throw null;

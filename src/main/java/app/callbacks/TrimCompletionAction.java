@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.util.Log;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,7 @@ public final class TrimCompletionAction extends SuspendLambda implements Functio
             if (dialog != null) {
                 dialog.dismiss();
             }
-            PlayerBinding playerBinding = trimVideoActivity.binding;
+            TrimVideoBinding playerBinding = trimVideoActivity.binding;
             // The throw for an unset binding lands in the catch below, so it only produces a log
             // entry.
             if (playerBinding == null) {

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.util.Log;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class TrimErrorLogger extends SuspendLambda implements Function2<Ob
             Log.e("trimming", "Error: " + exception.getMessage());
         }
         // The bar is hidden whether or not the job is still active.
-        PlayerBinding playerBinding = activity.binding;
+        TrimVideoBinding playerBinding = activity.binding;
         if (playerBinding != null) {
             playerBinding.progressBar.setVisibility(8);
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class TrimErrorToastAction extends SuspendLambda implements Functio
         String string = trimVideoActivity.getString(2131952052);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DialogUtils.showToast(trimVideoActivity, string);
-        PlayerBinding playerBinding = trimVideoActivity.binding;
+        TrimVideoBinding playerBinding = trimVideoActivity.binding;
         if (playerBinding != null) {
             // 8 is View.GONE, so the bar also stops taking layout space.
             playerBinding.progressBar.setVisibility(8);

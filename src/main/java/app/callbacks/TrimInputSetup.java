@@ -3,7 +3,7 @@ package app.callbacks;
 import android.text.InputFilter;
 import android.widget.EditText;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 
@@ -43,7 +43,7 @@ public final class TrimInputSetup implements Runnable {
             }
             default: {
 
-                PlayerBinding pBind = activity.binding;
+                TrimVideoBinding pBind = activity.binding;
                 if (pBind == null) {
 
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");

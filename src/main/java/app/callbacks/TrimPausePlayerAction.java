@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class TrimPausePlayerAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        PlayerBinding playerBinding = activity.binding;
+        TrimVideoBinding playerBinding = activity.binding;
         if (playerBinding != null) {
             // Any player that is not an ExoPlayer fails the cast with ClassCastException. A
             // null player is skipped.

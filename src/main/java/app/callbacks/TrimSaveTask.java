@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.net.Uri;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
@@ -50,7 +50,7 @@ public final class TrimSaveTask
 
             default: {
                 TrimVideoActivity tActivity = activity;
-                PlayerBinding tBind = tActivity.binding;
+                TrimVideoBinding tBind = tActivity.binding;
 
                 if (tBind == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
@@ -66,7 +66,7 @@ public final class TrimSaveTask
 
                     // With trimInProgress false, no time is checked and the trim starts directly.
                     if (activity.trimInProgress) {
-                        PlayerBinding pBind1 = activity.binding;
+                        TrimVideoBinding pBind1 = activity.binding;
 
                         if (pBind1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdManager;
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import adsinit.AdManagerFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                 }
                 AdManager adManager = AdManager.instance;
                 Intrinsics.checkNotNull(adManager);
-                PlayerBinding bindingTrimVideo = activity.binding;
+                TrimVideoBinding bindingTrimVideo = activity.binding;
                 // With the binding unset this throws, and no banner is shown.
                 if (bindingTrimVideo != null) {
                     // TrimSaveTask with argument 1 is handed over as the banner callback.

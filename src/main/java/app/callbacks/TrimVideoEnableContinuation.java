@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.app.Dialog;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
 
@@ -42,7 +42,7 @@ public final class TrimVideoEnableContinuation extends SuspendLambda implements 
         if (transcodeDialog != null) {
             transcodeDialog.dismiss();
         }
-        PlayerBinding playerBinding = this.activity.binding;
+        TrimVideoBinding playerBinding = this.activity.binding;
         if (playerBinding != null) {
             playerBinding.headerCard.setEnabled(true);
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
 
@@ -40,11 +40,11 @@ public final class TrimVideoHandleContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        PlayerBinding playerBinding = this.activity.binding;
+        TrimVideoBinding playerBinding = this.activity.binding;
         if (playerBinding != null) {
             float x = playerBinding.footerCard.getX();
             // Binding is read a second time here. Both reads must find it set, or the call throws.
-            PlayerBinding playerBinding2 = this.activity.binding;
+            TrimVideoBinding playerBinding2 = this.activity.binding;
             if (playerBinding2 != null) {
                 // Example: x 120, width 60 and scale 2 give (120 + 60) / 2 = 90. A scale of 0
                 // gives Infinity or NaN under float division rather than an exception.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
 
@@ -37,7 +37,7 @@ public final class TrimVideoPositionContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        PlayerBinding playerBinding = this.activity.binding;
+        TrimVideoBinding playerBinding = this.activity.binding;
         if (playerBinding != null) {
             // Example: x 120 and scale 2 give 60. TrimVideoHandleContinuation computes the
             // matching right edge by adding the card width.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
 
@@ -35,7 +35,7 @@ public final class TrimVideoWidthContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        PlayerBinding playerBinding = this.activity.binding;
+        TrimVideoBinding playerBinding = this.activity.binding;
         if (playerBinding != null) {
             // getWidth() is 0 until layout has run, so a read made before layout yields 0.0.
             return new Float((float) playerBinding.container.getWidth());

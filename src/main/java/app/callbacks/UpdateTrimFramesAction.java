@@ -3,7 +3,7 @@ package app.callbacks;
 import android.graphics.Bitmap;
 
 import app.album.ui.BitmapAdapter;
-import app.binding.PlayerBinding;
+import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -88,7 +88,7 @@ public final class UpdateTrimFramesAction extends SuspendLambda implements Funct
             }
         }
         // The bar is hidden on every path, including cancellation and the disabled adapter.
-        PlayerBinding playerBinding = activity.binding;
+        TrimVideoBinding playerBinding = activity.binding;
         if (playerBinding != null) {
             playerBinding.progressBar.setVisibility(8);
             return Unit.INSTANCE;

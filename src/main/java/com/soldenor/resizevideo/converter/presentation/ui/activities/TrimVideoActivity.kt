@@ -4,7 +4,7 @@ import app.album.ui.BitmapAdapter
 import ads.AdManager
 import ads.AdContainer
 import base.ActivityWrapper
-import app.binding.PlayerBinding
+import app.binding.TrimVideoBinding
 import app.callbacks.ActivityTagClickListener
 import app.callbacks.MetadataRetrieverJob
 import app.callbacks.PlayerVisibilityListener
@@ -52,7 +52,7 @@ import kotlin.math.roundToLong
 
 class TrimVideoActivity : ActivityWrapper() {
 
-    lateinit var binding: PlayerBinding
+    lateinit var binding: TrimVideoBinding
     @JvmField var videoUri: Uri? = null
     lateinit var player: ExoPlayer
     @JvmField var durationMs: Long = 0L
@@ -127,7 +127,7 @@ class TrimVideoActivity : ActivityWrapper() {
         val primaryText = requireView<TextView>(R.id.primary_text)
         val secondaryText = requireView<TextView>(R.id.secondary_text)
         val statusText = requireView<TextView>(R.id.status_text)
-        binding = PlayerBinding(
+        binding = TrimVideoBinding(
             rootView as ConstraintLayout, titleInput, searchInput, thumbnail, toolbarLayout,
             divider, icon, adLayout, extra, progressBar, playerView,
             overlay, closeIcon, recyclerView, container, footerCard,

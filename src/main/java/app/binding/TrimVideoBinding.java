@@ -18,10 +18,10 @@ import ads.AdContainer;
 import binding.PlayerLoadingBinding;
 
 /**
- * Holds the views of one player screen, one final field per view, so callers reach each view
+ * Holds the views of the trim screen, one final field per view, so callers reach each view
  * directly instead of looking it up again.
  */
-public final class PlayerBinding {
+public final class TrimVideoBinding {
    public final ConstraintLayout root;
    public final EditText titleInput;
    public final EditText searchInput;
@@ -47,7 +47,7 @@ public final class PlayerBinding {
     * layout's views in this parameter order, because several share a type and a swap would still
     * compile.
     */
-   public PlayerBinding(ConstraintLayout root, EditText titleInput, EditText searchInput, ImageView thumbnail, PlayerLoadingBinding playerLoading, View divider, ImageView icon, AdContainer adContainer, MaterialCardView headerCard, ProgressBar progressBar, PlayerView playerView, View overlay, ImageView closeIcon, RecyclerView recyclerView, FrameLayout container, MaterialCardView footerCard, TextView primaryText, TextView secondaryText, TextView statusText) {
+   public TrimVideoBinding(ConstraintLayout root, EditText titleInput, EditText searchInput, ImageView thumbnail, PlayerLoadingBinding playerLoading, View divider, ImageView icon, AdContainer adContainer, MaterialCardView headerCard, ProgressBar progressBar, PlayerView playerView, View overlay, ImageView closeIcon, RecyclerView recyclerView, FrameLayout container, MaterialCardView footerCard, TextView primaryText, TextView secondaryText, TextView statusText) {
       this.root = root;
       this.titleInput = titleInput;
       this.searchInput = searchInput;
