@@ -111,9 +111,9 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
         this.target = target;
     }
 
-    public TaggedCallback(MaterialCardView materialCardView, EditText editText, ImageView imageView, MaterialCardView materialCardView2) {
+    public TaggedCallback(MaterialCardView dialogCard, EditText nameInput, ImageView closeButton, MaterialCardView saveButton) {
         this.kind = 0;
-        this.target = editText;
+        this.target = nameInput;
     }
 
     /**
@@ -521,7 +521,7 @@ public final class TaggedCallback implements Provider, SuccessListener, CaptureL
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         ((CountDownLatch) this.target).countDown();
     }
 

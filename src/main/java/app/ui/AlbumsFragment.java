@@ -90,19 +90,19 @@ public final class AlbumsFragment extends Fragment {
                             missingId = 2131362437;
                             RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362437);
                             if (videoList != null) {
-                                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                ConstraintLayout rootLayout = (ConstraintLayout) view;
                                 // binding is assigned before any of the currentBinding() lookups
                                 // that follow.
-                                binding = new AlbumsBinding(constraintLayout, emptyView, loadingCard, retryButton, albumList, videoList);
+                                binding = new AlbumsBinding(rootLayout, emptyView, loadingCard, retryButton, albumList, videoList);
                                 AlbumsBinding binding2 = AlbumsBinding.currentBinding();
                                 ((RecyclerView) binding2.albumList).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
                                 AlbumsBinding binding3 = AlbumsBinding.currentBinding();
                                 ((RecyclerView) binding3.videoList).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
-                                java.util.ArrayList arrayList = this.albums;
+                                java.util.ArrayList albumItems = this.albums;
                                 // Album taps use a kind 0 handler, which swaps to that bucket's
                                 // videos.
                                 VideoSelectionHandler videoSelectionHandler = new VideoSelectionHandler(this, 0);
-                                this.albumsAdapter = new AlbumAdapter(arrayList, videoSelectionHandler);
+                                this.albumsAdapter = new AlbumAdapter(albumItems, videoSelectionHandler);
                                 AlbumsBinding binding4 = AlbumsBinding.currentBinding();
                                 AlbumAdapter albumAdapter = this.albumsAdapter;
                                 // albumsAdapter was assigned just above, so this check does not

@@ -63,13 +63,13 @@ public final class MoreFragment extends Fragment {
                                     AdContainer adContainer = AdContainer.bind(adView);
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                    ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                     missingId = 2131362519;
                                     MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(inflate, 2131362519);
                                     if (materialSwitch != null) {
                                         // The arguments follow the lookup order: root, the five
                                         // rows, the ad container, then the switch.
-                                        this.moreBinding = new MoreBinding(constraintLayout, howToUseRow, privacyPolicyRow, rateUsRow, shareAppRow, moreAppsRow, adContainer, materialSwitch);
+                                        this.moreBinding = new MoreBinding(rootLayout, howToUseRow, privacyPolicyRow, rateUsRow, shareAppRow, moreAppsRow, adContainer, materialSwitch);
                                         // The switch is on when the stored theme mode is 2.
                                         materialSwitch.setChecked(requireContext().getSharedPreferences("theme_pref", Context.MODE_PRIVATE).getInt("theme_mode", 0) == 2);
 

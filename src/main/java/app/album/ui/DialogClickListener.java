@@ -48,12 +48,11 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         Object dialog = this.dialog;
         Object host = this.host;
         Object target = this.target;
         Object owner = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Renames the video file, appending ".mp4" when the name lacks it
                 String name = StringsKt.trim(((EditText) ((TaggedCallback) owner).target).getText().toString()).toString();

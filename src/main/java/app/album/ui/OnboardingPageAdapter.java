@@ -51,12 +51,12 @@ public final class OnboardingPageAdapter extends RecyclerView.Adapter<RecyclerVi
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumbnail);
         if (imageView != null) {
             i = R.id.video_subtitle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_subtitle);
-            if (textView != null) {
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_subtitle);
+            if (descriptionView != null) {
                 i = R.id.video_title;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_title);
-                if (textView2 != null) {
-                    OnboardingPageBinding pageBinding = new OnboardingPageBinding((ConstraintLayout) inflate, imageView, textView, textView2, 19);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_title);
+                if (titleView != null) {
+                    OnboardingPageBinding pageBinding = new OnboardingPageBinding((ConstraintLayout) inflate, imageView, descriptionView, titleView, 19);
                     return new OnboardingPageViewHolder(pageBinding);
                 }
             }

@@ -404,8 +404,8 @@ public class CodecAdapter implements BroadcastRegistry, MediaCodecAdapter, Media
         return ((MediaCodec) delegate).getOutputFormat();
     }
 
-    public CodecAdapter(BroadcastSource source, ArrayList arrayList) {
-        this.delegate = arrayList;
+    public CodecAdapter(BroadcastSource source, ArrayList list) {
+        this.delegate = list;
         this.helper = source;
     }
 
