@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.drawer.CardRowBinding;
+import app.databinding.CardRowBinding;
 
 /**
  * Keeps the row binding so each bind reaches its views without lookups.

@@ -1,4 +1,4 @@
-package app.drawer;
+package app.databinding;
 
 /**
  * Binding of a card row: its root view.
