@@ -1,29 +1,28 @@
 package chooseui;
 
 /**
- * View binding of the choose-an-edit screen (layout 2131558428). Cards: first compress, second
- * convert, third resize, fourth trim.
+ * View binding of the choose-an-edit screen (layout 2131558428).
  */
 public final class ChooseOptionsBinding {
     public final Object root;
-    public final Object ivBack;
-    public final Object controls;
+    public final Object backButton;
+    public final Object playerLoading;
     public final Object adContainer;
-    public final Object firstCard;
-    public final Object secondCard;
-    public final Object thirdCard;
-    public final Object fourthCard;
+    public final Object compressCard;
+    public final Object convertCard;
+    public final Object resizeCard;
+    public final Object trimCard;
     public final Object playerView;
 
-    public ChooseOptionsBinding(Object root, Object ivBack, Object controls, Object adContainer, Object firstCard, Object secondCard, Object thirdCard, Object fourthCard, Object playerView) {
+    public ChooseOptionsBinding(Object root, Object backButton, Object playerLoading, Object adContainer, Object compressCard, Object convertCard, Object resizeCard, Object trimCard, Object playerView) {
         this.root = root;
-        this.ivBack = ivBack;
-        this.controls = controls;
+        this.backButton = backButton;
+        this.playerLoading = playerLoading;
         this.adContainer = adContainer;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.fourthCard = fourthCard;
+        this.compressCard = compressCard;
+        this.convertCard = convertCard;
+        this.resizeCard = resizeCard;
+        this.trimCard = trimCard;
         this.playerView = playerView;
     }
 }

@@ -10,7 +10,7 @@ public final class ImportVideoBinding {
     public Object albumAdFrame;
     public Object folderAdFrame;
     public Object backButton;
-    public Object nativeAd;
+    public Object adContainer;
     public Object albumIcon;
     public Object folderIcon;
     public Object albumText;

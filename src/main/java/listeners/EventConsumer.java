@@ -32,7 +32,7 @@ public final class EventConsumer implements Consumer<VideoRecordEvent> {
             VideoRecordEvent.Finalize finalize = (VideoRecordEvent.Finalize) event;
             activity.isRecording = false;
             activity.handler.removeCallbacks(activity.timerRunnable);
-            activity.bindingRecordVideo.mcRecording.setVisibility(View.GONE);
+            activity.bindingRecordVideo.recordingCard.setVisibility(View.GONE);
             if (finalize.hasError()) {
                 Toast.makeText(activity, "Video capture failed: " + finalize.error, Toast.LENGTH_SHORT).show();
             } else {

@@ -17,18 +17,18 @@ public final class OnBoardingBinding {
     public final ImageView dot1;
     public final ImageView dot2;
     public final ImageView dot3;
-    public final AdContainer nativeAd;
+    public final AdContainer adContainer;
     public final MaterialButton nextButton;
     public final MaterialButton skipButton;
     public final ViewPager2 viewPager;
 
-    public OnBoardingBinding(ConstraintLayout root, ImageView dot1, ImageView dot2, ImageView dot3, AdContainer nativeAd,
+    public OnBoardingBinding(ConstraintLayout root, ImageView dot1, ImageView dot2, ImageView dot3, AdContainer adContainer,
             MaterialButton nextButton, MaterialButton skipButton, ViewPager2 viewPager) {
         this.root = root;
         this.dot1 = dot1;
         this.dot2 = dot2;
         this.dot3 = dot3;
-        this.nativeAd = nativeAd;
+        this.adContainer = adContainer;
         this.nextButton = nextButton;
         this.skipButton = skipButton;
         this.viewPager = viewPager;

@@ -18,21 +18,21 @@ public final class RecordVideoBinding {
     public final ImageView closeButton;
     public final LinearLayout recordControls;
     public final PreviewView previewView;
-    public final ImageView pauseResumeButton;
+    public final ImageView switchCameraButton;
     public final ImageView recordButton;
     public final ImageView flashButton;
-    public final AdContainer nativeAd;
-    public final MaterialCardView mcRecording;
+    public final AdContainer adContainer;
+    public final MaterialCardView recordingCard;
 
-    public RecordVideoBinding(ConstraintLayout root, ImageView closeButton, LinearLayout recordControls, PreviewView previewView, ImageView pauseResumeButton, ImageView recordButton, ImageView flashButton, AdContainer nativeAd, MaterialCardView mcRecording) {
+    public RecordVideoBinding(ConstraintLayout root, ImageView closeButton, LinearLayout recordControls, PreviewView previewView, ImageView switchCameraButton, ImageView recordButton, ImageView flashButton, AdContainer adContainer, MaterialCardView recordingCard) {
         this.root = root;
         this.closeButton = closeButton;
         this.recordControls = recordControls;
         this.previewView = previewView;
-        this.pauseResumeButton = pauseResumeButton;
+        this.switchCameraButton = switchCameraButton;
         this.recordButton = recordButton;
         this.flashButton = flashButton;
-        this.nativeAd = nativeAd;
-        this.mcRecording = mcRecording;
+        this.adContainer = adContainer;
+        this.recordingCard = recordingCard;
     }
 }

@@ -9,26 +9,26 @@ import ads.AdContainer;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 /**
- * View binding of the More tab (layout 2131558481): the five option rows in screen order.
+ * View binding of the More tab (layout 2131558481): its option rows, ad slot and theme switch.
  */
 public final class MoreBinding {
     public final ConstraintLayout root;
-    public final LinearLayout firstOption;
-    public final LinearLayout secondOption;
-    public final LinearLayout thirdOption;
-    public final LinearLayout fourthOption;
-    public final LinearLayout fifthOption;
+    public final LinearLayout howToUseRow;
+    public final LinearLayout privacyPolicyRow;
+    public final LinearLayout rateUsRow;
+    public final LinearLayout shareAppRow;
+    public final LinearLayout moreAppsRow;
     public final AdContainer adContainer;
     public final MaterialSwitch themeSwitch;
 
-    public MoreBinding(ConstraintLayout root, LinearLayout firstOption, LinearLayout secondOption, LinearLayout thirdOption,
-            LinearLayout fourthOption, LinearLayout fifthOption, AdContainer adContainer, MaterialSwitch themeSwitch) {
+    public MoreBinding(ConstraintLayout root, LinearLayout howToUseRow, LinearLayout privacyPolicyRow, LinearLayout rateUsRow,
+            LinearLayout shareAppRow, LinearLayout moreAppsRow, AdContainer adContainer, MaterialSwitch themeSwitch) {
         this.root = root;
-        this.firstOption = firstOption;
-        this.secondOption = secondOption;
-        this.thirdOption = thirdOption;
-        this.fourthOption = fourthOption;
-        this.fifthOption = fifthOption;
+        this.howToUseRow = howToUseRow;
+        this.privacyPolicyRow = privacyPolicyRow;
+        this.rateUsRow = rateUsRow;
+        this.shareAppRow = shareAppRow;
+        this.moreAppsRow = moreAppsRow;
         this.adContainer = adContainer;
         this.themeSwitch = themeSwitch;
     }

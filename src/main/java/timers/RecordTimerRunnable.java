@@ -22,7 +22,7 @@ public final class RecordTimerRunnable implements Runnable {
         RecordVideoActivity activity = this.activity;
         int seconds = (int) ((SystemClock.elapsedRealtime() - activity.startTime) / 1000);
         activity.elapsedSeconds = seconds;
-        ((TextView) activity.bindingRecordVideo.mcRecording.getChildAt(0)).setText(String.format(Locale.US, "REC %02d:%02d", seconds / 60, seconds % 60));
+        ((TextView) activity.bindingRecordVideo.recordingCard.getChildAt(0)).setText(String.format(Locale.US, "REC %02d:%02d", seconds / 60, seconds % 60));
         activity.handler.postDelayed(this, 1000);
     }
 }

@@ -61,7 +61,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         OnBoardingBinding binding = activity.bindingOnBoarding;
                         // After the ad, the finish callback closes onboarding. Action 2 here and
                         // action 1 for Skip both finish the same way.
-                        ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.nativeAd).root,
+                        ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root,
                                 new OnBoardingFinishCallback(activity, 2));
                     }
                     return;
@@ -84,7 +84,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         }
                         AdManager ads = AdManager.instance;
                         OnBoardingBinding binding = activity.bindingOnBoarding;
-                        ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.nativeAd).root,
+                        ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root,
                                 new OnBoardingFinishCallback(activity, 1));
                     }
                     return;

@@ -57,7 +57,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                             throw null;
                         }
-                        ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding2.controls).root).setVisibility(8);
+                        ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding2.playerLoading).root).setVisibility(8);
                         return;
                     }
                     return;
@@ -73,7 +73,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                     throw null;
                 }
-                ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding4.controls).root).setVisibility(0);
+                ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding4.playerLoading).root).setVisibility(0);
                 return;
             case 1:
                 // On the compress binding the player is field j and the controls holder is field

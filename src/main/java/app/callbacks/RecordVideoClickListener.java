@@ -215,7 +215,7 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                     // setVisibility(0) makes the recording indicator card visible; a missing
                     // binding throws instead.
                     if (binding != null) {
-                        ((MaterialCardView) binding.mcRecording).setVisibility(0);
+                        ((MaterialCardView) binding.recordingCard).setVisibility(0);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");

@@ -23,13 +23,13 @@ public final class ImportLayoutProvider implements Function0 {
             case 0:
                 ImportVideoBinding importState = ImportVideoActivity.binding;
                 if (importState != null) {
-                    return ((AdContainer) importState.nativeAd).root;
+                    return ((AdContainer) importState.adContainer).root;
                 }
                 return null;
             default:
                 ImportVideoBinding importState2 = ImportVideoActivity.binding;
                 if (importState2 != null) {
-                    return ((AdContainer) importState2.nativeAd).root;
+                    return ((AdContainer) importState2.adContainer).root;
                 }
                 return null;
         }

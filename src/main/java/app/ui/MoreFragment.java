@@ -90,34 +90,34 @@ public final class MoreFragment extends Fragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        // The rows map in order firstOption to fifthOption onto
+                                        // The rows map in order howToUseRow to moreAppsRow onto
                                         // actions 0 to 4. Action 4 falls into MoreClickListener's
                                         // default branch.
-                                        binding2.firstOption.setOnClickListener(new MoreClickListener(this, 0));
+                                        binding2.howToUseRow.setOnClickListener(new MoreClickListener(this, 0));
                                         MoreBinding binding3 = this.moreBinding;
                                         if (binding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        binding3.secondOption.setOnClickListener(new MoreClickListener(this, 1));
+                                        binding3.privacyPolicyRow.setOnClickListener(new MoreClickListener(this, 1));
                                         MoreBinding binding4 = this.moreBinding;
                                         if (binding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        binding4.thirdOption.setOnClickListener(new MoreClickListener(this, 2));
+                                        binding4.rateUsRow.setOnClickListener(new MoreClickListener(this, 2));
                                         MoreBinding binding5 = this.moreBinding;
                                         if (binding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        binding5.fourthOption.setOnClickListener(new MoreClickListener(this, 3));
+                                        binding5.shareAppRow.setOnClickListener(new MoreClickListener(this, 3));
                                         MoreBinding binding6 = this.moreBinding;
                                         if (binding6 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingMore");
                                             throw null;
                                         }
-                                        binding6.fifthOption.setOnClickListener(new MoreClickListener(this, 4));
+                                        binding6.moreAppsRow.setOnClickListener(new MoreClickListener(this, 4));
 
                                         MoreBinding binding7 = this.moreBinding;
                                         if (binding7 == null) {

@@ -79,13 +79,13 @@ public class RecordVideoActivityTest {
         RecordVideoActivity activity = open(true).get();
         View record = activity.bindingRecordVideo.recordButton;
         record.performClick();
-        assertEquals(View.VISIBLE, activity.bindingRecordVideo.mcRecording.getVisibility());
+        assertEquals(View.VISIBLE, activity.bindingRecordVideo.recordingCard.getVisibility());
         await(() -> activity.isRecording);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        assertEquals("REC 00:02", ((TextView) activity.bindingRecordVideo.mcRecording.getChildAt(0)).getText().toString());
+        assertEquals("REC 00:02", ((TextView) activity.bindingRecordVideo.recordingCard.getChildAt(0)).getText().toString());
         record.performClick();
         await(() -> !activity.isRecording);
-        assertEquals(View.GONE, activity.bindingRecordVideo.mcRecording.getVisibility());
+        assertEquals(View.GONE, activity.bindingRecordVideo.recordingCard.getVisibility());
         return activity;
     }
 
@@ -130,10 +130,10 @@ public class RecordVideoActivityTest {
     @Test
     public void lensSwitchAndTorchChangeState() {
         RecordVideoActivity activity = open(true).get();
-        activity.bindingRecordVideo.pauseResumeButton.performClick();
+        activity.bindingRecordVideo.switchCameraButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraSelector.LENS_FACING_FRONT, (int) bound().lensFacing);
-        activity.bindingRecordVideo.pauseResumeButton.performClick();
+        activity.bindingRecordVideo.switchCameraButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraSelector.LENS_FACING_BACK, (int) bound().lensFacing);
         activity.bindingRecordVideo.flashButton.performClick();

@@ -178,31 +178,31 @@ public final class ChooseOptionsActivity extends AppCompatActivity {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
-                                                                ((ImageView) backBinding.ivBack).setOnClickListener(new ChooseOptionsClickListener(this, 0));
+                                                                ((ImageView) backBinding.backButton).setOnClickListener(new ChooseOptionsClickListener(this, 0));
                                                                 ChooseOptionsBinding thirdCardBinding = this.binding;
                                                                 if (thirdCardBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) thirdCardBinding.thirdCard).setOnClickListener(new ChooseOptionsClickListener(this, 1));
+                                                                ((MaterialCardView) thirdCardBinding.resizeCard).setOnClickListener(new ChooseOptionsClickListener(this, 1));
                                                                 ChooseOptionsBinding fourthCardBinding = this.binding;
                                                                 if (fourthCardBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) fourthCardBinding.fourthCard).setOnClickListener(new ChooseOptionsClickListener(this, 2));
+                                                                ((MaterialCardView) fourthCardBinding.trimCard).setOnClickListener(new ChooseOptionsClickListener(this, 2));
                                                                 ChooseOptionsBinding secondCardBinding = this.binding;
                                                                 if (secondCardBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) secondCardBinding.secondCard).setOnClickListener(new ChooseOptionsClickListener(this, 3));
+                                                                ((MaterialCardView) secondCardBinding.convertCard).setOnClickListener(new ChooseOptionsClickListener(this, 3));
                                                                 ChooseOptionsBinding firstCardBinding = this.binding;
                                                                 if (firstCardBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialCardView) firstCardBinding.firstCard).setOnClickListener(new ChooseOptionsClickListener(this, 4));
+                                                                ((MaterialCardView) firstCardBinding.compressCard).setOnClickListener(new ChooseOptionsClickListener(this, 4));
                                                                 ChooseOptionsBinding bannerBinding = this.binding;
                                                                 if (bannerBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");

@@ -102,28 +102,28 @@ public final class DrawerActivity extends ActivityWrapper {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    card1Binding.card1.setOnClickListener(new DrawerClickListener(this, 1));
+                                    card1Binding.homeCard.setOnClickListener(new DrawerClickListener(this, 1));
 
                                     DrawerBinding card2Binding = this.binding;
                                     if (card2Binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    card2Binding.card2.setOnClickListener(new DrawerClickListener(this, 2));
+                                    card2Binding.shareCard.setOnClickListener(new DrawerClickListener(this, 2));
 
                                     DrawerBinding card3Binding = this.binding;
                                     if (card3Binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    card3Binding.card3.setOnClickListener(new DrawerClickListener(this, 3));
+                                    card3Binding.moreAppsCard.setOnClickListener(new DrawerClickListener(this, 3));
 
                                     DrawerBinding card4Binding = this.binding;
                                     if (card4Binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bindingDrawer");
                                         throw null;
                                     }
-                                    card4Binding.card4.setOnClickListener(new DrawerClickListener(this, 4));
+                                    card4Binding.rateCard.setOnClickListener(new DrawerClickListener(this, 4));
 
                                     DrawerBinding adBinding = this.binding;
                                     if (adBinding == null) {

@@ -154,7 +154,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 importState.albumAdFrame = albumAdFrame;
                                                                 importState.folderAdFrame = folderAdFrame;
                                                                 importState.backButton = backButton;
-                                                                importState.nativeAd = adContainer;
+                                                                importState.adContainer = adContainer;
                                                                 importState.albumIcon = albumIcon;
                                                                 importState.folderIcon = folderIcon;
                                                                 importState.albumText = albumText;
@@ -205,7 +205,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
                                                                 }
                                                                 ImportVideoBinding adBinding = binding;
                                                                 if (adBinding != null) {
-                                                                    ((ConstraintLayout) ((AdContainer) adBinding.nativeAd).root).setOnClickListener(new ActivityTagClickListener(5));
+                                                                    ((ConstraintLayout) ((AdContainer) adBinding.adContainer).root).setOnClickListener(new ActivityTagClickListener(5));
                                                                 }
                                                                 ImportVideoBinding callbackBinding = binding;
                                                                 if (callbackBinding != null) {
@@ -315,7 +315,7 @@ public final class ImportVideoActivity extends ActivityWrapper {
         AdManager adManager = AdManager.instance;
         Intrinsics.checkNotNull(adManager);
         ImportVideoBinding importState = binding;
-        adManager.showAd(this, "ImportVideoActivity", importState != null ? (ConstraintLayout) ((AdContainer) importState.nativeAd).root : null, new AdDismissCallback(6, this));
+        adManager.showAd(this, "ImportVideoActivity", importState != null ? (ConstraintLayout) ((AdContainer) importState.adContainer).root : null, new AdDismissCallback(6, this));
     }
 
     /**

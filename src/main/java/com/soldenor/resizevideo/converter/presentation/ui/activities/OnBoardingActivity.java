@@ -94,7 +94,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
                 // with a null binding.
                 throw null;
             }
-            adManager.showAd(this, "OnBoardingActivity", moreBinding.nativeAd.root, new OnBoardingFinishCallback(this, 0));
+            adManager.showAd(this, "OnBoardingActivity", moreBinding.adContainer.root, new OnBoardingFinishCallback(this, 0));
         } else {
             super.onBackPressed();
         }
@@ -198,7 +198,7 @@ public final class OnBoardingActivity extends ActivityWrapper {
                                             Intrinsics.throwUninitializedPropertyAccessException("bindingOnBoarding");
                                             throw null;
                                         }
-                                        adBinding.nativeAd.root.setOnClickListener(new ActivityTagClickListener(7));
+                                        adBinding.adContainer.root.setOnClickListener(new ActivityTagClickListener(7));
                                         return;
                                     }
                                 }

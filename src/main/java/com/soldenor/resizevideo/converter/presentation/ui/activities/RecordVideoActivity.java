@@ -137,7 +137,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
         Intrinsics.checkNotNull(adManager);
         RecordVideoBinding recordBinding = this.bindingRecordVideo;
         if (recordBinding != null) {
-            adManager.showAd(this, "RecordVideoActivity", recordBinding.nativeAd.root, new AdDismissCallback(7, this));
+            adManager.showAd(this, "RecordVideoActivity", recordBinding.adContainer.root, new AdDismissCallback(7, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");
@@ -224,7 +224,7 @@ public final class RecordVideoActivity extends ActivityWrapper {
                                                     RecordVideoBinding lensSwitchBinding = this.bindingRecordVideo;
                                                     if (lensSwitchBinding != null) {
                                                         RecordVideoClickListener lensSwitchListener = new RecordVideoClickListener(this, 1);
-                                                        lensSwitchBinding.pauseResumeButton.setOnClickListener(lensSwitchListener);
+                                                        lensSwitchBinding.switchCameraButton.setOnClickListener(lensSwitchListener);
                                                         RecordVideoBinding touchBinding = this.bindingRecordVideo;
                                                         if (touchBinding != null) {
                                                             // The record button gets both a touch and a click
