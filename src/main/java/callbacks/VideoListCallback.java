@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 1: drops the deleted row (position) from an album's video list and its adapter.
+ * Drops the deleted row (position) from an album's video list and its adapter.
  */
 public final class VideoListCallback implements Function1<Object, Object> {
     public final List videos;
