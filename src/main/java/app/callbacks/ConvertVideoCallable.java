@@ -13,7 +13,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideo
 import binding.ConvertVideoBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import dialog.DialogClickListener;
+import dialog.LoadingDialogCancelListener;
 
 import java.util.concurrent.Callable;
 
@@ -70,7 +70,7 @@ public final class ConvertVideoCallable implements Callable {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = convertVideoActivity.getString(R.string.dialog_btn_txt);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                convertVideoActivity.loadingDialog = DialogUtils.showLoadingDialog(convertVideoActivity, string, string2, new DialogClickListener(3, convertVideoActivity));
+                convertVideoActivity.loadingDialog = DialogUtils.showLoadingDialog(convertVideoActivity, string, string2, new LoadingDialogCancelListener(3, convertVideoActivity));
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(convertVideoActivity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Launches ConvertVideoProcessContinuation in the activity's lifecycle scope, so

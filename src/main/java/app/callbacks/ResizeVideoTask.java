@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 
-import dialog.DialogClickListener;
+import dialog.LoadingDialogCancelListener;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlinx.coroutines.Dispatchers;
@@ -114,7 +114,7 @@ public final class ResizeVideoTask implements Callable {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The dialog is stored in activity.dialog before the job is launched, which is
                 // where the progress and error updates look for it.
-                resizeVideoActivity.dialog = DialogUtils.showLoadingDialog(resizeVideoActivity, string, string2, new DialogClickListener(5, resizeVideoActivity));
+                resizeVideoActivity.dialog = DialogUtils.showLoadingDialog(resizeVideoActivity, string, string2, new LoadingDialogCancelListener(5, resizeVideoActivity));
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(resizeVideoActivity);
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResizeVideoCoroutine(resizeVideoActivity, duration, null));
                 Uri uri2 = resizeVideoActivity.videoUri;

@@ -7,7 +7,7 @@ import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideoActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 
-import dialog.DialogClickListener;
+import dialog.LoadingDialogCancelListener;
 import kotlin.jvm.internal.Intrinsics;
 import utils.DialogUtils;
 
@@ -147,7 +147,7 @@ public final class TrimSaveTask
                         activity,
                         rString,
                         rStringO,
-                        new DialogClickListener(6, activity)
+                        new LoadingDialogCancelListener(6, activity)
                     );
 
                     LifecycleCoroutineScope rScopeE = LifecycleOwnerKt.getLifecycleScope(activity);

@@ -10,7 +10,7 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ImportVideo
 import binding.CompressVideoBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import dialog.DialogClickListener;
+import dialog.LoadingDialogCancelListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import utils.DialogUtils;
@@ -118,7 +118,7 @@ public final class VideoMetadataTask implements Callable {
                     activity,
                     rString,
                     rStringO,
-                    new DialogClickListener(2, activity)
+                    new LoadingDialogCancelListener(2, activity)
                 );
 
                 LifecycleCoroutineScope rScopeE = LifecycleOwnerKt.getLifecycleScope(activity);

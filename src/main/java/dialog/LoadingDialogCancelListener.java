@@ -11,14 +11,14 @@ import ffmpeg.ConversionSession;
 
 /**
  * Cancel button of the editors' loading dialog: cancels the running FFmpeg session of the host
- * (kind 2 compress, 3 convert, 5 resize, 6 trim). The session's completion then closes the dialog and shows
- * the cancelled message.
+ * (kind 2 compress, 3 convert, 5 resize, 6 trim). The session's completion then closes the dialog
+ * and shows the cancelled message.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class LoadingDialogCancelListener implements View.OnClickListener {
     public final int kind;
     public final Object host;
 
-    public DialogClickListener(int kind, Object host) {
+    public LoadingDialogCancelListener(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }
