@@ -28,32 +28,32 @@ public final class FilteredIterator extends UnmodifiableIterator {
 
     @Override
     public final boolean hasNext() {
-        int i = this.state;
-        if (i == 4) {
+        int state = this.state;
+        if (state == 4) {
             // Calling hasNext again from inside the predicate or contains check fails here.
             throw new IllegalStateException();
         }
-        int kindOf = StateHelper.kindOf(i);
-        boolean z = true;
+        int kindOf = StateHelper.kindOf(state);
+        boolean hasNext = true;
         if (kindOf != 0) {
             if (kindOf != 2) {
                 // Marked before fetching, so re-entry during the fetch is detected.
                 this.state = 4;
-                Object obj;
+                Object element;
                 found: {
                     switch (this.mode) {
                         case 0:
                             while (this.iterator.hasNext()) {
-                                obj = this.iterator.next();
-                                if (((Predicate) this.predicate).apply(obj)) {
+                                element = this.iterator.next();
+                                if (((Predicate) this.predicate).apply(element)) {
                                     break found;
                                 }
                             }
                             break;
                         default:
                             while (this.iterator.hasNext()) {
-                                obj = this.iterator.next();
-                                if (((FilteredSet) this.predicate).filter.contains(obj)) {
+                                element = this.iterator.next();
+                                if (((FilteredSet) this.predicate).filter.contains(element)) {
                                     break found;
                                 }
                             }
@@ -61,16 +61,16 @@ public final class FilteredIterator extends UnmodifiableIterator {
                     }
                     // Source exhausted
                     this.state = 3;
-                    obj = null;
+                    element = null;
                 }
-                this.next = obj;
+                this.next = element;
                 // Without this, a found element would leave the state at 4.
                 if (this.state != 3) {
                     this.state = 1;
                 } else {
-                    z = false;
+                    hasNext = false;
                 }
-                return z;
+                return hasNext;
             }
             return false;
         }
@@ -82,18 +82,18 @@ public final class FilteredIterator extends UnmodifiableIterator {
         if (hasNext()) {
             // Resets the state so the next hasNext fetches a new element.
             this.state = 2;
-            Object obj = this.next;
+            Object element = this.next;
             // Cleared so the iterator does not keep the returned element reachable.
             this.next = null;
-            return obj;
+            return element;
         }
         throw new NoSuchElementException();
     }
 
-    public FilteredIterator(Iterator it, Predicate predicate) {
+    public FilteredIterator(Iterator iterator, Predicate predicate) {
         this();
         this.mode = 0;
-        this.iterator = it;
+        this.iterator = iterator;
         this.predicate = predicate;
     }
 

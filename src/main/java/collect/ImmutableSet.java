@@ -21,9 +21,9 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
      * Smallest power of two whose 70% load holds the elements, with a minimum of 2 elements. 5
      * gives 8 (5.6 ≥ 5). 6 gives 16, since 8 × 0.7 = 5.6 < 6.
      */
-    public static int chooseTableSize(int i) {
-        int max = Math.max(i, 2);
-        boolean z = true;
+    public static int chooseTableSize(int setSize) {
+        int max = Math.max(setSize, 2);
+        boolean withinLimit = true;
         // 751619276 is 0.7 × 2^30 rounded down. Larger inputs are capped at 2^30, and 2^30 or more
         // is rejected.
         if (max < 751619276) {
@@ -34,9 +34,9 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
             return tableSize;
         }
         if (max >= 1073741824) {
-            z = false;
+            withinLimit = false;
         }
-        Preconditions.checkArgument(z, "collection too large");
+        Preconditions.checkArgument(withinLimit, "collection too large");
         return 1073741824;
     }
 

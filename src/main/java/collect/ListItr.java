@@ -17,21 +17,21 @@ public final class ListItr extends UnmodifiableIterator implements ListIterator 
     public final int size;
     public final ImmutableList collection;
 
-    public ListItr(ImmutableList immutableList, int i) {
-        int size = immutableList.size();
-        // i may equal size, which starts the cursor past the last element.
-        Preconditions.checkPositionIndex(i, size);
+    public ListItr(ImmutableList list, int index) {
+        int size = list.size();
+        // index may equal size, which starts the cursor past the last element.
+        Preconditions.checkPositionIndex(index, size);
         this.size = size;
-        this.index = i;
-        this.collection = immutableList;
+        this.index = index;
+        this.collection = list;
     }
 
-    public final Object elementAt(int i) {
-        return this.collection.get(i);
+    public final Object elementAt(int index) {
+        return this.collection.get(index);
     }
 
     @Override
-    public final void add(Object obj) {
+    public final void add(Object element) {
         throw new UnsupportedOperationException();
     }
 
@@ -48,11 +48,11 @@ public final class ListItr extends UnmodifiableIterator implements ListIterator 
     @Override
     public final Object next() {
         if (hasNext()) {
-            int i = this.index;
-            this.index = i + 1;
+            int current = this.index;
+            this.index = current + 1;
             // Returns the element at the old index. Calling previous straight after returns the
             // same element.
-            return elementAt(i);
+            return elementAt(current);
         }
         throw new NoSuchElementException();
     }
@@ -66,9 +66,9 @@ public final class ListItr extends UnmodifiableIterator implements ListIterator 
     public final Object previous() {
         if (hasPrevious()) {
             // Steps back first, then reads, mirroring next.
-            int i = this.index - 1;
-            this.index = i;
-            return elementAt(i);
+            int previous = this.index - 1;
+            this.index = previous;
+            return elementAt(previous);
         }
         throw new NoSuchElementException();
     }
@@ -80,7 +80,7 @@ public final class ListItr extends UnmodifiableIterator implements ListIterator 
     }
 
     @Override
-    public final void set(Object obj) {
+    public final void set(Object element) {
         throw new UnsupportedOperationException();
     }
 }

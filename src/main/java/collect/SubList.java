@@ -14,10 +14,10 @@ public final class SubList extends ImmutableList {
     public final transient int offset;
     public final ImmutableList parent;
 
-    public SubList(ImmutableList immutableList, int i, int i2) {
-        this.parent = immutableList;
-        this.offset = i;
-        this.length = i2;
+    public SubList(ImmutableList parent, int offset, int length) {
+        this.parent = parent;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class SubList extends ImmutableList {
     }
 
     @Override
-    public final Object get(int i) {
-        Preconditions.checkElementIndex(i, this.length);
+    public final Object get(int index) {
+        Preconditions.checkElementIndex(index, this.length);
         // Checked against this view's length, then shifted into the parent.
-        return this.parent.get(i + this.offset);
+        return this.parent.get(index + this.offset);
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class SubList extends ImmutableList {
     }
 
     @Override
-    public final ImmutableList subList(int i, int i2) {
-        Preconditions.checkPositionIndexes(i, i2, this.length);
-        ImmutableList immutableList = this.parent;
-        int i3 = this.offset;
+    public final ImmutableList subList(int fromIndex, int toIndex) {
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
+        ImmutableList parent = this.parent;
+        int offset = this.offset;
         // Resolves against the parent, so views never nest. subList(1, 3) at offset 5 becomes
         // parent.subList(6, 8).
-        return immutableList.subList(i + i3, i2 + i3);
+        return parent.subList(fromIndex + offset, toIndex + offset);
     }
 }

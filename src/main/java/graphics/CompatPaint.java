@@ -22,9 +22,9 @@ public final class CompatPaint extends Paint {
         this.kind = 0;
     }
 
-    public CompatPaint(int i, int i2) {
-        super(i);
-        this.kind = i2;
+    public CompatPaint(int flags, int kind) {
+        super(flags);
+        this.kind = kind;
     }
 
     public CompatPaint(PorterDuff.Mode mode) {
@@ -35,7 +35,7 @@ public final class CompatPaint extends Paint {
     }
 
     @Override
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
         switch (this.kind) {
             case 0:
                 // Before API 30 the alpha is written into the top byte of the colour
@@ -43,13 +43,13 @@ public final class CompatPaint extends Paint {
                     int color = getColor();
                     // Keeps the RGB bits and replaces only the top byte. With a clamped alpha of
                     // 128, 0xFF336699 becomes 0x80336699.
-                    setColor((MiscUtils.clamp(i, 0, 255) << 24) | (16777215 & color));
+                    setColor((MiscUtils.clamp(alpha, 0, 255) << 24) | (16777215 & color));
                     return;
                 }
-                super.setAlpha(MiscUtils.clamp(i, 0, 255));
+                super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
                 return;
             default:
-                super.setAlpha(i);
+                super.setAlpha(alpha);
                 return;
         }
     }
