@@ -27,16 +27,16 @@ public final class AdLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 Log.e("error", (String) loadAdError.message);
-                ((AppOpenManager) obj).isLoading = false;
+                ((AppOpenManager) target).isLoading = false;
                 Log.d("AppOpenManager", "App Open Ad Failed");
                 return;
             default:
                 Log.d("uuuu", String.valueOf((String) loadAdError.message));
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
                 // A null token removes every pending callback and message on the splash handler
                 // before moving on.
                 splashActivity.handler.removeCallbacksAndMessages(null);
@@ -47,12 +47,12 @@ public final class AdLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 AppOpenAd appOpenAd = (AppOpenAd) loadedAd;
                 Intrinsics.checkNotNullParameter(appOpenAd, "appOpenAd");
-                AppOpenManager appOpenManager = (AppOpenManager) obj;
+                AppOpenManager appOpenManager = (AppOpenManager) target;
                 // With appOpenAd set, loadAd does nothing until the field is cleared again.
                 appOpenManager.appOpenAd = appOpenAd;
                 appOpenManager.isLoading = false;
@@ -62,7 +62,7 @@ public final class AdLoadCallback extends LoadCallback {
                 AppOpenAd ad = (AppOpenAd) loadedAd;
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d("uuuu", "AdLoaded");
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
                 splashActivity.adSlot = ad;
                 // Pending splash work is cancelled before the ad is shown.
                 splashActivity.handler.removeCallbacksAndMessages(null);
