@@ -27,23 +27,18 @@ public final class ChooseOptionsCallable implements Callable {
         // resize. These must stay in step with the codes ChooseOptionsClickListener hands over.
         switch (this.action) {
             case 0:
-                int i = ChooseOptionsActivity.INITIAL_MODE;
                 this.activity.startEditorActivity(TrimVideoActivity.class);
                 return null;
             case 1:
-                int i2 = ChooseOptionsActivity.INITIAL_MODE;
                 this.activity.startEditorActivity(ConvertVideoActivity.class);
                 return null;
             case 2:
-                int i3 = ChooseOptionsActivity.INITIAL_MODE;
                 this.activity.finish();
                 return null;
             case 3:
-                int i4 = ChooseOptionsActivity.INITIAL_MODE;
                 this.activity.startEditorActivity(CompressVideoActivity.class);
                 return null;
             default:
-                int i5 = ChooseOptionsActivity.INITIAL_MODE;
                 this.activity.startEditorActivity(ResizeVideoActivity.class);
                 return null;
         }

@@ -33,11 +33,9 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                     // the wrong editor.
                     switch (action) {
                         case 0:
-                            int i = ChooseOptionsActivity.INITIAL_MODE;
                             this.activity.showInterstitialAd();
                             return;
                         case 1: {
-                            int i2 = ChooseOptionsActivity.INITIAL_MODE;
                             // The shared AdManager is created on first use, and adShowing is
                             // cleared before the instance is published. The same block repeats in
                             // every branch below.
@@ -63,7 +61,6 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                             return;
                         }
                         case 2: {
-                            int i4 = ChooseOptionsActivity.INITIAL_MODE;
                             if (AdManager.instance == null) {
                                 AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                                 AdManager.adShowing = false;
@@ -83,7 +80,6 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                             return;
                         }
                         case 3: {
-                            int i6 = ChooseOptionsActivity.INITIAL_MODE;
                             if (AdManager.instance == null) {
                                 AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                                 AdManager.adShowing = false;
@@ -103,7 +99,6 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                             return;
                         }
                         default: {
-                            int i8 = ChooseOptionsActivity.INITIAL_MODE;
                             if (AdManager.instance == null) {
                                 AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                                 AdManager.adShowing = false;

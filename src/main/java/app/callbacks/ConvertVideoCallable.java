@@ -18,7 +18,6 @@ import dialog.LoadingDialogCancelListener;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -43,7 +42,6 @@ public final class ConvertVideoCallable implements Callable {
         ConvertVideoActivity convertVideoActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = ConvertVideoActivity.defaultIndex;
                 // Set before finish() so that ImportVideoActivity sees the flag once this screen
                 // is gone.
                 ImportVideoActivity.isAdShown = true;
@@ -72,7 +70,6 @@ public final class ConvertVideoCallable implements Callable {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 convertVideoActivity.loadingDialog = DialogUtils.showLoadingDialog(convertVideoActivity, string, string2, new LoadingDialogCancelListener(3, convertVideoActivity));
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(convertVideoActivity);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Launches ConvertVideoProcessContinuation in the activity's lifecycle scope, so
                 // the work is cancelled when the activity is destroyed.
                 BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConvertVideoProcessContinuation(convertVideoActivity, null));

@@ -35,11 +35,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
         ConvertVideoActivity convertVideoActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = ConvertVideoActivity.defaultIndex;
                 convertVideoActivity.showInterstitialAd();
                 return;
             case 1:
-                int i3 = ConvertVideoActivity.defaultIndex;
                 // The clicked view is the popup anchor, so a null view fails here before any menu
                 // is built.
                 Intrinsics.checkNotNull(view);
@@ -63,7 +61,6 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                 throw null;
             case 2:
-                int i4 = ConvertVideoActivity.defaultIndex;
                 Intrinsics.checkNotNull(view);
                 PopupMenu popupMenu2 = new PopupMenu(convertVideoActivity, view);
                 popupMenu2.inflate(R.menu.custom_fps_menu);
@@ -79,7 +76,6 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                 throw null;
             case 3:
-                int i5 = ConvertVideoActivity.defaultIndex;
                 Intrinsics.checkNotNull(view);
                 PopupMenu popupMenu3 = new PopupMenu(convertVideoActivity, view);
                 popupMenu3.inflate(R.menu.custom_size_menu_2);
@@ -128,7 +124,6 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                 throw null;
             default:
-                int i6 = ConvertVideoActivity.defaultIndex;
                 // AdManager.instance is created on first use and then reused. loading is reset
                 // only when the instance is created.
                 if (AdManager.instance == null) {

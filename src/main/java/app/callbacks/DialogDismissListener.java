@@ -3,7 +3,6 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
 
 /**
  * Every action code just dismisses the dialog, so the code only tells call sites apart.
@@ -24,7 +23,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                     // above behave the same.
                     switch (action) {
                         case 0:
-                            int i = SavedVideosActivity.DEFAULT_CODE;
                             this.dialog.dismiss();
                             return;
                         case 1:

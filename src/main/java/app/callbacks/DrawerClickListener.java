@@ -35,13 +35,11 @@ public final class DrawerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     activity.showAd();
                     return;
                 }
             case 1:
                 {
-                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     // Lazily creates the shared ads manager
                     if (AdManager.instance == null) {
                         AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
@@ -60,7 +58,6 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     // If starting the share chooser throws, a toast is shown and the click returns
                     // normally.
                     try {
@@ -81,14 +78,12 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                     return;
                 }
             default:
                 {
-                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     DialogUtils.showToast(activity, "Coming Soon!");
                     return;
                 }

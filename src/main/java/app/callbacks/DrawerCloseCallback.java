@@ -25,7 +25,6 @@ public final class DrawerCloseCallback implements Callable {
         switch (action) {
             case 0:
                 {
-                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     // The static flag is set before finishing, so it is already true when the
                     // previous screen resumes.
                     MainActivity.returnedFromDrawer = true;
@@ -34,7 +33,6 @@ public final class DrawerCloseCallback implements Callable {
                 }
             default:
                 {
-                    int screenId = DrawerActivity.DEFAULT_FLAG;
                     MainActivity.returnedFromDrawer = true;
                     activity.finish();
                     return null;

@@ -27,13 +27,11 @@ public final class ImportTabClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    ImportVideoBinding binding = ImportVideoActivity.binding;
                     activity.showInterstitialAd();
                     return;
                 }
             case 1:
                 {
-                    ImportVideoBinding binding = ImportVideoActivity.binding;
                     activity.setTabSelected(true);
                     // The static binding may be null. In that case the tab is still selected but
                     // the pager is not moved.
@@ -45,7 +43,6 @@ public final class ImportTabClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ImportVideoBinding binding = ImportVideoActivity.binding;
                     activity.setTabSelected(false);
                     // Only the second tab clears showFolders. The first tab leaves it
                     // unchanged here.

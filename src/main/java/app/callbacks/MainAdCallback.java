@@ -26,32 +26,27 @@ public final class MainAdCallback implements Callable {
         switch (action) {
             case 0:
                 {
-                    boolean returned = MainActivity.returnedFromDrawer;
                     activity.openImportVideo();
                     return null;
                 }
             case 1:
                 {
-                    boolean returned = MainActivity.returnedFromDrawer;
                     activity.openSavedVideos();
                     return null;
                 }
             case 2:
                 {
-                    boolean returned = MainActivity.returnedFromDrawer;
                     // The drawer is started on top without finishing the main screen.
                     activity.startActivity(new Intent(activity, DrawerActivity.class));
                     return null;
                 }
             case 3:
                 {
-                    boolean returned = MainActivity.returnedFromDrawer;
                     activity.openRecordVideo();
                     return null;
                 }
             default:
                 {
-                    boolean returned = MainActivity.returnedFromDrawer;
                     activity.openCompressVideo();
                     return null;
                 }

@@ -69,7 +69,6 @@ public final class OnBoardingClickListener implements View.OnClickListener {
             default:
                 {
                     // Skip
-                    String openedFrom = OnBoardingActivity.openedFrom;
                     // Skip follows the same two paths as Next on the last page.
                     if (OnBoardingActivity.openedFrom.equals("splash")) {
                         OnBoardingActivity.openedFrom = "";

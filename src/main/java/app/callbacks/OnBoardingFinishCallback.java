@@ -25,19 +25,16 @@ public final class OnBoardingFinishCallback implements Callable {
         switch (action) {
             case 0:
                 {
-                    String openedFrom = OnBoardingActivity.openedFrom;
                     activity.finish();
                     return null;
                 }
             case 1:
                 {
-                    String openedFrom = OnBoardingActivity.openedFrom;
                     activity.finish();
                     return null;
                 }
             default:
                 {
-                    String openedFrom = OnBoardingActivity.openedFrom;
                     activity.finish();
                     return null;
                 }

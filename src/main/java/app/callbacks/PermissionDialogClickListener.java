@@ -25,7 +25,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (action) {
             case 0:
                 {
-                    int screenId = RecordVideoActivity.DEFAULT_INDEX;
                     activity.finish();
                     return;
                 }

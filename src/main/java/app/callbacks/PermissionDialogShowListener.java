@@ -19,7 +19,6 @@ public final class PermissionDialogShowListener implements DialogInterface.OnSho
     // Tints the positive and negative buttons
     @Override
     public final void onShow(DialogInterface shownDialog) {
-        int screenId = RecordVideoActivity.DEFAULT_INDEX;
         AlertDialog dialog = this.dialog;
         // Dialog buttons exist only once the dialog is shown, which is why this runs in onShow. -1
         // is the positive button and -2 the negative, and both get the same colour.

@@ -24,7 +24,6 @@ public final class PopupItemClickListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int mIndex = CompressVideoActivity.defaultIndex;
         switch (menuItem.getItemId()) {
             default: {
                 // A null binding throws UninitializedPropertyAccessException naming the property,

@@ -9,7 +9,6 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ConvertVide
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideoActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -84,7 +83,6 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
                 // dropped.
                 if (l > 0L) {
                     LifecycleCoroutineScope qScope = LifecycleOwnerKt.getLifecycleScope(((CompressVideoActivity) object));
-                    CoroutineDispatcher dispachE = Dispatchers.getDefault();
 
                     CompressProgressUpdater compProgC = new CompressProgressUpdater(((CompressVideoActivity) object), progR, null);
 
@@ -96,7 +94,6 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
 
             case 1: {
 
-                int mIndex = ConvertVideoActivity.defaultIndex;
                 double convertR = ((logEvent.time / 1000));
                 // Same computation as kind 0, with this activity's durationSeconds as the total.
                 float convertE = (float) ((ConvertVideoActivity) object).durationSeconds;
@@ -107,7 +104,6 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
 
                 if (l > 0L) {
                     LifecycleCoroutineScope qScope = LifecycleOwnerKt.getLifecycleScope(((ConvertVideoActivity) object));
-                    CoroutineDispatcher dispachE = Dispatchers.getDefault();
                     ConversionProgressTask compProgC = new ConversionProgressTask(((ConvertVideoActivity) object), conv, null);
 
                     BuildersKt.launch(qScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, compProgC);
@@ -117,7 +113,6 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
             }
 
             default: {
-                int mIndex = ResizeVideoActivity.DEFAULT_VALUE;
                 double reciprocal = ((logEvent.time / 1000));
                 // The resize screen's total comes from its durationSeconds field; the zero-total rule
                 // from kind 0 applies here as well.
@@ -129,7 +124,6 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
 
                 if (l > 0L) {
                     LifecycleCoroutineScope qScope = LifecycleOwnerKt.getLifecycleScope(((ResizeVideoActivity) object));
-                    CoroutineDispatcher dispach = Dispatchers.getDefault();
 
                     ResizeProgressUpdate compProgC = new ResizeProgressUpdate(((ResizeVideoActivity) object), resVal, null);
 

@@ -65,7 +65,6 @@ public final class RadioCheckListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (mode) {
             case 0: {
-                int mIndex = CompressVideoActivity.defaultIndex;
                 if (isChecked) {
                     Iterable iterable = radioButtons;
                     for (Object obj : iterable) {
@@ -175,7 +174,6 @@ public final class RadioCheckListener
             // Resize screen: the exclusivity pass runs once over the list, then only the two ids
             // below have an effect.
             default: {
-                int mIndex = ResizeVideoActivity.DEFAULT_VALUE;
                 if (isChecked) {
                     Iterable iterable = radioButtons;
                     for (Object obj : iterable) {

@@ -3,7 +3,6 @@ package app.callbacks;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
 
 /**
  * Press animation for the record button: it shrinks to 90% while pressed.
@@ -11,7 +10,6 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideo
 public final class RecordButtonTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int defaultMode = RecordVideoActivity.DEFAULT_INDEX;
         int action = motionEvent.getAction();
         if (action == 0) {
             view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100).start();

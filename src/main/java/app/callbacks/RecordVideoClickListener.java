@@ -55,7 +55,6 @@ public final class RecordVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int defaultMode = RecordVideoActivity.DEFAULT_INDEX;
                 this.activity.showExitAd();
                 return;
             case 1:

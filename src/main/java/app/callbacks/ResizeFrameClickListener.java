@@ -36,11 +36,9 @@ public final class ResizeFrameClickListener implements View.OnClickListener {
         ResizeVideoActivity resizeVideoActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int defaultValue = ResizeVideoActivity.DEFAULT_VALUE;
                 resizeVideoActivity.showAd();
                 return;
             case 1:
-                int defaultValue2 = ResizeVideoActivity.DEFAULT_VALUE;
                 // The ad manager is created on first use and kept in a static field, and a new
                 // instance starts with loaded set to false.
                 if (AdManager.instance == null) {

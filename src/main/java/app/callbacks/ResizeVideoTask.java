@@ -42,7 +42,6 @@ public final class ResizeVideoTask implements Callable {
         ResizeVideoActivity resizeVideoActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int defaultValue = ResizeVideoActivity.DEFAULT_VALUE;
                 ImportVideoActivity.isAdShown = true;
                 resizeVideoActivity.finish();
                 return null;

@@ -27,12 +27,10 @@ public final class ReturnToMainTask implements Callable {
         SavedVideosActivity savedVideosActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int defaultValue = SavedVideosActivity.DEFAULT_VALUE;
                 savedVideosActivity.finish();
                 result = null;
                 break;
             case 1:
-                int defaultValue2 = SavedVideosActivity.DEFAULT_VALUE;
                 Log.e("ooooaiaoi", "sendIntentToMain: Com");
                 Intent intent = new Intent(savedVideosActivity, MainActivity.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
@@ -43,7 +41,6 @@ public final class ReturnToMainTask implements Callable {
                 break;
             default:
                 // Same as mode 1, so a new mode needs its own case above default.
-                int defaultValue3 = SavedVideosActivity.DEFAULT_VALUE;
                 Log.e("ooooaiaoi", "sendIntentToMain: Com");
                 Intent intent2 = new Intent(savedVideosActivity, MainActivity.class);
                 intent2.setFlags(67108864);

@@ -35,7 +35,6 @@ public final class SavedVideoActionHandler implements Function1 {
                     String lastPathSegment = uri.getLastPathSegment();
                     // A URI with no path segments gives an empty name, never null.
                     String videoName = lastPathSegment == null ? "" : lastPathSegment;
-                    int screenId = FetchedSavedVideos.DEFAULT_CODE;
                     Intent intent = new Intent(activity, VideoPlayerActivity.class);
                     intent.putExtra("video_name", videoName);
                     intent.putExtra("open_video", uri.toString());

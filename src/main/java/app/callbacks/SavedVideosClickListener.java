@@ -44,13 +44,11 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                     // delete-confirmation branch.
                     switch (action) {
                         case 0: {
-                            int i = SavedVideosActivity.DEFAULT_CODE;
                             this.activity.showAd();
                             return;
                         }
                         case 1: {
 
-                            int i = SavedVideosActivity.DEFAULT_CODE;
                             // The shared AdManager is created on first use, and adShowing is reset
                             // to false before the instance is published.
                             if (AdManager.instance == null) {

@@ -37,12 +37,10 @@ public final class ToolbarClickListener
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                int mIndex = CompressVideoActivity.defaultIndex;
                 activity.showInterstitialAd();
                 break;
             }
             case 1: {
-                int mIndex = CompressVideoActivity.defaultIndex;
                 // The menu is anchored to the clicked view, so a null view throws here rather than
                 // inside PopupMenu.
                 Intrinsics.checkNotNull(view);
@@ -66,7 +64,6 @@ public final class ToolbarClickListener
                 break;
             }
             default: {
-                int mIndex = CompressVideoActivity.defaultIndex;
                 // Lazily create the shared ad manager
                 AdManager adManager1 = AdManager.instance;
                 // First use creates the shared manager and clears initialized, so setup counts as

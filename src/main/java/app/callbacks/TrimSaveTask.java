@@ -14,7 +14,6 @@ import utils.DialogUtils;
 import java.util.concurrent.Callable;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -40,7 +39,6 @@ public final class TrimSaveTask
     public final Object call() {
         switch (mode) {
             case 0: {
-                int mIndex = TrimVideoActivity.DEFAULT_STATE;
                 // Set before finish(), so the flag is already true when this screen closes.
                 ImportVideoActivity.isAdShown = true;
                 activity.finish();
@@ -151,7 +149,6 @@ public final class TrimSaveTask
                     );
 
                     LifecycleCoroutineScope rScopeE = LifecycleOwnerKt.getLifecycleScope(activity);
-                    CoroutineDispatcher dispachC = Dispatchers.getDefault();
                     TrimCoroutine trimCor = new TrimCoroutine(activity, null);
 
                     BuildersKt.launch(rScopeE, Dispatchers.getIO(), CoroutineStart.DEFAULT, trimCor);

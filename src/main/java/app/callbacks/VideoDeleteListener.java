@@ -44,7 +44,6 @@ public final class VideoDeleteListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Uri uri = (Uri) this.payload;
-                int i = SavedVideosActivity.DEFAULT_CODE;
                 SavedVideosActivity savedVideosActivity = (SavedVideosActivity) this.target;
                 boolean z;
                 try {

@@ -18,7 +18,6 @@ import utils.DialogUtils;
 import java.util.concurrent.Callable;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -45,8 +44,6 @@ public final class VideoMetadataTask implements Callable {
         switch (mode) {
 
             case 0: {
-
-                int mIndex = CompressVideoActivity.defaultIndex;
 
                 // Set before finish(), so the flag is already true when this screen closes.
                 ImportVideoActivity.isAdShown = true;
@@ -123,7 +120,6 @@ public final class VideoMetadataTask implements Callable {
 
                 LifecycleCoroutineScope rScopeE = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                CoroutineDispatcher dispachC = Dispatchers.getDefault();
                 CompressVideoCoroutine compVidCor = new CompressVideoCoroutine(activity, metClean, null);
 
                 BuildersKt.launch(rScopeE, Dispatchers.getIO(), CoroutineStart.DEFAULT, compVidCor);

@@ -36,7 +36,6 @@ public final class VideoSearchWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         // Surrounding whitespace is trimmed, so a query made only of spaces shows the full list.
         String query = StringsKt.trim(String.valueOf(text)).toString();
-        int screenId = FetchedSavedVideos.DEFAULT_CODE;
         FetchedSavedVideos activity = this.activity;
         List filtered;
         if (query.length() == 0) {
