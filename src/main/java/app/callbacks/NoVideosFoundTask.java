@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSavedVideos;
@@ -37,11 +38,11 @@ public final class NoVideosFoundTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         FetchedSavedVideos activity = this.activity;
-        // Shows a short toast (duration 0), refreshes the count from the shared empty list and
+        // Shows a short toast (duration LENGTH_SHORT), refreshes the count from the shared empty list and
         // hides the loading card.
-        Toast.makeText(activity, activity.getString(2131951946), 0).show();
+        Toast.makeText(activity, activity.getString(2131951946), Toast.LENGTH_SHORT).show();
         FetchedSavedVideos.updateEmptyState(activity, EmptyList.INSTANCE);
-        ((android.view.View) activity.binding.progressCard).setVisibility(8);
+        ((View) activity.binding.progressCard).setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

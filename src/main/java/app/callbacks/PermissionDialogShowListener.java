@@ -20,11 +20,11 @@ public final class PermissionDialogShowListener implements DialogInterface.OnSho
     @Override
     public final void onShow(DialogInterface shownDialog) {
         AlertDialog dialog = this.dialog;
-        // Dialog buttons exist only once the dialog is shown, which is why this runs in onShow. -1
-        // is the positive button and -2 the negative, and both get the same colour.
-        TextView button = dialog.getButton(-1);
+        // Dialog buttons exist only once the dialog is shown, which is why this runs in onShow. The
+        // positive and the negative button both get the same colour.
+        TextView button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Context context = this.activity;
         button.setTextColor(context.getColor(2131099677));
-        dialog.getButton(-2).setTextColor(context.getColor(2131099677));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getColor(2131099677));
     }
 }

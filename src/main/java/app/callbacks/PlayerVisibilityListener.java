@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
 import androidx.media3.ui.PlayerView;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.ChooseOptionsActivity;
@@ -34,16 +35,16 @@ public final class PlayerVisibilityListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        // In every branch, value 2 turns off the PlayerView's own controller and shows the custom
-        // controls card (0 is VISIBLE). Value 3 turns the controller back on and hides the card (8
-        // is GONE). Any other value changes nothing.
+    public final void onPlaybackStateChanged(int playbackState) {
+        // In every branch, STATE_BUFFERING turns off the PlayerView's own controller and shows the
+        // custom controls card. STATE_READY turns the controller back on and hides the card. Any
+        // other state changes nothing.
         switch (this.action) {
             case 0:
                 ChooseOptionsActivity chooseOptionsActivity = (ChooseOptionsActivity) this.host;
-                // Values other than 2 and 3 return here with both views untouched.
-                if (i != 2) {
-                    if (i == 3) {
+                // States other than buffering and ready return here with both views untouched.
+                if (playbackState != Player.STATE_BUFFERING) {
+                    if (playbackState == Player.STATE_READY) {
                         ChooseOptionsBinding optionsBinding = chooseOptionsActivity.binding;
                         // Each view change re-reads the binding. A null binding ends the callback
                         // with an exception, possibly after the first of the two changes.
@@ -57,7 +58,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                             throw null;
                         }
-                        ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding2.playerLoading).root).setVisibility(8);
+                        ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding2.playerLoading).root).setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -73,14 +74,14 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                     throw null;
                 }
-                ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding4.playerLoading).root).setVisibility(0);
+                ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding4.playerLoading).root).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // On the compress binding the player is field j and the controls holder is field
                 // e.
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.host;
-                if (i != 2) {
-                    if (i == 3) {
+                if (playbackState != Player.STATE_BUFFERING) {
+                    if (playbackState == Player.STATE_READY) {
                         CompressVideoBinding compressBinding = compressVideoActivity.binding;
                         if (compressBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
@@ -92,7 +93,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                             throw null;
                         }
-                        ((MaterialCardView) ((PlayerLoadingBinding) compressBinding2.playerLoading).root).setVisibility(8);
+                        ((MaterialCardView) ((PlayerLoadingBinding) compressBinding2.playerLoading).root).setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -108,12 +109,12 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
-                ((MaterialCardView) ((PlayerLoadingBinding) compressBinding4.playerLoading).root).setVisibility(0);
+                ((MaterialCardView) ((PlayerLoadingBinding) compressBinding4.playerLoading).root).setVisibility(View.VISIBLE);
                 return;
             case 2:
                 ConvertVideoActivity convertVideoActivity = (ConvertVideoActivity) this.host;
-                if (i != 2) {
-                    if (i == 3) {
+                if (playbackState != Player.STATE_BUFFERING) {
+                    if (playbackState == Player.STATE_READY) {
                         ConvertVideoBinding convertBinding = convertVideoActivity.binding;
                         if (convertBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
@@ -125,7 +126,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                             throw null;
                         }
-                        ((MaterialCardView) ((PlayerLoadingBinding) convertBinding2.playerLoading).root).setVisibility(8);
+                        ((MaterialCardView) ((PlayerLoadingBinding) convertBinding2.playerLoading).root).setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -141,14 +142,14 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
-                ((MaterialCardView) ((PlayerLoadingBinding) convertBinding4.playerLoading).root).setVisibility(0);
+                ((MaterialCardView) ((PlayerLoadingBinding) convertBinding4.playerLoading).root).setVisibility(View.VISIBLE);
                 return;
             case 3:
                 // The resize binding exposes playerView and extra directly, so no casts are needed
                 // to reach them.
                 ResizeVideoActivity resizeVideoActivity = (ResizeVideoActivity) this.host;
-                if (i != 2) {
-                    if (i == 3) {
+                if (playbackState != Player.STATE_BUFFERING) {
+                    if (playbackState == Player.STATE_READY) {
                         ResizeVideoBinding resizeBinding = resizeVideoActivity.binding;
                         if (resizeBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
@@ -160,7 +161,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                             throw null;
                         }
-                        ((MaterialCardView) resizeBinding2.playerLoading.root).setVisibility(8);
+                        ((MaterialCardView) resizeBinding2.playerLoading.root).setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -176,14 +177,14 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                     throw null;
                 }
-                ((MaterialCardView) resizeBinding4.playerLoading.root).setVisibility(0);
+                ((MaterialCardView) resizeBinding4.playerLoading.root).setVisibility(View.VISIBLE);
                 return;
             default:
                 // The default branch covers trim, so any code above 3 is treated as
                 // TrimVideoActivity.
                 TrimVideoActivity trimVideoActivity = (TrimVideoActivity) this.host;
-                if (i != 2) {
-                    if (i == 3) {
+                if (playbackState != Player.STATE_BUFFERING) {
+                    if (playbackState == Player.STATE_READY) {
                         TrimVideoBinding trimBinding = trimVideoActivity.binding;
                         if (trimBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
@@ -195,7 +196,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                             throw null;
                         }
-                        ((MaterialCardView) trimBinding2.playerLoading.root).setVisibility(8);
+                        ((MaterialCardView) trimBinding2.playerLoading.root).setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -211,7 +212,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                     throw null;
                 }
-                ((MaterialCardView) trimBinding4.playerLoading.root).setVisibility(0);
+                ((MaterialCardView) trimBinding4.playerLoading.root).setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,9 +1,12 @@
 package app.callbacks;
 
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+
+import androidx.media3.ui.AspectRatioFrameLayout;
 
 import anim.HideRatioFrameRunnable;
 import base.ActivityWrapper;
@@ -78,7 +81,7 @@ public final class RadioCheckListener
                     // Only the listed ids have an effect; any other id leaves the card and
                     // resolution unchanged.
                     switch (selectedButton.getId()) {
-                        // Custom size: the card is made visible (0) and its text field
+                        // Custom size: the card is made VISIBLE and its text field
                         // focused. addTextChangedListener appends rather than replaces, so
                         // each time this option is checked attaches one more MaskingTextWatcher.
                         case 2131362421: {
@@ -92,7 +95,7 @@ public final class RadioCheckListener
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind3.customSizeCard).setVisibility(0);
+                            ((MaterialCardView) cBind3.customSizeCard).setVisibility(View.VISIBLE);
                             cBind3 = ((CompressVideoActivity) activityRef).binding;
 
                             if (cBind3 == null) {
@@ -114,7 +117,7 @@ public final class RadioCheckListener
                             break;
                         }
 
-                        // Preset sizes hide the card with 4 (invisible), which keeps its
+                        // Preset sizes hide the card with INVISIBLE, which keeps its
                         // layout space, and store the option's string as resolution.
                         case 2131362422: {
                             CompressVideoBinding cBind2 = ((CompressVideoActivity) activityRef).binding;
@@ -124,7 +127,7 @@ public final class RadioCheckListener
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind2.customSizeCard).setVisibility(4);
+                            ((MaterialCardView) cBind2.customSizeCard).setVisibility(View.INVISIBLE);
                             ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951616);
                             break;
                         }
@@ -137,7 +140,7 @@ public final class RadioCheckListener
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind4.customSizeCard).setVisibility(4);
+                            ((MaterialCardView) cBind4.customSizeCard).setVisibility(View.INVISIBLE);
                             ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951617);
                             break;
                         }
@@ -150,7 +153,7 @@ public final class RadioCheckListener
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind5.customSizeCard).setVisibility(4);
+                            ((MaterialCardView) cBind5.customSizeCard).setVisibility(View.INVISIBLE);
                             ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951618);
                             break;
                         }
@@ -163,7 +166,7 @@ public final class RadioCheckListener
                                 throw null;
                             }
 
-                            ((MaterialCardView) cBind1.customSizeCard).setVisibility(4);
+                            ((MaterialCardView) cBind1.customSizeCard).setVisibility(View.INVISIBLE);
                             ((CompressVideoActivity) activityRef).resolution = ((CompressVideoActivity) activityRef).getString(2131951619);
                             break;
                         }
@@ -214,8 +217,8 @@ public final class RadioCheckListener
                                 throw null;
                             }
 
-                            // 8 removes the overlay from layout, not just from view.
-                            rBind3.ratioOverlay.setVisibility(8);
+                            // GONE removes the overlay from layout, not just from view.
+                            rBind3.ratioOverlay.setVisibility(View.GONE);
                             ResizeVideoBinding rBind5 = ((ResizeVideoActivity) activityRef).binding;
 
                             if (rBind5 == null) {
@@ -233,7 +236,7 @@ public final class RadioCheckListener
                                 throw null;
                             }
 
-                            rBind2.playerView.setResizeMode(3);
+                            rBind2.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                             break;
                         }
 
@@ -247,7 +250,7 @@ public final class RadioCheckListener
 
                             // Made visible but fully transparent first, so it takes part in layout
                             // without appearing before the pre-draw listener runs.
-                            rBind6.ratioFrame.setVisibility(0);
+                            rBind6.ratioFrame.setVisibility(View.VISIBLE);
                             rBind6 = ((ResizeVideoActivity) activityRef).binding;
 
                             if (rBind6 == null) {
@@ -278,7 +281,7 @@ public final class RadioCheckListener
 
                             RatioOverlayView ratioOverlayView1 = rBind6.ratioOverlay;
 
-                            ratioOverlayView1.setVisibility(0);
+                            ratioOverlayView1.setVisibility(View.VISIBLE);
                             rBind6 = ((ResizeVideoActivity) activityRef).binding;
 
                             if (rBind6 == null) {
@@ -298,7 +301,7 @@ public final class RadioCheckListener
 
                             // The ratio is taken from selectedWidth and selectedHeight as they are
                             // when the option is checked.
-                            ratioOverlayView2.setVisibility(0);
+                            ratioOverlayView2.setVisibility(View.VISIBLE);
                             ratioOverlayView2.setRatio(((ResizeVideoActivity) activityRef).selectedWidth, ((ResizeVideoActivity) activityRef).selectedHeight);
                             break;
                         }

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -101,10 +102,10 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                     boolean audioEnabled;
                     // Audio is enabled only when RECORD_AUDIO is granted; without it the recording
                     // goes ahead without sound instead of failing.
-                    if (ContextCompat.checkSelfPermission(recordVideoActivity2, "android.permission.RECORD_AUDIO") == 0) {
+                    if (ContextCompat.checkSelfPermission(recordVideoActivity2, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                         // This second check uses the context from ContextUtil, and a denial there
                         // throws SecurityException even though the activity check passed.
-                        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == -1) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED) {
                             throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
                         }
                         // With audio on, the recorder's current media settings are checked for a
@@ -211,10 +212,10 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                     // close it.
                     recordVideoActivity2.recording = recordingHandle;
                     RecordVideoBinding binding = recordVideoActivity2.bindingRecordVideo;
-                    // setVisibility(0) makes the recording indicator card visible; a missing
+                    // setVisibility(VISIBLE) makes the recording indicator card visible; a missing
                     // binding throws instead.
                     if (binding != null) {
-                        ((MaterialCardView) binding.recordingCard).setVisibility(0);
+                        ((MaterialCardView) binding.recordingCard).setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");

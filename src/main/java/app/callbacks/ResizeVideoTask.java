@@ -68,13 +68,13 @@ public final class ResizeVideoTask implements Callable {
                     throw null;
                 }
                 // The player attached to the view is checked apart from the activity's player
-                // field. It is paused again only if it reports playback state 3 with
+                // field. It is paused again only if it reports playback state STATE_READY with
                 // play-when-ready set and no suppression reason.
                 Player player = binding2.playerView.getPlayer();
                 if (player != null) {
                     ExoPlayer exoPlayer2 = (ExoPlayer) player;
-                    if (exoPlayer2.getPlaybackState() == 3 && exoPlayer2.getPlayWhenReady()) {
-                        if (exoPlayer2.getPlaybackSuppressionReason() == 0) {
+                    if (exoPlayer2.getPlaybackState() == Player.STATE_READY && exoPlayer2.getPlayWhenReady()) {
+                        if (exoPlayer2.getPlaybackSuppressionReason() == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
                             ResizeVideoBinding binding3 = resizeVideoActivity.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
@@ -94,7 +94,7 @@ public final class ResizeVideoTask implements Callable {
                 // the resize runs, and also when the source can't be read.
                 try {
                     mediaMetadataRetriever.setDataSource(resizeVideoActivity, resizeVideoActivity.videoUri);
-                    extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                    extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 } finally {
                     mediaMetadataRetriever.release();
                 }

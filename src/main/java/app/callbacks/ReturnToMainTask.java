@@ -34,7 +34,7 @@ public final class ReturnToMainTask implements Callable {
                 Log.e("ooooaiaoi", "sendIntentToMain: Com");
                 Intent intent = new Intent(savedVideosActivity, MainActivity.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 savedVideosActivity.startActivity(intent);
                 savedVideosActivity.finish();
                 result = null;
@@ -43,7 +43,7 @@ public final class ReturnToMainTask implements Callable {
                 // Same as mode 1, so a new mode needs its own case above default.
                 Log.e("ooooaiaoi", "sendIntentToMain: Com");
                 Intent intent2 = new Intent(savedVideosActivity, MainActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 savedVideosActivity.startActivity(intent2);
                 savedVideosActivity.finish();
                 result = null;

@@ -87,9 +87,9 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                                     Intent intent = new Intent("android.intent.action.SEND");
                                     intent.setType("video/*");
                                     intent.putExtra("android.intent.extra.STREAM", contentUri);
-                                    // Flag 1 grants the receiving app read access to that URI.
+                                    // That flag grants the receiving app read access to that URI.
                                     // Without it the target cannot open the stream.
-                                    intent.addFlags(1);
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     savedVideosActivity3.startActivity(Intent.createChooser(intent, "Share video via"));
                                 }
                             } else {

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,10 +57,10 @@ public final class ShowSavedVideosTask extends SuspendLambda implements Function
         ((RecyclerView) activity.binding.videoRecycler).setLayoutManager(manager);
         VideoListAdapter adapter = activity.videoAdapter;
         ((RecyclerView) activity.binding.videoRecycler).setAdapter(adapter);
-        ((MaterialCardView) activity.binding.progressCard).setVisibility(8);
-        ((RecyclerView) activity.binding.videoRecycler).setVisibility(0);
-        ((MaterialCardView) activity.binding.listCard).setVisibility(0);
-        // The loading card is hidden (8) and the list and its card are shown (0). The count
+        ((MaterialCardView) activity.binding.progressCard).setVisibility(View.GONE);
+        ((RecyclerView) activity.binding.videoRecycler).setVisibility(View.VISIBLE);
+        ((MaterialCardView) activity.binding.listCard).setVisibility(View.VISIBLE);
+        // The loading card is hidden (GONE) and the list and its card are shown (VISIBLE). The count
         // is refreshed last, from the list just assigned.
         FetchedSavedVideos.updateEmptyState(activity, activity.videoList);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.soldenor.resizevideo.converter.R;
@@ -43,7 +44,7 @@ public final class SplashTaskRunnable implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("bindingSplash");
                                     throw null;
                                 }
-                                ((TextView) splashBinding.adText).setVisibility(8);
+                                ((TextView) splashBinding.adText).setVisibility(View.GONE);
                             }
                             return;
                         case 2:

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.util.Log;
+import android.view.View;
 
 import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
@@ -53,7 +54,7 @@ public final class TrimErrorLogger extends SuspendLambda implements Function2<Ob
         // The bar is hidden whether or not the job is still active.
         TrimVideoBinding playerBinding = activity.binding;
         if (playerBinding != null) {
-            playerBinding.progressBar.setVisibility(8);
+            playerBinding.progressBar.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");

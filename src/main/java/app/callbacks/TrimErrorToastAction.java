@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import kotlin.ResultKt;
@@ -41,8 +43,8 @@ public final class TrimErrorToastAction extends SuspendLambda implements Functio
         DialogUtils.showToast(trimVideoActivity, string);
         TrimVideoBinding playerBinding = trimVideoActivity.binding;
         if (playerBinding != null) {
-            // 8 is View.GONE, so the bar also stops taking layout space.
-            playerBinding.progressBar.setVisibility(8);
+            // GONE is used, so the bar also stops taking layout space.
+            playerBinding.progressBar.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         // With the binding unset, the message has already been shown before this throws.

@@ -25,10 +25,10 @@ class TrimTouchListener(
             mode != 0 -> {
                 // Any mode other than 0: direct positioning mode
                 val params = activity.binding.footerCard.layoutParams as FrameLayout.LayoutParams
-                // 2 is ACTION_MOVE. The left edge stays at footerCard.x and the finger sets the
+                // Only ACTION_MOVE counts. The left edge stays at footerCard.x and the finger sets the
                 // right edge. Width must stay between 100 px and the room left in container, e.g.
                 // container 1000, x 200, rawX 700 gives width 500 with max 800.
-                if (motionEvent.action == 2) {
+                if (motionEvent.action == MotionEvent.ACTION_MOVE) {
                     val newWidth = (motionEvent.rawX - activity.binding.footerCard.x).toInt()
                     val maxWidth = activity.binding.container.width.toFloat() - activity.binding.footerCard.x
                     if (newWidth in 100..maxWidth.toInt()) {

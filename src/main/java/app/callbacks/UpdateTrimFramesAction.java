@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import app.album.ui.BitmapAdapter;
 import app.binding.TrimVideoBinding;
@@ -90,7 +91,7 @@ public final class UpdateTrimFramesAction extends SuspendLambda implements Funct
         // The bar is hidden on every path, including cancellation and the disabled adapter.
         TrimVideoBinding playerBinding = activity.binding;
         if (playerBinding != null) {
-            playerBinding.progressBar.setVisibility(8);
+            playerBinding.progressBar.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");

@@ -83,8 +83,7 @@ public final class VideoMetadataTask implements Callable {
                 try {
                     metadataRetriever.setDataSource(activity, activity.videoUri);
 
-                    // 9 = METADATA_KEY_DURATION
-                    metaData = metadataRetriever.extractMetadata(9);
+                    metaData = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 } finally {
                     metadataRetriever.release();
                 }

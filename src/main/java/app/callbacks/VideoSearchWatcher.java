@@ -3,6 +3,7 @@ package app.callbacks;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.FetchedSavedVideos;
@@ -58,12 +59,12 @@ public final class VideoSearchWatcher implements TextWatcher {
         // Only the adapter's items are replaced; videoList itself is never filtered.
         adapter.videos = CollectionsKt.toMutableList(filtered);
         adapter.notifyDataSetChanged();
-        // The no-results layout is shown (0) even for an empty query when videoList is empty, and
-        // hidden (8) otherwise.
+        // The no-results layout is shown (VISIBLE) even for an empty query when videoList is empty, and
+        // hidden (GONE) otherwise.
         if (filtered.isEmpty()) {
-            ((LinearLayout) activity.binding.containerLayout).setVisibility(0);
+            ((LinearLayout) activity.binding.containerLayout).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) activity.binding.containerLayout).setVisibility(8);
+            ((LinearLayout) activity.binding.containerLayout).setVisibility(View.GONE);
         }
     }
 }
