@@ -24,8 +24,8 @@ import importbinding.ImportVideoBinding;
 public final class ActivityTagClickListener implements View.OnClickListener {
     public final int action;
 
-    public ActivityTagClickListener(int i) {
-        this.action = i;
+    public ActivityTagClickListener(int action) {
+        this.action = action;
     }
 
     /**

@@ -16,8 +16,8 @@ public final class ChooseOptionsCallable implements Callable {
     public final int action;
     public final ChooseOptionsActivity activity;
 
-    public ChooseOptionsCallable(ChooseOptionsActivity chooseOptionsActivity, int i) {
-        this.action = i;
+    public ChooseOptionsCallable(ChooseOptionsActivity chooseOptionsActivity, int action) {
+        this.action = action;
         this.activity = chooseOptionsActivity;
     }
 

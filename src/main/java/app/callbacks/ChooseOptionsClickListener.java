@@ -20,8 +20,8 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
     public final int action;
     public final ChooseOptionsActivity activity;
 
-    public ChooseOptionsClickListener(ChooseOptionsActivity chooseOptionsActivity, int i) {
-        this.action = i;
+    public ChooseOptionsClickListener(ChooseOptionsActivity chooseOptionsActivity, int action) {
+        this.action = action;
         this.activity = chooseOptionsActivity;
     }
 

@@ -30,16 +30,16 @@ import kotlinx.coroutines.CoroutineStart;
 public final class CompressCompletionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressVideoActivity activity;
     public final ConversionResult result;
-    public final String outputName;
-    public final String extension;
+    public final String inputPath;
+    public final String outputPath;
     public final File outputFile;
 
-    public CompressCompletionAction(CompressVideoActivity activity, ConversionResult result, String outputName, String extension, File outputFile, Continuation continuation) {
+    public CompressCompletionAction(CompressVideoActivity activity, ConversionResult result, String inputPath, String outputPath, File outputFile, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.result = result;
-        this.outputName = outputName;
-        this.extension = extension;
+        this.inputPath = inputPath;
+        this.outputPath = outputPath;
         this.outputFile = outputFile;
     }
 
@@ -50,7 +50,7 @@ public final class CompressCompletionAction extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CompressCompletionAction(activity, result, outputName, extension, outputFile, continuation);
+        return new CompressCompletionAction(activity, result, inputPath, outputPath, outputFile, continuation);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class CompressCompletionAction extends SuspendLambda implements Fun
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(compressVideoActivity);
                 // This is launched in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CompressStartJob(outputName, extension, compressVideoActivity, outputFile, null));
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CompressStartJob(inputPath, outputPath, compressVideoActivity, outputFile, null));
             } else if (ConversionResult.isError(conversionResult)) {
                 String string = compressVideoActivity.getString(2131951707);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

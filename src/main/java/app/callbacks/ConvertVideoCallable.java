@@ -30,15 +30,15 @@ public final class ConvertVideoCallable implements Callable {
     public final int actionId;
     public final ConvertVideoActivity activity;
 
-    public ConvertVideoCallable(ConvertVideoActivity convertVideoActivity, int i) {
-        this.actionId = i;
+    public ConvertVideoCallable(ConvertVideoActivity convertVideoActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = convertVideoActivity;
     }
 
     @Override
     public final Object call() {
         int i = this.actionId;
-        Integer obj = null;
+        Integer durationSeconds = null;
         ConvertVideoActivity convertVideoActivity = this.activity;
         switch (i) {
             case 0:
@@ -48,12 +48,12 @@ public final class ConvertVideoCallable implements Callable {
                 convertVideoActivity.finish();
                 return null;
             default:
-                ConvertVideoBinding liVar = convertVideoActivity.binding;
-                if (liVar == null) {
+                ConvertVideoBinding binding = convertVideoActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
-                ((MaterialCardView) liVar.startCard).setEnabled(false);
+                ((MaterialCardView) binding.startCard).setEnabled(false);
                 // Playback is paused and the player released before conversion starts. The
                 // released player cannot be used afterwards.
                 ExoPlayer player = convertVideoActivity.player;
@@ -64,22 +64,22 @@ public final class ConvertVideoCallable implements Callable {
                 if (exoPlayer != null) {
                     exoPlayer.release();
                 }
-                String string = convertVideoActivity.getString(R.string.convert_loading_msg);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = convertVideoActivity.getString(R.string.dialog_btn_txt);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                convertVideoActivity.loadingDialog = DialogUtils.showLoadingDialog(convertVideoActivity, string, string2, new LoadingDialogCancelListener(3, convertVideoActivity));
+                String message = convertVideoActivity.getString(R.string.convert_loading_msg);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                String buttonText = convertVideoActivity.getString(R.string.dialog_btn_txt);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
+                convertVideoActivity.loadingDialog = DialogUtils.showLoadingDialog(convertVideoActivity, message, buttonText, new LoadingDialogCancelListener(3, convertVideoActivity));
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(convertVideoActivity);
                 // Launches ConvertVideoProcessContinuation in the activity's lifecycle scope, so
                 // the work is cancelled when the activity is destroyed.
                 BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConvertVideoProcessContinuation(convertVideoActivity, null));
                 Uri uri = convertVideoActivity.videoUri;
                 if (uri != null) {
-                    obj = DialogUtils.getDuration(convertVideoActivity, uri);
+                    durationSeconds = DialogUtils.getDuration(convertVideoActivity, uri);
                 }
-                // Throws when videoUri is null, because obj then stays null.
-                Intrinsics.checkNotNull(obj);
-                convertVideoActivity.durationSeconds = obj;
+                // Throws when videoUri is null, because durationSeconds then stays null.
+                Intrinsics.checkNotNull(durationSeconds);
+                convertVideoActivity.durationSeconds = durationSeconds;
                 return null;
         }
     }

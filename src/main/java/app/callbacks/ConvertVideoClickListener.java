@@ -24,8 +24,8 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
     public final int actionId;
     public final ConvertVideoActivity activity;
 
-    public ConvertVideoClickListener(ConvertVideoActivity convertVideoActivity, int i) {
-        this.actionId = i;
+    public ConvertVideoClickListener(ConvertVideoActivity convertVideoActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = convertVideoActivity;
     }
 
@@ -45,9 +45,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 // Items are inflated into the popup's menu before it opens, so the popup is never
                 // shown empty.
                 popupMenu.inflate(R.menu.custom_size_menu);
-                ConvertVideoBinding liVar = convertVideoActivity.binding;
-                if (liVar != null) {
-                    ((ImageView) liVar.formatArrow).setImageResource(R.drawable.custom_close);
+                ConvertVideoBinding binding = convertVideoActivity.binding;
+                if (binding != null) {
+                    ((ImageView) binding.formatArrow).setImageResource(R.drawable.custom_close);
                     // The item listener is set before the popup opens and the dismiss listener
                     // after it. Each menu uses its own pair of ids: 1/2 here, 5/0 for fps, and 3/4
                     // for the second size menu.
@@ -64,9 +64,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 PopupMenu popupMenu2 = new PopupMenu(convertVideoActivity, view);
                 popupMenu2.inflate(R.menu.custom_fps_menu);
-                ConvertVideoBinding liVar2 = convertVideoActivity.binding;
-                if (liVar2 != null) {
-                    ((ImageView) liVar2.speedArrow).setImageResource(R.drawable.custom_close);
+                ConvertVideoBinding binding2 = convertVideoActivity.binding;
+                if (binding2 != null) {
+                    ((ImageView) binding2.speedArrow).setImageResource(R.drawable.custom_close);
                     // Same flow as case 1, but with the fps menu and the second icon.
                     popupMenu2.setOnMenuItemClickListener(new ConvertVideoMenuAction(convertVideoActivity, 5));
                     popupMenu2.show();
@@ -79,9 +79,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 PopupMenu popupMenu3 = new PopupMenu(convertVideoActivity, view);
                 popupMenu3.inflate(R.menu.custom_size_menu_2);
-                ConvertVideoBinding liVar3 = convertVideoActivity.binding;
-                if (liVar3 != null) {
-                    ((ImageView) liVar3.sizeArrow).setImageResource(R.drawable.custom_close);
+                ConvertVideoBinding binding3 = convertVideoActivity.binding;
+                if (binding3 != null) {
+                    ((ImageView) binding3.sizeArrow).setImageResource(R.drawable.custom_close);
                     // Same flow as case 1, but with the second size menu and the third icon.
                     popupMenu3.setOnMenuItemClickListener(new ConvertVideoMenuAction(convertVideoActivity, 3));
                     popupMenu3.show();
@@ -93,12 +93,12 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
             case 4:
                 // The flag is flipped first and the branch tests the old value. An old false sets
                 // the sound icon and volume 0. An old true sets the volume icon and volume 1.
-                boolean region = convertVideoActivity.audioEnabled;
-                convertVideoActivity.audioEnabled = !region;
-                if (!region) {
-                    ConvertVideoBinding liVar4 = convertVideoActivity.binding;
-                    if (liVar4 != null) {
-                        ((ImageView) liVar4.audioIcon).setImageResource(R.drawable.custom_sound);
+                boolean wasAudioEnabled = convertVideoActivity.audioEnabled;
+                convertVideoActivity.audioEnabled = !wasAudioEnabled;
+                if (!wasAudioEnabled) {
+                    ConvertVideoBinding binding4 = convertVideoActivity.binding;
+                    if (binding4 != null) {
+                        ((ImageView) binding4.audioIcon).setImageResource(R.drawable.custom_sound);
                         ExoPlayer player = convertVideoActivity.player;
                         // A missing player only skips the volume change. The icon has already been
                         // updated.
@@ -111,9 +111,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
-                ConvertVideoBinding liVar5 = convertVideoActivity.binding;
-                if (liVar5 != null) {
-                    ((ImageView) liVar5.audioIcon).setImageResource(R.drawable.custom_volume);
+                ConvertVideoBinding binding5 = convertVideoActivity.binding;
+                if (binding5 != null) {
+                    ((ImageView) binding5.audioIcon).setImageResource(R.drawable.custom_volume);
                     ExoPlayer player2 = convertVideoActivity.player;
                     if (player2 != null) {
                         player2.setVolume(1.0f);
@@ -127,17 +127,17 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 // AdManager.instance is created on first use and then reused. loading is reset
                 // only when the instance is created.
                 if (AdManager.instance == null) {
-                    AdManager adManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
+                    AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
-                    AdManager.instance = adManager;
+                    AdManager.instance = manager;
                 }
-                AdManager adVersionHolder = AdManager.instance;
-                Intrinsics.checkNotNull(adVersionHolder);
-                ConvertVideoBinding liVar6 = convertVideoActivity.binding;
-                if (liVar6 != null) {
+                AdManager adManager = AdManager.instance;
+                Intrinsics.checkNotNull(adManager);
+                ConvertVideoBinding binding6 = convertVideoActivity.binding;
+                if (binding6 != null) {
                     // Conversion starts only through this callback, ConvertVideoCallable with
                     // action 1.
-                    adVersionHolder.showAd(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) liVar6.adContainer).root, new ConvertVideoCallable(convertVideoActivity, 1));
+                    adManager.showAd(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) binding6.adContainer).root, new ConvertVideoCallable(convertVideoActivity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");

@@ -32,8 +32,8 @@ public final class ConvertVideoEnableContinuation extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ConvertVideoEnableContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ConvertVideoEnableContinuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class ConvertVideoEnableContinuation extends SuspendLambda implemen
         if (transcodeDialog != null) {
             transcodeDialog.dismiss();
         }
-        ConvertVideoBinding liVar = this.activity.binding;
-        if (liVar != null) {
-            ((MaterialCardView) liVar.startCard).setEnabled(true);
+        ConvertVideoBinding binding = this.activity.binding;
+        if (binding != null) {
+            ((MaterialCardView) binding.startCard).setEnabled(true);
             return Unit.INSTANCE;
         }
         // Throws when binding was never set, which leaves the card disabled.

@@ -17,8 +17,8 @@ public final class ConvertVideoMenuAction implements PopupMenu.OnMenuItemClickLi
     public final int actionId;
     public final ConvertVideoActivity activity;
 
-    public ConvertVideoMenuAction(ConvertVideoActivity convertVideoActivity, int i) {
-        this.actionId = i;
+    public ConvertVideoMenuAction(ConvertVideoActivity convertVideoActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = convertVideoActivity;
     }
 

@@ -32,18 +32,18 @@ public final class ConvertVideoPauseContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ConvertVideoPauseContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ConvertVideoPauseContinuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ConvertVideoBinding liVar = this.activity.binding;
-        if (liVar != null) {
+        ConvertVideoBinding binding = this.activity.binding;
+        if (binding != null) {
             // The player comes from the view, not from the activity field. With no player attached
             // there is nothing to pause. The cast expects an ExoPlayer.
-            Player player = ((PlayerView) liVar.playerView).getPlayer();
+            Player player = ((PlayerView) binding.playerView).getPlayer();
             if (player != null) {
                 ((ExoPlayer) player).setPlayWhenReady(false);
             }

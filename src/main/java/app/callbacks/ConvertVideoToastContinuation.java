@@ -29,8 +29,8 @@ public final class ConvertVideoToastContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ConvertVideoToastContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ConvertVideoToastContinuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

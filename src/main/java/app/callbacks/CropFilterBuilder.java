@@ -34,8 +34,8 @@ public final class CropFilterBuilder extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CropFilterBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CropFilterBuilder) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class CropFilterBuilder extends SuspendLambda implements Function2<
         float scaleY = (float) (this.height / viewHeight);
         // Each value is truncated toward zero by the int cast, not rounded.
         float left = ratioOverlayView.cropRect.left;
-        RectF rectF = ratioOverlayView.cropRect;
+        RectF cropRect = ratioOverlayView.cropRect;
         // FFmpeg crop filter arguments: width:height:x:y
-        return ((int) (rectF.width() * scaleX)) + ":" + ((int) (rectF.height() * scaleY)) + ":" + ((int) (left * scaleX)) + ":" + ((int) (rectF.top * scaleY));
+        return ((int) (cropRect.width() * scaleX)) + ":" + ((int) (cropRect.height() * scaleY)) + ":" + ((int) (left * scaleX)) + ":" + ((int) (cropRect.top * scaleY));
     }
 }

@@ -48,11 +48,11 @@ public final class DrawerClickListener implements View.OnClickListener {
                         AdManager.adShowing = false;
                         AdManager.instance = manager;
                     }
-                    AdManager ads = AdManager.instance;
+                    AdManager adManager = AdManager.instance;
                     DrawerBinding binding = activity.binding;
                     // The drawer does not finish here. It finishes only when the close callback
                     // runs at the end of the ad flow.
-                    ads.showAd(activity, "DrawerActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root, new DrawerCloseCallback(activity, 1));
+                    adManager.showAd(activity, "DrawerActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root, new DrawerCloseCallback(activity, 1));
                     Log.e("DrawerActivity", "Inter ad showed ");
                     return;
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun frameExtractor(
-    durationRetriever: MediaMetadataRetriever,
+    retriever: MediaMetadataRetriever,
     activity: TrimVideoActivity,
     videoUri: Uri,
     trimmerAdapter: BitmapAdapter
@@ -21,7 +21,7 @@ suspend fun frameExtractor(
     // An unreadable source returns before anything is submitted, leaving the adapter and progress
     // bar as they were.
     try {
-        durationRetriever.setDataSource(activity, videoUri)
+        retriever.setDataSource(activity, videoUri)
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             activity.showToast("Invalid video file")
@@ -29,7 +29,7 @@ suspend fun frameExtractor(
         return
     }
 
-    val durationStr = durationRetriever.extractMetadata(
+    val durationStr = retriever.extractMetadata(
         MediaMetadataRetriever.METADATA_KEY_DURATION
     )
 
@@ -40,8 +40,6 @@ suspend fun frameExtractor(
     val thumbCount = 10
     val interval = durationToDisplay / thumbCount
     val outputList = mutableListOf<Bitmap>()
-
-    val retriever = durationRetriever
 
     // Null frames are skipped, so the list can hold fewer than 10 bitmaps.
     for (i in 0 until thumbCount) {

@@ -32,18 +32,18 @@ public final class MaskingTextWatcher implements TextWatcher {
         String text = editable.toString();
         // Existing stars are stripped first so formatting can be repeated. For example,
         // "1234*56789" becomes "123456789", then "1234567", then "1234*567".
-        String replace = text.replace("*", "");
+        String stripped = text.replace("*", "");
         // Empty after stripping, such as "*", leaves the field unchanged.
-        if (replace.length() > 0) {
+        if (stripped.length() > 0) {
             // Keep at most seven characters and put a '*' after the fourth one
-            replace = StringsKt.take(replace, 7);
+            stripped = StringsKt.take(stripped, 7);
             StringBuilder sb = new StringBuilder();
-            int length = replace.length();
+            int length = stripped.length();
             for (int i = 0; i < length; i++) {
-                sb.append(replace.charAt(i));
+                sb.append(stripped.charAt(i));
                 // A star is added only when a fifth character follows, so "1234" stays "1234" and
                 // "12345" becomes "1234*5".
-                if (i == 3 && replace.length() > 4) {
+                if (i == 3 && stripped.length() > 4) {
                     sb.append("*");
                 }
             }

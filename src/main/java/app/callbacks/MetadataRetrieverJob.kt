@@ -18,7 +18,7 @@ suspend fun metadataRetrieverJob(
     videoUri: Uri,
     trimmerAdapter: BitmapAdapter
 ) {
-    val retriever1 = MediaMetadataRetriever()
+    val retriever = MediaMetadataRetriever()
     // Set before switching dispatcher, so this must be called on the main thread.
     activity.binding.progressBar.visibility = View.VISIBLE
 
@@ -26,7 +26,7 @@ suspend fun metadataRetrieverJob(
     // released on every path.
     try {
         withContext(Dispatchers.IO) {
-            frameExtractor(retriever1,activity,videoUri,trimmerAdapter)
+            frameExtractor(retriever,activity,videoUri,trimmerAdapter)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
@@ -35,7 +35,7 @@ suspend fun metadataRetrieverJob(
         }
     } finally {
         try {
-            retriever1.release()
+            retriever.release()
         } catch (e: Exception) {
             // release failures are ignored
         }

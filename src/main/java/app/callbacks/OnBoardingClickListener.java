@@ -57,11 +57,11 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             AdManager.adShowing = false;
                             AdManager.instance = manager;
                         }
-                        AdManager ads = AdManager.instance;
+                        AdManager adManager = AdManager.instance;
                         OnBoardingBinding binding = activity.bindingOnBoarding;
                         // After the ad, the finish callback closes onboarding. Action 2 here and
                         // action 1 for Skip both finish the same way.
-                        ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root,
+                        adManager.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root,
                                 new OnBoardingFinishCallback(activity, 2));
                     }
                     return;
@@ -81,9 +81,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                             AdManager.adShowing = false;
                             AdManager.instance = manager;
                         }
-                        AdManager ads = AdManager.instance;
+                        AdManager adManager = AdManager.instance;
                         OnBoardingBinding binding = activity.bindingOnBoarding;
-                        ads.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root,
+                        adManager.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root,
                                 new OnBoardingFinishCallback(activity, 1));
                     }
                     return;

@@ -29,8 +29,8 @@ public final class PlayerVisibilityListener implements Player.Listener {
     public final int action;
     public final AppCompatActivity host;
 
-    public PlayerVisibilityListener(AppCompatActivity activity, int i) {
-        this.action = i;
+    public PlayerVisibilityListener(AppCompatActivity activity, int action) {
+        this.action = action;
         this.host = activity;
     }
 

@@ -23,15 +23,15 @@ public final class PopupDismissListener
 
     @Override
     public final void onDismiss(PopupMenu popupMenu) {
-        CompressVideoBinding cBind = activity.binding;
+        CompressVideoBinding binding = activity.binding;
 
-        if (cBind == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
             throw null;
         }
 
-        ImageView imageView1 = (ImageView) cBind.qualityArrow;
+        ImageView arrow = (ImageView) binding.qualityArrow;
 
-        imageView1.setImageResource(2131231023);
+        arrow.setImageResource(2131231023);
     }
 }

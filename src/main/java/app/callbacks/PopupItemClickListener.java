@@ -28,51 +28,51 @@ public final class PopupItemClickListener
             default: {
                 // A null binding throws UninitializedPropertyAccessException naming the property,
                 // in every branch.
-                CompressVideoBinding cBind4 = activity.binding;
-                if (cBind4 == null) {
+                CompressVideoBinding binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
-                ((TextView) cBind4.qualityText).setText(activity.getString(2131952024));
+                ((TextView) binding.qualityText).setText(activity.getString(2131952024));
                 break;
             }
             case 2131362487: {
-                CompressVideoBinding cBind5 = activity.binding;
+                CompressVideoBinding binding = activity.binding;
 
-                if (cBind5 == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
 
-                ((TextView) cBind5.qualityText).setText(activity.getString(2131952024));
+                ((TextView) binding.qualityText).setText(activity.getString(2131952024));
 
                 break;
             }
             case 2131362305: {
-                CompressVideoBinding cBind2 = activity.binding;
+                CompressVideoBinding binding = activity.binding;
 
 
-                if (cBind2 == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
 
-                String i4 = activity.getString(2131951865);
-                ((TextView) cBind2.qualityText).setText(i4);
+                String label = activity.getString(2131951865);
+                ((TextView) binding.qualityText).setText(label);
 
                 break;
             }
             case 2131362167: {
-                CompressVideoBinding cBind1 = activity.binding;
+                CompressVideoBinding binding = activity.binding;
 
-                if (cBind1 == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
 
-                String i5 = activity.getString(2131951824);
+                String label = activity.getString(2131951824);
 
-                ((TextView) cBind1.qualityText).setText(i5);
+                ((TextView) binding.qualityText).setText(label);
 
 
                 break;

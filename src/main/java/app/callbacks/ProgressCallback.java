@@ -62,8 +62,8 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
     }
 
     @Override
-    public void apply(Statistics logEvent) {
-        long l = timeMs;
+    public void apply(Statistics statistics) {
+        long durationMs = timeMs;
         Object object = target;
 
         switch (kind) {
@@ -73,20 +73,20 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
                 // Percentage is elapsed seconds over the total. Example: time 30000 gives 30; with
                 // durationSeconds 120 that is 0.25, posted as 25. A total of 0 gives an infinite or
                 // NaN ratio, which the int cast turns into Integer.MAX_VALUE or 0.
-                float fResult = (float) (logEvent.time / 1000);
-                float time = fResult / ((CompressVideoActivity) object).durationSeconds;
+                float elapsedSeconds = (float) (statistics.time / 1000);
+                float fraction = elapsedSeconds / ((CompressVideoActivity) object).durationSeconds;
 
 
-                int progR = (int) (time * 100);
+                int percent = (int) (fraction * 100);
 
                 // Posted only when timeMs is positive; otherwise the value is computed and
                 // dropped.
-                if (l > 0L) {
-                    LifecycleCoroutineScope qScope = LifecycleOwnerKt.getLifecycleScope(((CompressVideoActivity) object));
+                if (durationMs > 0L) {
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(((CompressVideoActivity) object));
 
-                    CompressProgressUpdater compProgC = new CompressProgressUpdater(((CompressVideoActivity) object), progR, null);
+                    CompressProgressUpdater progressUpdate = new CompressProgressUpdater(((CompressVideoActivity) object), percent, null);
 
-                    BuildersKt.launch(qScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, compProgC);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, progressUpdate);
                 }
 
                 break;
@@ -94,100 +94,100 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
 
             case 1: {
 
-                double convertR = ((logEvent.time / 1000));
+                double elapsedSeconds = ((statistics.time / 1000));
                 // Same computation as kind 0, with this activity's durationSeconds as the total.
-                float convertE = (float) ((ConvertVideoActivity) object).durationSeconds;
-                float convertF = (float) convertR / convertE;
-                int conv = (int) (convertF * 100);
+                float totalSeconds = (float) ((ConvertVideoActivity) object).durationSeconds;
+                float fraction = (float) elapsedSeconds / totalSeconds;
+                int percent = (int) (fraction * 100);
 
-                Log.e("piihjhjhsid", "executeResizeCommand: " + convertR + ",==-=- " + conv);
+                Log.e("piihjhjhsid", "executeResizeCommand: " + elapsedSeconds + ",==-=- " + percent);
 
-                if (l > 0L) {
-                    LifecycleCoroutineScope qScope = LifecycleOwnerKt.getLifecycleScope(((ConvertVideoActivity) object));
-                    ConversionProgressTask compProgC = new ConversionProgressTask(((ConvertVideoActivity) object), conv, null);
+                if (durationMs > 0L) {
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(((ConvertVideoActivity) object));
+                    ConversionProgressTask progressUpdate = new ConversionProgressTask(((ConvertVideoActivity) object), percent, null);
 
-                    BuildersKt.launch(qScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, compProgC);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, progressUpdate);
                 }
 
                 break;
             }
 
             default: {
-                double reciprocal = ((logEvent.time / 1000));
+                double elapsedSeconds = ((statistics.time / 1000));
                 // The resize screen's total comes from its durationSeconds field; the zero-total rule
                 // from kind 0 applies here as well.
-                float progE = ((ResizeVideoActivity) object).durationSeconds;
-                float progF = (float) reciprocal / progE;
-                int resVal = (int) (progF * 100);
+                float totalSeconds = ((ResizeVideoActivity) object).durationSeconds;
+                float fraction = (float) elapsedSeconds / totalSeconds;
+                int percent = (int) (fraction * 100);
 
-                Log.e("piihjhjhsid", "executeResizeCommand: " + reciprocal + ",==-=- " + resVal);
+                Log.e("piihjhjhsid", "executeResizeCommand: " + elapsedSeconds + ",==-=- " + percent);
 
-                if (l > 0L) {
-                    LifecycleCoroutineScope qScope = LifecycleOwnerKt.getLifecycleScope(((ResizeVideoActivity) object));
+                if (durationMs > 0L) {
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(((ResizeVideoActivity) object));
 
-                    ResizeProgressUpdate compProgC = new ResizeProgressUpdate(((ResizeVideoActivity) object), resVal, null);
+                    ResizeProgressUpdate progressUpdate = new ResizeProgressUpdate(((ResizeVideoActivity) object), percent, null);
 
-                    BuildersKt.launch(qScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, compProgC);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, progressUpdate);
                 }
             }
         }
     }
 
     @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completerCallback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
 
         // target must be the SessionUpdateListeners instance here; the returned string only
         // describes the wait and carries timeMs.
-        Object targetTC = target;
-        long tTime = timeMs;
+        Object listeners = target;
+        long updateId = timeMs;
 
-        ((SessionUpdateListeners) targetTC).add(
-            new SessionUpdateWaiter(tTime, completerCallback)
+        ((SessionUpdateListeners) listeners).add(
+            new SessionUpdateWaiter(updateId, completer)
         );
 
-        return "waitForSessionUpdateId:" + tTime;
+        return "waitForSessionUpdateId:" + updateId;
     }
 
     @Override
     public Object applyTo(Object object) {
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
+        SQLiteDatabase database = (SQLiteDatabase) object;
 
-        long timeLong = timeMs;
+        long nextRequestMs = timeMs;
 
-        ContentValues contentValuesO = new ContentValues();
-        contentValuesO.put("next_request_ms", Long.valueOf(timeLong));
+        ContentValues values = new ContentValues();
+        values.put("next_request_ms", Long.valueOf(nextRequestMs));
 
-        TransportContext targetTC = (TransportContext) target;
+        TransportContext transportContext = (TransportContext) target;
 
-        String[] argsStr = new String[2];
+        String[] whereArgs = new String[2];
 
-        argsStr[0] = targetTC.backendName;
+        whereArgs[0] = transportContext.backendName;
 
-        Priority targetP = targetTC.priority;
+        Priority priority = transportContext.priority;
         // Priority goes through PriorityCodes.codeOf both in the where arguments and in the inserted
         // column, so the update and the insert address the same key.
-        int priP = PriorityCodes.codeOf(targetP);
-        String priS = String.valueOf(priP);
+        int priorityCode = PriorityCodes.codeOf(priority);
+        String priorityArg = String.valueOf(priorityCode);
 
-        argsStr[1] = priS;
+        whereArgs[1] = priorityArg;
 
         // Upsert: update the row for this backend name and priority, and insert only when no row
         // changed.
-        int aInt = sQLiteDatabase.update("transport_contexts", contentValuesO, "backend_name = ? and priority = ?", argsStr);
+        int updatedRows = database.update("transport_contexts", values, "backend_name = ? and priority = ?", whereArgs);
 
-        if (aInt < 1) {
-            String tcName = targetTC.backendName;
+        if (updatedRows < 1) {
+            String backendName = transportContext.backendName;
 
-            String priV = "priority";
-            String nName = "backend_name";
+            String priorityColumn = "priority";
+            String backendNameColumn = "backend_name";
 
-            // The insert reuses contentValuesO, so the new row holds next_request_ms plus both key
+            // The insert reuses values, so the new row holds next_request_ms plus both key
             // columns.
-            contentValuesO.put(nName, tcName);
+            values.put(backendNameColumn, backendName);
 
-            int uPriP = PriorityCodes.codeOf(targetP);
-            contentValuesO.put(priV, Integer.valueOf(uPriP));
-            sQLiteDatabase.insert("transport_contexts", (String) null, contentValuesO);
+            int insertedPriorityCode = PriorityCodes.codeOf(priority);
+            values.put(priorityColumn, Integer.valueOf(insertedPriorityCode));
+            database.insert("transport_contexts", (String) null, values);
         }
 
         return null;

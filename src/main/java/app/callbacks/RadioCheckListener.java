@@ -71,11 +71,11 @@ public final class RadioCheckListener
                 if (isChecked) {
                     Iterable iterable = radioButtons;
                     for (Object obj : iterable) {
-                        MaterialRadioButton mrb = (MaterialRadioButton) obj;
+                        MaterialRadioButton radioButton = (MaterialRadioButton) obj;
                         // Compared by equality rather than by id, so the selected button is never
                         // unchecked by its own listener.
-                        if (!Intrinsics.areEqual(mrb, selectedButton)) {
-                            mrb.setChecked(false);
+                        if (!Intrinsics.areEqual(radioButton, selectedButton)) {
+                            radioButton.setChecked(false);
                         }
                     }
                     // Only the listed ids have an effect; any other id leaves the card and
@@ -111,9 +111,9 @@ public final class RadioCheckListener
                                 throw null;
                             }
 
-                            MaskingTextWatcher textWatcher1 = new MaskingTextWatcher((CompressVideoActivity) activityRef);
+                            MaskingTextWatcher textWatcher = new MaskingTextWatcher((CompressVideoActivity) activityRef);
 
-                            ((EditText) cBind3.customSizeInput).addTextChangedListener(textWatcher1);
+                            ((EditText) cBind3.customSizeInput).addTextChangedListener(textWatcher);
                             break;
                         }
 
@@ -180,9 +180,9 @@ public final class RadioCheckListener
                 if (isChecked) {
                     Iterable iterable = radioButtons;
                     for (Object obj : iterable) {
-                        MaterialRadioButton mrb = (MaterialRadioButton) obj;
-                        if (!Intrinsics.areEqual(mrb, selectedButton)) {
-                            mrb.setChecked(false);
+                        MaterialRadioButton radioButton = (MaterialRadioButton) obj;
+                        if (!Intrinsics.areEqual(radioButton, selectedButton)) {
+                            radioButton.setChecked(false);
                         }
                     }
                     switch (selectedButton.getId()) {
@@ -196,7 +196,7 @@ public final class RadioCheckListener
 
                             // The slide distance is the frame's current height; before the frame
                             // is laid out that is 0, so it only fades.
-                            ViewPropertyAnimator vp1 = rBind1.ratioFrame.animate();
+                            ViewPropertyAnimator frameAnimator = rBind1.ratioFrame.animate();
                             ResizeVideoBinding rBind4 = ((ResizeVideoActivity) activityRef).binding;
 
                             if (rBind4 == null) {
@@ -205,7 +205,7 @@ public final class RadioCheckListener
                             }
 
                             // Slide the ratio frame up and fade it out
-                            vp1.translationY(-(float) rBind4.ratioFrame.getHeight())
+                            frameAnimator.translationY(-(float) rBind4.ratioFrame.getHeight())
                                     .alpha(0.0F)
                                     .setDuration(300L)
                                     .withEndAction(new HideRatioFrameRunnable((ResizeVideoActivity) activityRef))

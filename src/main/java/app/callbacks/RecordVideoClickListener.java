@@ -60,16 +60,16 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RecordVideoActivity recordVideoActivity = this.activity;
-                CameraSelector lensFacing = recordVideoActivity.cameraSelector;
-                CameraSelector lensFacing2 = CameraSelector.DEFAULT_BACK_CAMERA;
+                CameraSelector currentSelector = recordVideoActivity.cameraSelector;
+                CameraSelector newSelector = CameraSelector.DEFAULT_BACK_CAMERA;
                 // BACK becomes FRONT, and any other lens, including null, becomes BACK.
-                if (Intrinsics.areEqual(lensFacing, lensFacing2)) {
-                    lensFacing2 = CameraSelector.DEFAULT_FRONT_CAMERA;
-                    Intrinsics.checkNotNull(lensFacing2);
+                if (Intrinsics.areEqual(currentSelector, newSelector)) {
+                    newSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
+                    Intrinsics.checkNotNull(newSelector);
                 } else {
-                    Intrinsics.checkNotNull(lensFacing2);
+                    Intrinsics.checkNotNull(newSelector);
                 }
-                recordVideoActivity.cameraSelector = lensFacing2;
+                recordVideoActivity.cameraSelector = newSelector;
                 recordVideoActivity.startCamera();
                 return;
             case 2:

@@ -72,9 +72,9 @@ public final class ResizeVideoTask implements Callable {
                 // play-when-ready set and no suppression reason.
                 Player player = binding2.playerView.getPlayer();
                 if (player != null) {
-                    ExoPlayer exoPlayer2 = (ExoPlayer) player;
-                    if (exoPlayer2.getPlaybackState() == Player.STATE_READY && exoPlayer2.getPlayWhenReady()) {
-                        if (exoPlayer2.getPlaybackSuppressionReason() == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
+                    ExoPlayer viewPlayer = (ExoPlayer) player;
+                    if (viewPlayer.getPlaybackState() == Player.STATE_READY && viewPlayer.getPlayWhenReady()) {
+                        if (viewPlayer.getPlaybackSuppressionReason() == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
                             ResizeVideoBinding binding3 = resizeVideoActivity.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
@@ -82,19 +82,19 @@ public final class ResizeVideoTask implements Callable {
                             }
                             Player player2 = binding3.playerView.getPlayer();
                             if (player2 != null) {
-                                ExoPlayer exoPlayer3 = (ExoPlayer) player2;
-                                exoPlayer3.setPlayWhenReady(false);
+                                ExoPlayer viewPlayer2 = (ExoPlayer) player2;
+                                viewPlayer2.setPlayWhenReady(false);
                             }
                         }
                     }
                 }
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                String extractMetadata;
+                String durationText;
                 // Released before the dialog and the job start, so the retriever is not held while
                 // the resize runs, and also when the source can't be read.
                 try {
                     mediaMetadataRetriever.setDataSource(resizeVideoActivity, resizeVideoActivity.videoUri);
-                    extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 } finally {
                     mediaMetadataRetriever.release();
                 }
@@ -102,31 +102,31 @@ public final class ResizeVideoTask implements Callable {
                 long duration;
                 // A missing or non-numeric metadata value gives a duration of 0 rather than an
                 // exception.
-                if (extractMetadata != null && (parsedDuration = StringsKt.toLongOrNull(extractMetadata)) != null) {
+                if (durationText != null && (parsedDuration = StringsKt.toLongOrNull(durationText)) != null) {
                     duration = parsedDuration;
                 } else {
                     duration = 0L;
                 }
-                String string = resizeVideoActivity.getString(2131951994);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = resizeVideoActivity.getString(2131951991);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String message = resizeVideoActivity.getString(2131951994);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                String buttonText = resizeVideoActivity.getString(2131951991);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
                 // The dialog is stored in activity.dialog before the job is launched, which is
                 // where the progress and error updates look for it.
-                resizeVideoActivity.dialog = DialogUtils.showLoadingDialog(resizeVideoActivity, string, string2, new LoadingDialogCancelListener(5, resizeVideoActivity));
+                resizeVideoActivity.dialog = DialogUtils.showLoadingDialog(resizeVideoActivity, message, buttonText, new LoadingDialogCancelListener(5, resizeVideoActivity));
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(resizeVideoActivity);
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResizeVideoCoroutine(resizeVideoActivity, duration, null));
-                Uri uri2 = resizeVideoActivity.videoUri;
-                Integer videoValue;
-                if (uri2 != null) {
-                    videoValue = DialogUtils.getDuration(resizeVideoActivity, uri2);
+                Uri uri = resizeVideoActivity.videoUri;
+                Integer durationSeconds;
+                if (uri != null) {
+                    durationSeconds = DialogUtils.getDuration(resizeVideoActivity, uri);
                 } else {
-                    videoValue = null;
+                    durationSeconds = null;
                 }
                 // Throws if the query gives null or videoUri is null, and this happens after the
                 // resize job has already been launched.
-                Intrinsics.checkNotNull(videoValue);
-                resizeVideoActivity.durationSeconds = videoValue;
+                Intrinsics.checkNotNull(durationSeconds);
+                resizeVideoActivity.durationSeconds = durationSeconds;
                 return null;
         }
     }

@@ -32,8 +32,8 @@ public final class SavedVideosClickListener implements View.OnClickListener {
     public final int action;
     public final SavedVideosActivity activity;
 
-    public SavedVideosClickListener(SavedVideosActivity savedVideosActivity, int i) {
-        this.action = i;
+    public SavedVideosClickListener(SavedVideosActivity savedVideosActivity, int action) {
+        this.action = action;
         this.activity = savedVideosActivity;
     }
 

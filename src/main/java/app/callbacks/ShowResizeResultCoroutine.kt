@@ -13,11 +13,11 @@ import java.io.File
  * Dismisses the progress dialog and re-enables the resize button before branching on the return
  * code.
  */
-suspend fun ResizeVideoActivity.showResizeResult(resizeState: ConversionSession, outputFile: File) {
+suspend fun ResizeVideoActivity.showResizeResult(session: ConversionSession, outputFile: File) {
     try {
         dialog?.dismiss()
         binding.mcResize.isEnabled = true
-        val returnCode = resizeState.returnCode
+        val returnCode = session.returnCode
         // A return value of 0 means the command succeeded
         if (returnCode != null && returnCode.value == 0) {
             val outputUri = Uri.fromFile(outputFile)
@@ -27,8 +27,8 @@ suspend fun ResizeVideoActivity.showResizeResult(resizeState: ConversionSession,
             val message = getString(R.string.resize_error)
             DialogUtils.showToast(this, message)
         } else {
-            showError("Resizing failed. Code: ${resizeState.returnCode}")
-            Log.e("FFmpegError", resizeState.failStackTrace)
+            showError("Resizing failed. Code: ${session.returnCode}")
+            Log.e("FFmpegError", session.failStackTrace)
         }
     } catch (e: Exception) {
         showError("Error in completion: ${e.localizedMessage}")

@@ -22,8 +22,8 @@ public final class SplashTaskRunnable implements Runnable {
     public final int action;
     public final SplashActivity activity;
 
-    public SplashTaskRunnable(SplashActivity splashActivity, int i) {
-        this.action = i;
+    public SplashTaskRunnable(SplashActivity splashActivity, int action) {
+        this.action = action;
         this.activity = splashActivity;
     }
 

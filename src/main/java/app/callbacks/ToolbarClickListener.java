@@ -48,14 +48,14 @@ public final class ToolbarClickListener
                 popupMenu.getMenuInflater().inflate(2131689475, popupMenu.getMenu());
                 // The icon is set when the menu opens; PopupDismissListener sets the same resource
                 // again when it closes.
-                CompressVideoBinding cBind1 = activity.binding;
+                CompressVideoBinding binding = activity.binding;
 
-                if (cBind1 == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
 
-                ((ImageView) cBind1.qualityArrow).setImageResource(2131231023);
+                ((ImageView) binding.qualityArrow).setImageResource(2131231023);
                 PopupMenu.OnMenuItemClickListener itemClickListener = new PopupItemClickListener(activity);
                 popupMenu.setOnMenuItemClickListener(itemClickListener);
                 popupMenu.show();
@@ -65,21 +65,21 @@ public final class ToolbarClickListener
             }
             default: {
                 // Lazily create the shared ad manager
-                AdManager adManager1 = AdManager.instance;
+                AdManager adManager = AdManager.instance;
                 // First use creates the shared manager and clears initialized, so setup counts as
                 // pending for the new instance.
-                if (adManager1 == null) {
-                    adManager1 = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
+                if (adManager == null) {
+                    adManager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
                     AdManager.adShowing = false;
-                    AdManager.instance = adManager1;
+                    AdManager.instance = adManager;
                 }
-                CompressVideoBinding cBind1 = activity.binding;
-                if (cBind1 == null) {
+                CompressVideoBinding binding = activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
                 Callable callable = new VideoMetadataTask(activity, 1);
-                adManager1.showAd(activity, "CompressVideoActivity", (ConstraintLayout) ((AdContainer) cBind1.adContainer).root, callable);
+                adManager.showAd(activity, "CompressVideoActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root, callable);
             }
         }
     }

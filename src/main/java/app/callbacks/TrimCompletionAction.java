@@ -68,9 +68,9 @@ public final class TrimCompletionAction extends SuspendLambda implements Functio
             ConversionResult conversionResult = conversionSession.returnCode;
             // Only code 0 counts as success, and only then is the output opened as a file URI.
             if (conversionResult != null && conversionResult.value == 0) {
-                Uri fromFile = Uri.fromFile(outputFile);
-                Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
-                trimVideoActivity.openTrimmedVideo(fromFile);
+                Uri outputUri = Uri.fromFile(outputFile);
+                Intrinsics.checkNotNullExpressionValue(outputUri, "fromFile(...)");
+                trimVideoActivity.openTrimmedVideo(outputUri);
             } else if (ConversionResult.isError(conversionResult)) {
                 String string = trimVideoActivity.getString(2131952045);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -22,9 +22,9 @@ public final class TrimErrorLogger extends SuspendLambda implements Function2<Ob
     public Object scope;
     public final TrimVideoActivity activity;
 
-    public TrimErrorLogger(Exception exc, TrimVideoActivity trimVideoActivity, Continuation continuation) {
+    public TrimErrorLogger(Exception exception, TrimVideoActivity trimVideoActivity, Continuation continuation) {
         super(2, continuation);
-        this.exception = exc;
+        this.exception = exception;
         this.activity = trimVideoActivity;
     }
 

@@ -30,49 +30,49 @@ public final class TrimInputSetup implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                TrimVideoActivity vidActivity = activity;
+                TrimVideoActivity trimActivity = activity;
 
                 // Skipped while durationMs is 0 or less, so the selection is never computed
                 // against an empty range.
-                if (vidActivity.durationMs > 0L) {
+                if (trimActivity.durationMs > 0L) {
 
-                    vidActivity.updateTrimSelection();
+                    trimActivity.updateTrimSelection();
                 }
 
                 break;
             }
             default: {
 
-                TrimVideoBinding pBind = activity.binding;
-                if (pBind == null) {
+                TrimVideoBinding binding = activity.binding;
+                if (binding == null) {
 
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                     throw null;
 
                 } else {
 
-                    EditText eTxt1 = pBind.searchInput;
+                    EditText timeInput = binding.searchInput;
                     // setFilters replaces any filters already on the field, so this limit becomes
                     // the only one; typed or pasted text beyond five characters is cut off.
-                    InputFilter.LengthFilter lenF1 = new InputFilter.LengthFilter(5);
+                    InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(5);
 
-                    eTxt1.setFilters((InputFilter[]) (new InputFilter.LengthFilter[]{lenF1}));
+                    timeInput.setFilters((InputFilter[]) (new InputFilter.LengthFilter[]{lengthFilter}));
                     // Each watcher is given the field it watches, so the two inputs are tracked
                     // separately.
-                    eTxt1.addTextChangedListener(new TrimTextWatcher(activity, eTxt1));
-                    pBind = activity.binding;
-                    if (pBind == null) {
+                    timeInput.addTextChangedListener(new TrimTextWatcher(activity, timeInput));
+                    binding = activity.binding;
+                    if (binding == null) {
 
                         Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                         throw null;
 
                     } else {
 
-                        eTxt1 = pBind.titleInput;
-                        lenF1 = new InputFilter.LengthFilter(5);
+                        timeInput = binding.titleInput;
+                        lengthFilter = new InputFilter.LengthFilter(5);
 
-                        eTxt1.setFilters((InputFilter[]) (new InputFilter.LengthFilter[]{lenF1}));
-                        eTxt1.addTextChangedListener(new TrimTextWatcher(activity, eTxt1));
+                        timeInput.setFilters((InputFilter[]) (new InputFilter.LengthFilter[]{lengthFilter}));
+                        timeInput.addTextChangedListener(new TrimTextWatcher(activity, timeInput));
                     }
                 }
             }

@@ -47,16 +47,16 @@ public final class TrimSaveTask
             }
 
             default: {
-                TrimVideoActivity tActivity = activity;
-                TrimVideoBinding tBind = tActivity.binding;
+                TrimVideoActivity trimActivity = activity;
+                TrimVideoBinding binding = trimActivity.binding;
 
-                if (tBind == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
 
                     throw null;
                 }
 
-                tActivity.pausePlayback();
+                trimActivity.pausePlayback();
 
                 // Any failed check breaks out of this block, which skips the dialog and the trim
                 // job; the duration lookup after the block runs either way.
@@ -64,110 +64,110 @@ public final class TrimSaveTask
 
                     // With trimInProgress false, no time is checked and the trim starts directly.
                     if (activity.trimInProgress) {
-                        TrimVideoBinding pBind1 = activity.binding;
+                        TrimVideoBinding inputBinding = activity.binding;
 
-                        if (pBind1 == null) {
+                        if (inputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
 
                             throw null;
                         }
 
-                        String sText = pBind1.searchInput.getText().toString();
+                        String startText = inputBinding.searchInput.getText().toString();
 
-                        pBind1 = activity.binding;
+                        inputBinding = activity.binding;
 
-                        if (pBind1 == null) {
+                        if (inputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
 
                             throw null;
                         }
 
-                        String sText1 = pBind1.titleInput.getText().toString();
-                        Integer startTInt = activity.parseTimeToSeconds(sText);
-                        Integer endTInt = activity.parseTimeToSeconds(sText1);
+                        String endText = inputBinding.titleInput.getText().toString();
+                        Integer startSeconds = activity.parseTimeToSeconds(startText);
+                        Integer endSeconds = activity.parseTimeToSeconds(endText);
 
                         // Checks run in this order and only the first failure shows a toast, so
                         // unreadable input is reported before any range problem.
-                        if (startTInt == null || endTInt == null) {
+                        if (startSeconds == null || endSeconds == null) {
 
-                            String rString = activity.getString(2131951733);
+                            String message = activity.getString(2131951733);
 
-                            Intrinsics.checkNotNullExpressionValue((Object) rString, "getString(...)");
-                            DialogUtils.showToast(activity, rString);
+                            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
+                            DialogUtils.showToast(activity, message);
                             break validation;
                         }
 
-                        if (startTInt < 0) {
+                        if (startSeconds < 0) {
 
-                            String rString = activity.getString(2131952028);
+                            String message = activity.getString(2131952028);
 
-                            Intrinsics.checkNotNullExpressionValue((Object) rString, "getString(...)");
-                            DialogUtils.showToast(activity, rString);
+                            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
+                            DialogUtils.showToast(activity, message);
                             break validation;
                         }
 
                         // The end is in seconds and durationMs in milliseconds: an end of 90
                         // becomes 90000 ms and fails against an 85000 ms video, while ending
                         // exactly at the duration passes.
-                        if (endTInt * 1000 > activity.durationMs) {
+                        if (endSeconds * 1000 > activity.durationMs) {
 
-                            String rString = activity.getString(2131951731);
+                            String message = activity.getString(2131951731);
 
-                            Intrinsics.checkNotNullExpressionValue((Object) rString, "getString(...)");
-                            DialogUtils.showToast(activity, rString);
+                            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
+                            DialogUtils.showToast(activity, message);
                             break validation;
                         }
 
                         // Equal start and end is rejected too, so an accepted range is always at
                         // least one whole second.
-                        if (startTInt >= endTInt) {
+                        if (startSeconds >= endSeconds) {
 
-                            String rString = activity.getString(2131952029);
+                            String message = activity.getString(2131952029);
 
-                            Intrinsics.checkNotNullExpressionValue((Object) rString, "getString(...)");
-                            DialogUtils.showToast(activity, rString);
+                            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
+                            DialogUtils.showToast(activity, message);
                             break validation;
                         }
                     }
 
                     // Disabled only once the checks pass, so a rejected range can be fixed and saved.
-                    tBind.headerCard.setEnabled(false);
+                    binding.headerCard.setEnabled(false);
 
-                    String rString = activity.getString(2131952047);
+                    String message = activity.getString(2131952047);
 
-                    Intrinsics.checkNotNullExpressionValue((Object) rString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
 
-                    String rStringO = activity.getString(2131952042);
+                    String buttonText = activity.getString(2131952042);
 
-                    Intrinsics.checkNotNullExpressionValue((Object) rStringO, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue((Object) buttonText, "getString(...)");
 
                     activity.dialog = DialogUtils.showLoadingDialog(
                         activity,
-                        rString,
-                        rStringO,
+                        message,
+                        buttonText,
                         new LoadingDialogCancelListener(6, activity)
                     );
 
-                    LifecycleCoroutineScope rScopeE = LifecycleOwnerKt.getLifecycleScope(activity);
-                    TrimCoroutine trimCor = new TrimCoroutine(activity, null);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                    TrimCoroutine trimCoroutine = new TrimCoroutine(activity, null);
 
-                    BuildersKt.launch(rScopeE, Dispatchers.getIO(), CoroutineStart.DEFAULT, trimCor);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, trimCoroutine);
                 }
 
-                Integer cValInt;
-                Uri intentU = activity.videoUri;
+                Integer durationSeconds;
+                Uri videoUri = activity.videoUri;
 
-                if (intentU != null) {
-                    cValInt = DialogUtils.getDuration(activity, intentU);
+                if (videoUri != null) {
+                    durationSeconds = DialogUtils.getDuration(activity, videoUri);
 
                 } else {
-                    cValInt = null;
+                    durationSeconds = null;
                 }
 
                 // A null videoUri or duration throws NullPointerException here, after the trim job
                 // may already have been launched.
-                Intrinsics.checkNotNull(cValInt);
-                activity.durationSeconds = cValInt;
+                Intrinsics.checkNotNull(durationSeconds);
+                activity.durationSeconds = durationSeconds;
             }
         }
         return null;

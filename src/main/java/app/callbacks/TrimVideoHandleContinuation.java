@@ -18,10 +18,10 @@ public final class TrimVideoHandleContinuation extends SuspendLambda implements 
     public final TrimVideoActivity activity;
     public final float scale;
 
-    public TrimVideoHandleContinuation(TrimVideoActivity trimVideoActivity, float f, Continuation continuation) {
+    public TrimVideoHandleContinuation(TrimVideoActivity trimVideoActivity, float scale, Continuation continuation) {
         super(2, continuation);
         this.activity = trimVideoActivity;
-        this.scale = f;
+        this.scale = scale;
     }
 
     /**
@@ -33,8 +33,8 @@ public final class TrimVideoHandleContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TrimVideoHandleContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TrimVideoHandleContinuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,13 +16,13 @@ import utils.DialogUtils
 
 suspend fun TrimVideoActivity.TrimVideoJob() {
     try {
-        val position = withContext(Dispatchers.Main) { TrimVideoWidthContinuation(this@TrimVideoJob, null).invoke(this, null) as Float }
-        val endPosition = withContext(Dispatchers.Main) { TrimVideoPositionContinuation(this@TrimVideoJob, position, null).invoke(this, null) as Float }
-        val adjustedEndPosition = withContext(Dispatchers.Main) { TrimVideoHandleContinuation(this@TrimVideoJob, position, null).invoke(this, null) as Float }
+        val containerWidth = withContext(Dispatchers.Main) { TrimVideoWidthContinuation(this@TrimVideoJob, null).invoke(this, null) as Float }
+        val startFraction = withContext(Dispatchers.Main) { TrimVideoPositionContinuation(this@TrimVideoJob, containerWidth, null).invoke(this, null) as Float }
+        val endFraction = withContext(Dispatchers.Main) { TrimVideoHandleContinuation(this@TrimVideoJob, containerWidth, null).invoke(this, null) as Float }
 
         // Start and end of the trim range in milliseconds
-        val originalStartMs = (durationMs * endPosition).toInt()
-        val originalEndMs = (durationMs * adjustedEndPosition).toInt()
+        val originalStartMs = (durationMs * startFraction).toInt()
+        val originalEndMs = (durationMs * endFraction).toInt()
         val actualTrimDuration = originalEndMs - originalStartMs
 
         // Seconds to the millisecond, so a range between whole seconds is cut as chosen.

@@ -18,10 +18,10 @@ public final class TrimVideoPositionContinuation extends SuspendLambda implement
     public final TrimVideoActivity activity;
     public final float scale;
 
-    public TrimVideoPositionContinuation(TrimVideoActivity trimVideoActivity, float f, Continuation continuation) {
+    public TrimVideoPositionContinuation(TrimVideoActivity trimVideoActivity, float scale, Continuation continuation) {
         super(2, continuation);
         this.activity = trimVideoActivity;
-        this.scale = f;
+        this.scale = scale;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class TrimVideoPositionContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TrimVideoPositionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TrimVideoPositionContinuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class TrimVideoToastContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TrimVideoToastContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TrimVideoToastContinuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

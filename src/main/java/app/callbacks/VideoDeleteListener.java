@@ -32,10 +32,10 @@ public final class VideoDeleteListener implements View.OnClickListener {
     public final Object payload;
     public final Dialog dialog;
 
-    public VideoDeleteListener(Object obj, Object obj2, Dialog dialog, int i) {
-        this.action = i;
-        this.target = obj;
-        this.payload = obj2;
+    public VideoDeleteListener(Object target, Object payload, Dialog dialog, int action) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
         this.dialog = dialog;
     }
 
@@ -45,10 +45,10 @@ public final class VideoDeleteListener implements View.OnClickListener {
             case 0: {
                 Uri uri = (Uri) this.payload;
                 SavedVideosActivity savedVideosActivity = (SavedVideosActivity) this.target;
-                boolean z;
+                boolean succeeded;
                 try {
                     String scheme = uri.getScheme();
-                    boolean z2 = false;
+                    boolean deleted = false;
                     // Only the content and file schemes are handled. A null or any other scheme
                     // counts as a failed delete.
                     if (scheme != null) {
@@ -60,7 +60,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                             // the resolver reports at least one row removed.
                             if (hashCode == 951530617 && scheme.equals("content")
                                     && savedVideosActivity.getContentResolver().delete(uri, null, null) > 0) {
-                                z2 = true;
+                                deleted = true;
                             }
                         } else if (scheme.equals("file")) {
                             String path = uri.getPath();
@@ -68,33 +68,33 @@ public final class VideoDeleteListener implements View.OnClickListener {
                                 path = "";
                             }
                             File file = new File(path);
-                            // A file that is missing or not writable is skipped, leaving z2 false.
+                            // A file that is missing or not writable is skipped, leaving deleted false.
                             if (!file.exists() || !file.canWrite()) {
                                 file = null;
                             }
                             if (file != null) {
-                                z2 = file.delete();
+                                deleted = file.delete();
                             }
                         }
                     }
-                    if (z2) {
-                        String string = savedVideosActivity.getString(R.string.video_deleted);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        DialogUtils.showToast(savedVideosActivity, string);
-                        z = true;
+                    if (deleted) {
+                        String message = savedVideosActivity.getString(R.string.video_deleted);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        DialogUtils.showToast(savedVideosActivity, message);
+                        succeeded = true;
                     } else {
                         Log.e("DeleteDebug", "Deletion failed for URI: " + uri);
-                        z = false;
+                        succeeded = false;
                     }
                 } catch (Exception e) {
                     // Any exception during the delete is logged and treated the same as a failed
                     // delete.
                     Log.e("DeleteDebug", "Error deleting video", e);
-                    z = false;
+                    succeeded = false;
                 }
                 // On success the dialog closes and an ad is shown with ReturnToMainTask code 2. On
                 // failure an error message appears and the dialog closes without an ad.
-                if (z) {
+                if (succeeded) {
                     this.dialog.dismiss();
                     if (AdManager.instance == null) {
                         AdManager manager = AdManagerFactory.create("GoogleAds_", "Call GoogleAds class");
@@ -114,28 +114,28 @@ public final class VideoDeleteListener implements View.OnClickListener {
                     }
                     return;
                 }
-                String string2 = savedVideosActivity.getString(R.string.unable_to_delete_video);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                DialogUtils.showToast(savedVideosActivity, string2);
+                String message = savedVideosActivity.getString(R.string.unable_to_delete_video);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                DialogUtils.showToast(savedVideosActivity, message);
                 this.dialog.dismiss();
                 return;
             }
             default: {
                 VideoDeleteListener videoDeleteListener = this;
                 SavedVideo savedVideo = (SavedVideo) videoDeleteListener.target;
-                Uri uri2 = savedVideo.uri;
+                Uri uri = savedVideo.uri;
                 // A SavedVideo with no URI leaves the dialog open and does nothing.
-                if (uri2 != null) {
+                if (uri != null) {
                     VideoListAdapter videoListAdapter = (VideoListAdapter) videoDeleteListener.payload;
                     // The index is taken before deleting. It is -1 if the item is not in the list.
-                    int indexOf = videoListAdapter.videos.indexOf(savedVideo);
+                    int position = videoListAdapter.videos.indexOf(savedVideo);
                     boolean deleted = false;
-                    if (Intrinsics.areEqual(uri2.getScheme(), "content")) {
+                    if (Intrinsics.areEqual(uri.getScheme(), "content")) {
                         try {
-                            if (videoListAdapter.context.getContentResolver().delete(uri2, null, null) > 0) {
-                                String string3 = videoListAdapter.context.getString(R.string.video_deleted);
-                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                                videoListAdapter.showMessage(string3);
+                            if (videoListAdapter.context.getContentResolver().delete(uri, null, null) > 0) {
+                                String message = videoListAdapter.context.getString(R.string.video_deleted);
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                videoListAdapter.showMessage(message);
                                 deleted = true;
                             } else {
                                 Log.e("deleteVideo", "Delete failed (content URI): ");
@@ -144,14 +144,14 @@ public final class VideoDeleteListener implements View.OnClickListener {
                             // Another app's video: the resolver refuses, which is a failed delete.
                             Log.e("deleteVideo", "Delete refused (content URI): ", e);
                         }
-                    } else if (Intrinsics.areEqual(uri2.getScheme(), "file")) {
-                        String path2 = uri2.getPath();
-                        File file2 = new File(path2 != null ? path2 : "");
-                        if (file2.exists() && file2.canWrite()) {
-                            if (file2.delete()) {
-                                String string4 = videoListAdapter.context.getString(R.string.video_deleted);
-                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                                videoListAdapter.showMessage(string4);
+                    } else if (Intrinsics.areEqual(uri.getScheme(), "file")) {
+                        String path = uri.getPath();
+                        File file = new File(path != null ? path : "");
+                        if (file.exists() && file.canWrite()) {
+                            if (file.delete()) {
+                                String message = videoListAdapter.context.getString(R.string.video_deleted);
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                videoListAdapter.showMessage(message);
                                 Log.d("DeleteDebug", "File deleted successfully");
                                 deleted = true;
                             } else {
@@ -166,8 +166,8 @@ public final class VideoDeleteListener implements View.OnClickListener {
                     // and says so.
                     if (!deleted) {
                         videoListAdapter.showMessage(videoListAdapter.context.getString(R.string.unable_to_delete_video));
-                    } else if (indexOf != -1) {
-                        videoListAdapter.removeCallback.invoke(Integer.valueOf(indexOf));
+                    } else if (position != -1) {
+                        videoListAdapter.removeCallback.invoke(Integer.valueOf(position));
                     }
                     videoDeleteListener.dialog.dismiss();
                     return;

@@ -56,18 +56,18 @@ public final class VideoMetadataTask implements Callable {
 
                 // The card is disabled first and is not re-enabled in this method, so it stays
                 // inactive while the compression starts.
-                CompressVideoBinding cBind6 = activity.binding;
-                if (cBind6 == null) {
+                CompressVideoBinding binding = activity.binding;
+                if (binding == null) {
 
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
 
-                ((MaterialCardView) cBind6.startCard).setEnabled(false);
+                ((MaterialCardView) binding.startCard).setEnabled(false);
 
-                ExoPlayer player1 = activity.player;
-                if (player1 != null) {
-                    player1.setPlayWhenReady(false);
+                ExoPlayer player = activity.player;
+                if (player != null) {
+                    player.setPlayWhenReady(false);
                 }
 
                 ExoPlayer player2 = activity.player;
@@ -76,70 +76,70 @@ public final class VideoMetadataTask implements Callable {
                 }
 
                 MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-                String metaData;
+                String durationText;
                 // Released before the dialog and coroutine start, so the retriever is not held
-                // open for the length of the job. contentPickerUri is passed as is; if the source
+                // open for the length of the job. videoUri is passed as is; if the source
                 // cannot be opened, the exception leaves call() before any dialog is shown.
                 try {
                     metadataRetriever.setDataSource(activity, activity.videoUri);
 
-                    metaData = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    durationText = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 } finally {
                     metadataRetriever.release();
                 }
 
-                Long lmet;
-                long metClean;
+                Long parsedDuration;
+                long durationMs;
 
                 // A missing or non-numeric duration falls back to 0 ms, and CompressVideoCoroutine
                 // then receives that 0.
-                if (metaData != null && (lmet = StringsKt.toLongOrNull(metaData)) != null) {
+                if (durationText != null && (parsedDuration = StringsKt.toLongOrNull(durationText)) != null) {
 
-                    metClean = lmet;
+                    durationMs = parsedDuration;
 
                 } else {
 
-                    metClean = 0L;
+                    durationMs = 0L;
                 }
 
-                String rString = activity.getString(2131951709);
+                String message = activity.getString(2131951709);
 
-                Intrinsics.checkNotNullExpressionValue(rString, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 
-                String rStringO = activity.getString(2131951704);
+                String buttonText = activity.getString(2131951704);
 
-                Intrinsics.checkNotNullExpressionValue(rStringO, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
 
                 activity.loadingDialog = DialogUtils.showLoadingDialog(
                     activity,
-                    rString,
-                    rStringO,
+                    message,
+                    buttonText,
                     new LoadingDialogCancelListener(2, activity)
                 );
 
-                LifecycleCoroutineScope rScopeE = LifecycleOwnerKt.getLifecycleScope(activity);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                CompressVideoCoroutine compVidCor = new CompressVideoCoroutine(activity, metClean, null);
+                CompressVideoCoroutine compressCoroutine = new CompressVideoCoroutine(activity, durationMs, null);
 
-                BuildersKt.launch(rScopeE, Dispatchers.getIO(), CoroutineStart.DEFAULT, compVidCor);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, compressCoroutine);
 
-                Uri intentU = activity.videoUri;
-                Integer durationInt;
+                Uri videoUri = activity.videoUri;
+                Integer durationSeconds;
 
-                if (intentU != null) {
+                if (videoUri != null) {
 
-                    durationInt = DialogUtils.getDuration(activity, intentU);
+                    durationSeconds = DialogUtils.getDuration(activity, videoUri);
 
                 } else {
 
-                    durationInt = null;
+                    durationSeconds = null;
                 }
 
                 // durationSeconds is the divisor that ProgressCallback kind 0 uses for percentages;
                 // a null uri or duration throws NullPointerException here, after the job has
                 // already been launched.
-                Intrinsics.checkNotNull(durationInt);
-                activity.durationSeconds = durationInt;
+                Intrinsics.checkNotNull(durationSeconds);
+                activity.durationSeconds = durationSeconds;
 
                 return null;
             }
