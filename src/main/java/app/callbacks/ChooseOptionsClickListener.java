@@ -54,7 +54,7 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                 throw null;
                             }
-                            ConstraintLayout adContainer = (ConstraintLayout) ((AdContainer) optionsBinding.adContainer).root;
+                            ConstraintLayout adContainer = ((AdContainer) optionsBinding.adContainer).root;
                             // Navigation is not done here. It lives only in the callable handed to
                             // showAd.
                             adManager.showAd(chooseOptionsActivity, "ChooseOptionsActivity", adContainer, new ChooseOptionsCallable(chooseOptionsActivity, 4));
@@ -74,7 +74,7 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                 throw null;
                             }
-                            ConstraintLayout adContainer2 = (ConstraintLayout) ((AdContainer) optionsBinding2.adContainer).root;
+                            ConstraintLayout adContainer2 = ((AdContainer) optionsBinding2.adContainer).root;
                             // Callable code 0 leads to the trim editor.
                             adManager2.showAd(chooseOptionsActivity2, "ChooseOptionsActivity", adContainer2, new ChooseOptionsCallable(chooseOptionsActivity2, 0));
                             return;
@@ -93,7 +93,7 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                 throw null;
                             }
-                            ConstraintLayout adContainer3 = (ConstraintLayout) ((AdContainer) optionsBinding3.adContainer).root;
+                            ConstraintLayout adContainer3 = ((AdContainer) optionsBinding3.adContainer).root;
                             // Callable code 1 leads to the convert editor.
                             adManager3.showAd(chooseOptionsActivity3, "ChooseOptionsActivity", adContainer3, new ChooseOptionsCallable(chooseOptionsActivity3, 1));
                             return;
@@ -112,7 +112,7 @@ public final class ChooseOptionsClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                                 throw null;
                             }
-                            ConstraintLayout adContainer4 = (ConstraintLayout) ((AdContainer) optionsBinding4.adContainer).root;
+                            ConstraintLayout adContainer4 = ((AdContainer) optionsBinding4.adContainer).root;
                             // Callable code 3 leads to the compress editor.
                             adManager4.showAd(chooseOptionsActivity4, "ChooseOptionsActivity", adContainer4, new ChooseOptionsCallable(chooseOptionsActivity4, 3));
                             return;

@@ -37,10 +37,9 @@ public final class ConvertVideoCallable implements Callable {
 
     @Override
     public final Object call() {
-        int i = this.actionId;
         Integer durationSeconds = null;
         ConvertVideoActivity convertVideoActivity = this.activity;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 // Set before finish() so that ImportVideoActivity sees the flag once this screen
                 // is gone.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import ads.AdContainer;
@@ -31,9 +30,8 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
         ConvertVideoActivity convertVideoActivity = this.activity;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 convertVideoActivity.showInterstitialAd();
                 return;
@@ -137,7 +135,7 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
                 if (binding6 != null) {
                     // Conversion starts only through this callback, ConvertVideoCallable with
                     // action 1.
-                    adManager.showAd(convertVideoActivity, "ConvertVideoActivity", (ConstraintLayout) ((AdContainer) binding6.adContainer).root, new ConvertVideoCallable(convertVideoActivity, 1));
+                    adManager.showAd(convertVideoActivity, "ConvertVideoActivity", ((AdContainer) binding6.adContainer).root, new ConvertVideoCallable(convertVideoActivity, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");

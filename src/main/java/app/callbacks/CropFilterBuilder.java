@@ -58,8 +58,8 @@ public final class CropFilterBuilder extends SuspendLambda implements Function2<
         // Scale is video size over view size on each axis. For example, a 1080x1920 video on a
         // 540x960 overlay gives 2.0 both ways, so a 540x540 rect at left 0, top 210 becomes
         // "1080:1080:0:420".
-        float scaleX = (float) (this.width / viewWidth);
-        float scaleY = (float) (this.height / viewHeight);
+        float scaleX = this.width / viewWidth;
+        float scaleY = this.height / viewHeight;
         // Each value is truncated toward zero by the int cast, not rounded.
         float left = ratioOverlayView.cropRect.left;
         RectF cropRect = ratioOverlayView.cropRect;

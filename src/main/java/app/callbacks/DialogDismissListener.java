@@ -3,7 +3,6 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-
 /**
  * Every action code just dismisses the dialog, so the code only tells call sites apart.
  */

@@ -5,14 +5,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.soldenor.resizevideo.converter.presentation.ui.activities.DrawerActivity;
 import adsinit.AdManagerFactory;
 
 import ads.AdManager;
 import bindings.DrawerBinding;
-import ads.AdContainer;
 import utils.DialogUtils;
 
 /**
@@ -52,7 +49,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     DrawerBinding binding = activity.binding;
                     // The drawer does not finish here. It finishes only when the close callback
                     // runs at the end of the ad flow.
-                    adManager.showAd(activity, "DrawerActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root, new DrawerCloseCallback(activity, 1));
+                    adManager.showAd(activity, "DrawerActivity", binding.adContainer.root, new DrawerCloseCallback(activity, 1));
                     Log.e("DrawerActivity", "Inter ad showed ");
                     return;
                 }

@@ -3,7 +3,6 @@ package app.callbacks
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.view.View
 
 import app.album.ui.BitmapAdapter
 

@@ -4,15 +4,11 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.soldenor.resizevideo.converter.presentation.ui.activities.MainActivity;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.OnBoardingActivity;
 import adsinit.AdManagerFactory;
 
 import ads.AdManager;
-import ads.AdContainer;
 import onboardbinding.OnBoardingBinding;
 
 /**
@@ -42,7 +38,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         // pager stay in step.
                         int nextPage = activity.currentPage = page + 1;
                         OnBoardingBinding binding = activity.bindingOnBoarding;
-                        ((ViewPager2) binding.viewPager).setCurrentItem(nextPage);
+                        binding.viewPager.setCurrentItem(nextPage);
                     } else if (OnBoardingActivity.openedFrom.equals("splash")) {
                         // openedFrom is cleared before leaving, so a later visit is not taken as
                         // coming from the splash. Only that path starts the main screen directly,
@@ -61,7 +57,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         OnBoardingBinding binding = activity.bindingOnBoarding;
                         // After the ad, the finish callback closes onboarding. Action 2 here and
                         // action 1 for Skip both finish the same way.
-                        adManager.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root,
+                        adManager.showAd(activity, "OnBoardingActivity", binding.adContainer.root,
                                 new OnBoardingFinishCallback(activity, 2));
                     }
                     return;
@@ -83,7 +79,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                         }
                         AdManager adManager = AdManager.instance;
                         OnBoardingBinding binding = activity.bindingOnBoarding;
-                        adManager.showAd(activity, "OnBoardingActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root,
+                        adManager.showAd(activity, "OnBoardingActivity", binding.adContainer.root,
                                 new OnBoardingFinishCallback(activity, 1));
                     }
                     return;

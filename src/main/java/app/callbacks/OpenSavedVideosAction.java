@@ -41,7 +41,7 @@ public final class OpenSavedVideosAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CompressVideoActivity compressVideoActivity = this.activity;
-        Intent intent = new Intent(compressVideoActivity, (Class<?>) SavedVideosActivity.class);
+        Intent intent = new Intent(compressVideoActivity, SavedVideosActivity.class);
         // The file is passed as a file-scheme URI string under the "saved_video" key, not as a Uri
         // object.
         intent.putExtra("saved_video", Uri.fromFile(this.file).toString());

@@ -11,7 +11,6 @@ import com.soldenor.resizevideo.converter.presentation.ui.activities.ResizeVideo
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
 import binding.CompressVideoBinding;
 import binding.ConvertVideoBinding;
-import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
 import chooseui.ChooseOptionsBinding;
@@ -58,7 +57,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                             throw null;
                         }
-                        ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding2.playerLoading).root).setVisibility(View.GONE);
+                        ((PlayerLoadingBinding) optionsBinding2.playerLoading).root.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -74,11 +73,9 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingChooseOptions");
                     throw null;
                 }
-                ((MaterialCardView) ((PlayerLoadingBinding) optionsBinding4.playerLoading).root).setVisibility(View.VISIBLE);
+                ((PlayerLoadingBinding) optionsBinding4.playerLoading).root.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                // On the compress binding the player is field j and the controls holder is field
-                // e.
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.host;
                 if (playbackState != Player.STATE_BUFFERING) {
                     if (playbackState == Player.STATE_READY) {
@@ -93,7 +90,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                             throw null;
                         }
-                        ((MaterialCardView) ((PlayerLoadingBinding) compressBinding2.playerLoading).root).setVisibility(View.GONE);
+                        ((PlayerLoadingBinding) compressBinding2.playerLoading).root.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -109,7 +106,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingCompressVideo");
                     throw null;
                 }
-                ((MaterialCardView) ((PlayerLoadingBinding) compressBinding4.playerLoading).root).setVisibility(View.VISIBLE);
+                ((PlayerLoadingBinding) compressBinding4.playerLoading).root.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 ConvertVideoActivity convertVideoActivity = (ConvertVideoActivity) this.host;
@@ -126,7 +123,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                             throw null;
                         }
-                        ((MaterialCardView) ((PlayerLoadingBinding) convertBinding2.playerLoading).root).setVisibility(View.GONE);
+                        ((PlayerLoadingBinding) convertBinding2.playerLoading).root.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -142,10 +139,10 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingConvertVideo");
                     throw null;
                 }
-                ((MaterialCardView) ((PlayerLoadingBinding) convertBinding4.playerLoading).root).setVisibility(View.VISIBLE);
+                ((PlayerLoadingBinding) convertBinding4.playerLoading).root.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                // The resize binding exposes playerView and extra directly, so no casts are needed
+                // The resize binding exposes playerView and playerLoading directly, so no casts are needed
                 // to reach them.
                 ResizeVideoActivity resizeVideoActivity = (ResizeVideoActivity) this.host;
                 if (playbackState != Player.STATE_BUFFERING) {
@@ -161,7 +158,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                             throw null;
                         }
-                        ((MaterialCardView) resizeBinding2.playerLoading.root).setVisibility(View.GONE);
+                        resizeBinding2.playerLoading.root.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -177,7 +174,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingResizeVideo");
                     throw null;
                 }
-                ((MaterialCardView) resizeBinding4.playerLoading.root).setVisibility(View.VISIBLE);
+                resizeBinding4.playerLoading.root.setVisibility(View.VISIBLE);
                 return;
             default:
                 // The default branch covers trim, so any code above 3 is treated as
@@ -196,7 +193,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                             throw null;
                         }
-                        ((MaterialCardView) trimBinding2.playerLoading.root).setVisibility(View.GONE);
+                        trimBinding2.playerLoading.root.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -212,7 +209,7 @@ public final class PlayerVisibilityListener implements Player.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
                     throw null;
                 }
-                ((MaterialCardView) trimBinding4.playerLoading.root).setVisibility(View.VISIBLE);
+                trimBinding4.playerLoading.root.setVisibility(View.VISIBLE);
                 return;
         }
     }

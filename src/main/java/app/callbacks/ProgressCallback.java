@@ -187,7 +187,7 @@ public final class ProgressCallback implements StatisticsCallback, CallbackToFut
 
             int insertedPriorityCode = PriorityCodes.codeOf(priority);
             values.put(priorityColumn, Integer.valueOf(insertedPriorityCode));
-            database.insert("transport_contexts", (String) null, values);
+            database.insert("transport_contexts", null, values);
         }
 
         return null;

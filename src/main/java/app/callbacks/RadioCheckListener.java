@@ -69,8 +69,7 @@ public final class RadioCheckListener
         switch (mode) {
             case 0: {
                 if (isChecked) {
-                    Iterable iterable = radioButtons;
-                    for (Object obj : iterable) {
+                    for (Object obj : radioButtons) {
                         MaterialRadioButton radioButton = (MaterialRadioButton) obj;
                         // Compared by equality rather than by id, so the selected button is never
                         // unchecked by its own listener.
@@ -178,8 +177,7 @@ public final class RadioCheckListener
             // below have an effect.
             default: {
                 if (isChecked) {
-                    Iterable iterable = radioButtons;
-                    for (Object obj : iterable) {
+                    for (Object obj : radioButtons) {
                         MaterialRadioButton radioButton = (MaterialRadioButton) obj;
                         if (!Intrinsics.areEqual(radioButton, selectedButton)) {
                             radioButton.setChecked(false);

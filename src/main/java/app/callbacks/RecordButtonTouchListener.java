@@ -3,7 +3,6 @@ package app.callbacks;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 /**
  * Press animation for the record button: it shrinks to 90% while pressed.
  */

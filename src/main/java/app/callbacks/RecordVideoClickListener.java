@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageView;
 
 import recordbinding.RecordVideoBinding;
 
@@ -15,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
 import com.google.android.gms.internal.measurement.A1_2;
-import com.google.android.material.card.MaterialCardView;
 
 import androidx.core.content.ContextCompat;
 import androidx.camera.core.impl.utils.ContextUtil;
@@ -215,7 +213,7 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                     // setVisibility(VISIBLE) makes the recording indicator card visible; a missing
                     // binding throws instead.
                     if (binding != null) {
-                        ((MaterialCardView) binding.recordingCard).setVisibility(View.VISIBLE);
+                        binding.recordingCard.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");
@@ -242,7 +240,7 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                     cameraControl.enableTorch(torchEnabled);
                     RecordVideoBinding binding2 = recordVideoActivity3.bindingRecordVideo;
                     if (binding2 != null) {
-                        ((ImageView) binding2.flashButton).setImageResource(recordVideoActivity3.isTorchOn ? 2131231025 : 2131231026);
+                        binding2.flashButton.setImageResource(recordVideoActivity3.isTorchOn ? 2131231025 : 2131231026);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingRecordVideo");

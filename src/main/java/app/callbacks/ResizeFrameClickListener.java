@@ -3,8 +3,6 @@ package app.callbacks;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import ads.AdManager;
 
 import app.binding.ResizeVideoBinding;
@@ -55,7 +53,7 @@ public final class ResizeFrameClickListener implements View.OnClickListener {
                 }
                 // ResizeVideoTask with mode 1 is the resize path, not the finish-and-close path of
                 // mode 0.
-                adManager.showAd(resizeVideoActivity, "ResizeVideoActivity", (ConstraintLayout) binding.layoutAd.root, new ResizeVideoTask(resizeVideoActivity, 1));
+                adManager.showAd(resizeVideoActivity, "ResizeVideoActivity", binding.layoutAd.root, new ResizeVideoTask(resizeVideoActivity, 1));
                 return;
             case 2:
                 // Every frame choice sets isProcessing to true before the selection is updated.

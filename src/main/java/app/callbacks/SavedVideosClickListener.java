@@ -5,21 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import savedui.DeleteDialogBinding;
 
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
 import adsinit.AdManagerFactory;
-import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import ads.AdContainer;
 import ads.AdManager;
 import utils.DialogUtils;
 import savedui.SavedVideosBinding;
@@ -69,7 +65,7 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                             }
                             // The ad goes into the activity's ad container. ReturnToMainTask with
                             // code 1 is passed to showAd as the follow-up task.
-                            adManager.showAd(savedVideosActivity2, "SavedVideosActivity", (ConstraintLayout) ((AdContainer) savedBinding.adContainer).root, new ReturnToMainTask(savedVideosActivity2, 1));
+                            adManager.showAd(savedVideosActivity2, "SavedVideosActivity", savedBinding.adContainer.root, new ReturnToMainTask(savedVideosActivity2, 1));
                             return;
                         }
                         case 2: {
@@ -111,10 +107,10 @@ public final class SavedVideosClickListener implements View.OnClickListener {
                                 // VideoDeleteListener code 0.
                                 final DeleteDialogBinding dialogView = DeleteDialogBinding.inflate(LayoutInflater.from(savedVideosActivity4));
                                 Dialog dialog = new Dialog(savedVideosActivity4, 2132017444);
-                                dialog.setContentView((MaterialCardView) dialogView.root);
+                                dialog.setContentView(dialogView.root);
                                 dialog.setCancelable(false);
-                                ((ImageView) dialogView.closeIcon).setOnClickListener(new DialogDismissListener(dialog, 0));
-                                ((MaterialCardView) dialogView.deleteCard).setOnClickListener(new VideoDeleteListener(savedVideosActivity4, uri2, dialog, 0));
+                                dialogView.closeIcon.setOnClickListener(new DialogDismissListener(dialog, 0));
+                                dialogView.deleteCard.setOnClickListener(new VideoDeleteListener(savedVideosActivity4, uri2, dialog, 0));
                                 dialog.show();
                                 return;
                             }

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import ads.AdManager;
 import ads.AdContainer;
 
@@ -79,7 +77,7 @@ public final class ToolbarClickListener
                     throw null;
                 }
                 Callable callable = new VideoMetadataTask(activity, 1);
-                adManager.showAd(activity, "CompressVideoActivity", (ConstraintLayout) ((AdContainer) binding.adContainer).root, callable);
+                adManager.showAd(activity, "CompressVideoActivity", ((AdContainer) binding.adContainer).root, callable);
             }
         }
     }

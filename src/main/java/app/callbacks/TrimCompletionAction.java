@@ -80,12 +80,10 @@ public final class TrimCompletionAction extends SuspendLambda implements Functio
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogUtils.showToast(trimVideoActivity, string);
                 // Session logs are written only on this path, not for isError results.
-                int logResult = Log.e("FFmpeg", "Error logs: " + conversionSession.getLogs());
-                new Integer(logResult);
+                Log.e("FFmpeg", "Error logs: " + conversionSession.getLogs());
             }
         } catch (Exception exception) {
-            int logResult = Log.e("TrimError", "Error in completion", exception);
-            new Integer(logResult);
+            Log.e("TrimError", "Error in completion", exception);
         }
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class TrimInputSetup implements Runnable {
                     // the only one; typed or pasted text beyond five characters is cut off.
                     InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(5);
 
-                    timeInput.setFilters((InputFilter[]) (new InputFilter.LengthFilter[]{lengthFilter}));
+                    timeInput.setFilters(new InputFilter.LengthFilter[]{lengthFilter});
                     // Each watcher is given the field it watches, so the two inputs are tracked
                     // separately.
                     timeInput.addTextChangedListener(new TrimTextWatcher(activity, timeInput));
@@ -71,7 +71,7 @@ public final class TrimInputSetup implements Runnable {
                         timeInput = binding.titleInput;
                         lengthFilter = new InputFilter.LengthFilter(5);
 
-                        timeInput.setFilters((InputFilter[]) (new InputFilter.LengthFilter[]{lengthFilter}));
+                        timeInput.setFilters(new InputFilter.LengthFilter[]{lengthFilter});
                         timeInput.addTextChangedListener(new TrimTextWatcher(activity, timeInput));
                     }
                 }

@@ -92,7 +92,7 @@ public final class TrimSaveTask
 
                             String message = activity.getString(2131951733);
 
-                            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             DialogUtils.showToast(activity, message);
                             break validation;
                         }
@@ -101,7 +101,7 @@ public final class TrimSaveTask
 
                             String message = activity.getString(2131952028);
 
-                            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             DialogUtils.showToast(activity, message);
                             break validation;
                         }
@@ -113,7 +113,7 @@ public final class TrimSaveTask
 
                             String message = activity.getString(2131951731);
 
-                            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             DialogUtils.showToast(activity, message);
                             break validation;
                         }
@@ -124,7 +124,7 @@ public final class TrimSaveTask
 
                             String message = activity.getString(2131952029);
 
-                            Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             DialogUtils.showToast(activity, message);
                             break validation;
                         }
@@ -135,11 +135,11 @@ public final class TrimSaveTask
 
                     String message = activity.getString(2131952047);
 
-                    Intrinsics.checkNotNullExpressionValue((Object) message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 
                     String buttonText = activity.getString(2131952042);
 
-                    Intrinsics.checkNotNullExpressionValue((Object) buttonText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
 
                     activity.dialog = DialogUtils.showLoadingDialog(
                         activity,

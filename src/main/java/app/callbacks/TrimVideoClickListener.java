@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import ads.AdManager;
 import app.binding.TrimVideoBinding;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.TrimVideoActivity;
@@ -41,14 +39,14 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                 }
                 AdManager adManager = AdManager.instance;
                 Intrinsics.checkNotNull(adManager);
-                TrimVideoBinding bindingTrimVideo = activity.binding;
+                TrimVideoBinding binding = activity.binding;
                 // With the binding unset this throws, and no banner is shown.
-                if (bindingTrimVideo != null) {
+                if (binding != null) {
                     // TrimSaveTask with argument 1 is handed over as the banner callback.
-                    adManager.showAd(activity, "TrimVideoActivity", (ConstraintLayout) bindingTrimVideo.adContainer.root, new TrimSaveTask(activity, 1));
+                    adManager.showAd(activity, "TrimVideoActivity", binding.adContainer.root, new TrimSaveTask(activity, 1));
                     break;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("bindingTrimVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

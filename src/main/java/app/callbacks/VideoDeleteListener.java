@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.soldenor.resizevideo.converter.R;
 import com.soldenor.resizevideo.converter.presentation.ui.activities.SavedVideosActivity;
 import adsinit.AdManagerFactory;
@@ -15,7 +13,6 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.album.ui.VideoListAdapter;
-import ads.AdContainer;
 import ads.AdManager;
 import utils.DialogUtils;
 import model.SavedVideo;
@@ -109,7 +106,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("bindingSavedVideos");
                             throw null;
                         }
-                        adManager.showAd(savedVideosActivity, "SavedVideosActivity", (ConstraintLayout) ((AdContainer) savedBinding.adContainer).root, new ReturnToMainTask(savedVideosActivity, 2));
+                        adManager.showAd(savedVideosActivity, "SavedVideosActivity", savedBinding.adContainer.root, new ReturnToMainTask(savedVideosActivity, 2));
                         return;
                     }
                     return;
@@ -121,12 +118,11 @@ public final class VideoDeleteListener implements View.OnClickListener {
                 return;
             }
             default: {
-                VideoDeleteListener videoDeleteListener = this;
-                SavedVideo savedVideo = (SavedVideo) videoDeleteListener.target;
+                SavedVideo savedVideo = (SavedVideo) this.target;
                 Uri uri = savedVideo.uri;
                 // A SavedVideo with no URI leaves the dialog open and does nothing.
                 if (uri != null) {
-                    VideoListAdapter videoListAdapter = (VideoListAdapter) videoDeleteListener.payload;
+                    VideoListAdapter videoListAdapter = (VideoListAdapter) this.payload;
                     // The index is taken before deleting. It is -1 if the item is not in the list.
                     int position = videoListAdapter.videos.indexOf(savedVideo);
                     boolean deleted = false;
@@ -169,7 +165,7 @@ public final class VideoDeleteListener implements View.OnClickListener {
                     } else if (position != -1) {
                         videoListAdapter.removeCallback.invoke(Integer.valueOf(position));
                     }
-                    videoDeleteListener.dialog.dismiss();
+                    this.dialog.dismiss();
                     return;
                 }
                 return;
