@@ -74,7 +74,7 @@ public final class CompressCompletionAction extends SuspendLambda implements Fun
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(compressVideoActivity);
                 // This is launched in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CompressStartJob(inputPath, outputPath, compressVideoActivity, outputFile, null));
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenCompressedVideoJob(inputPath, outputPath, compressVideoActivity, outputFile, null));
             } else if (ConversionResult.isError(conversionResult)) {
                 String string = compressVideoActivity.getString(2131951707);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

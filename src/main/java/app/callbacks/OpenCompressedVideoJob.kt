@@ -9,16 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-    suspend fun compressStartJob(
+    suspend fun openCompressedVideo(
         inputPath: String,
         outputPath: String,
         activity: CompressVideoActivity,
         compressedFile: File
     ) {
-
-        val originalSize = File(inputPath).length()
-        val compressedSize = File(outputPath).length()
-
 
         // openSavedVideos touches the activity, so it runs on the main thread whatever dispatcher
         // calls this.
@@ -27,7 +23,7 @@ import kotlinx.coroutines.withContext
         }
     }
 
-/** compressStartJob as the coroutine block that CompressCompletionAction launches. */
-class CompressStartJob(val inputPath: String, val outputPath: String, val activity: CompressVideoActivity, val compressedFile: File, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = compressStartJob(inputPath, outputPath, activity, compressedFile)
+/** openCompressedVideo as the coroutine block that CompressCompletionAction launches. */
+class OpenCompressedVideoJob(val inputPath: String, val outputPath: String, val activity: CompressVideoActivity, val compressedFile: File, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = openCompressedVideo(inputPath, outputPath, activity, compressedFile)
 }
