@@ -59,7 +59,7 @@ public final class ActivityTagClickListener implements View.OnClickListener {
                         case 5:
                             // Unlike the other branches, this reads an ImportVideoBinding object rather
                             // than a flag or number.
-                            ImportVideoBinding importState = ImportVideoActivity.binding;
+                            ImportVideoBinding binding = ImportVideoActivity.binding;
                             return;
                         case 6:
                             boolean z = MainActivity.DEFAULT_FLAG;

@@ -38,7 +38,7 @@ public final class NoVideosFoundTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         FetchedSavedVideos activity = this.activity;
-        // Shows a short toast (duration LENGTH_SHORT), refreshes the count from the shared empty list and
+        // Shows a short toast (duration LENGTH_SHORT), shows the empty state for the shared empty list and
         // hides the loading card.
         Toast.makeText(activity, activity.getString(2131951946), Toast.LENGTH_SHORT).show();
         FetchedSavedVideos.updateEmptyState(activity, EmptyList.INSTANCE);

@@ -46,7 +46,7 @@ public final class SavedVideoActionHandler implements Function1 {
                     // Removes the video at the given position from the list
                     int position = (Integer) argument;
                     // The position indexes the adapter's (maybe filtered) list, and a position out of range throws. The list
-                    // is shortened before the adapter is notified and before the count is
+                    // is shortened before the adapter is notified and before the empty state is
                     // refreshed.
                     activity.videoList.remove(activity.videoAdapter.videos.remove(position));
                     VideoListAdapter adapter = activity.videoAdapter;

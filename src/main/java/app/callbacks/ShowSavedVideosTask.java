@@ -60,8 +60,8 @@ public final class ShowSavedVideosTask extends SuspendLambda implements Function
         ((MaterialCardView) activity.binding.progressCard).setVisibility(View.GONE);
         ((RecyclerView) activity.binding.videoRecycler).setVisibility(View.VISIBLE);
         ((MaterialCardView) activity.binding.listCard).setVisibility(View.VISIBLE);
-        // The loading card is hidden (GONE) and the list and its card are shown (VISIBLE). The count
-        // is refreshed last, from the list just assigned.
+        // The loading card is hidden (GONE) and the list and its card are shown (VISIBLE). The empty
+        // state is refreshed last, from the list just assigned.
         FetchedSavedVideos.updateEmptyState(activity, activity.videoList);
         return Unit.INSTANCE;
     }
