@@ -13,9 +13,9 @@ import recordbinding.RecordVideoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.soldenor.resizevideo.converter.presentation.ui.activities.RecordVideoActivity;
-import com.google.android.gms.internal.measurement.A1_2;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Preconditions;
 import androidx.camera.core.impl.utils.ContextUtil;
 import control.CameraControl;
 import listeners.EventConsumer;
@@ -84,8 +84,8 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                     contentValues.put("relative_path", "Movies/CameraX-Video");
                     ContentResolver contentResolver = recordVideoActivity2.getContentResolver();
                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    A1_2.f(contentResolver, "Content resolver can't be null.");
-                    A1_2.f(uri, "Collection Uri can't be null.");
+                    Preconditions.checkNotNull(contentResolver, "Content resolver can't be null.");
+                    Preconditions.checkNotNull(uri, "Collection Uri can't be null.");
                     if (MediaStoreOptions.defaultContentValues == null) {
                         throw new NullPointerException("Null contentValues");
                     }
@@ -108,15 +108,15 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                         }
                         // With audio on, the recorder's current media settings are checked for a
                         // non-zero audio channel count.
-                        A1_2.g("The Recorder this recording is associated to doesn't support audio.",
-                                ((MediaSettings) Recorder.currentValue(recorder.mediaSpecSource)).audio.channelCount != 0);
+                        Preconditions.checkState(((MediaSettings) Recorder.currentValue(recorder.mediaSpecSource)).audio.channelCount != 0,
+                                "The Recorder this recording is associated to doesn't support audio.");
                         audioEnabled = true;
                     } else {
                         audioEnabled = false;
                     }
                     Executor executor = ContextCompat.getMainExecutor(recordVideoActivity2);
                     EventConsumer listener = new EventConsumer(recordVideoActivity2);
-                    A1_2.f(executor, "Listener Executor can't be null.");
+                    Preconditions.checkNotNull(executor, "Listener Executor can't be null.");
                     long recordingId;
                     int errorCode;
                     Recording existingRecording;
@@ -136,8 +136,8 @@ public final class RecordVideoClickListener implements View.OnClickListener {
                             case 8:
                                 RecorderState currentState = recorder.state;
                                 if (currentState == RecorderState.IDLING) {
-                                    A1_2.g("Expected recorder to be idle but a recording is either pending or in progress.",
-                                            recorder.activeRecording == null && recorder.pendingRecording == null);
+                                    Preconditions.checkState(recorder.activeRecording == null && recorder.pendingRecording == null,
+                                            "Expected recorder to be idle but a recording is either pending or in progress.");
                                 }
                                 // Only ordinals 0, 3, 6, 7 and 8 build a new pending recording; no
                                 // other state creates one.
