@@ -91,9 +91,9 @@ public final class ConvertVideoClickListener implements View.OnClickListener {
             case 4:
                 // The flag is flipped first and the branch tests the old value. An old false sets
                 // the sound icon and volume 0. An old true sets the volume icon and volume 1.
-                boolean wasAudioEnabled = convertVideoActivity.audioEnabled;
-                convertVideoActivity.audioEnabled = !wasAudioEnabled;
-                if (!wasAudioEnabled) {
+                boolean wasMuted = convertVideoActivity.muted;
+                convertVideoActivity.muted = !wasMuted;
+                if (!wasMuted) {
                     ConvertVideoBinding binding4 = convertVideoActivity.binding;
                     if (binding4 != null) {
                         ((ImageView) binding4.audioIcon).setImageResource(R.drawable.custom_sound);

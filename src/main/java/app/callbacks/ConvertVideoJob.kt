@@ -31,9 +31,9 @@ suspend fun ConvertVideoActivity.ConvertVideoJob() {
             append("-c:v $videoCodec ")
             append("-preset ultrafast -pix_fmt yuv420p ")
             val speed = playbackSpeed
-            if (speed == 1.0 || !audioEnabled) {
+            if (speed == 1.0 || !muted) {
                 if (speed == 1.0) {
-                    if (audioEnabled) append("-an ") else append("-c:a copy ")
+                    if (muted) append("-an ") else append("-c:a copy ")
                 } else {
                     // Speed change with the audio track kept: re-time both streams
                     val audioFilters = ConvertVideoActivity.buildAtempoFilter(this@ConvertVideoJob, speed!!)

@@ -66,7 +66,7 @@ public final class ConvertVideoActivity extends ActivityWrapper {
     /**
      * Starts false, as the field has no initializer.
      */
-    public boolean audioEnabled;
+    public boolean muted;
     /**
      * Codec and extension default to a matching pair (mpeg4 in .mp4) and should be changed
      * together.
