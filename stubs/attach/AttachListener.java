@@ -1,4 +1,4 @@
-// Stand-in for a renamed attach listener interface.
+// Stand-in for a attach listener interface.
 package attach;
 
 import base.AttachInfo;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library type handed to attach listeners.
+// Stand-in for a library type handed to attach listeners.
 package base;
 
 public final class AttachInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Guava helpers (Hashing.smear, Sets.equalsImpl/hashCodeImpl) the collect classes call.
+// Stand-in for the Guava helpers (Hashing.smear, Sets.equalsImpl/hashCodeImpl) the collect classes call.
 package collect;
 
 import java.util.Set;

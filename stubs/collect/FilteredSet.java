@@ -1,4 +1,4 @@
-// Stand-in for the renamed Guava Sets intersection view: members of unfiltered that filter contains.
+// Stand-in for the Guava Sets intersection view: members of unfiltered that filter contains.
 package collect;
 
 import java.util.AbstractSet;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Guava ImmutableCollection: read-only, members the collect classes call.
+// Stand-in for the Guava ImmutableCollection: read-only, members the collect classes call.
 package collect;
 
 import java.util.AbstractCollection;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Guava ImmutableList: a read-only list over a span of a shared array.
+// Stand-in for the Guava ImmutableList: a read-only list over a span of a shared array.
 package collect;
 
 import com.google.common.base.Preconditions;

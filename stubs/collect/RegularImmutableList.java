@@ -1,4 +1,4 @@
-// Stand-in for the renamed Guava RegularImmutableList: the first size slots of an array.
+// Stand-in for the Guava RegularImmutableList: the first size slots of an array.
 package collect;
 
 import com.google.common.base.Preconditions;

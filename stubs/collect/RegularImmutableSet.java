@@ -1,4 +1,4 @@
-// Stand-in for the renamed Guava RegularImmutableSet: unique elements plus their open-addressing hash table.
+// Stand-in for the Guava RegularImmutableSet: unique elements plus their open-addressing hash table.
 package collect;
 
 import com.google.common.collect.UnmodifiableIterator;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Guava SingletonImmutableSet.
+// Stand-in for the Guava SingletonImmutableSet.
 package collect;
 
 import com.google.common.collect.UnmodifiableIterator;

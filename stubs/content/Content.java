@@ -1,4 +1,4 @@
-// Stand-in for the renamed Lottie Content interface, with the member TrimPathContent implements.
+// Stand-in for the Lottie Content interface, with the member TrimPathContent implements.
 package content;
 
 import java.util.List;

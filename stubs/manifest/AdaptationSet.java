@@ -1,4 +1,4 @@
-// Stand-in for a renamed DASH adaptation set.
+// Stand-in for a DASH adaptation set.
 package manifest;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed DASH manifest parser, a Media3 ParsingLoadable.Parser.
+// Stand-in for the DASH manifest parser, a Media3 ParsingLoadable.Parser.
 package manifest;
 
 import androidx.media3.exoplayer.upstream.ParsingLoadable;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed DASH period.
+// Stand-in for a DASH period.
 package manifest;
 
 import java.util.List;

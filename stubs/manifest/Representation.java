@@ -1,4 +1,4 @@
-// Stand-in for a renamed DASH representation.
+// Stand-in for a DASH representation.
 package manifest;
 
 public class Representation {

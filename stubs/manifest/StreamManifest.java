@@ -1,4 +1,4 @@
-// Stand-in for a renamed DASH manifest: its timing fields and periods.
+// Stand-in for a DASH manifest: its timing fields and periods.
 package manifest;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed listener of animated values with a factor.
+// Stand-in for a listener of animated values with a factor.
 package app.animation;
 
 public interface AnimatorValueListener {

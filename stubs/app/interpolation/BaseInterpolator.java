@@ -1,4 +1,4 @@
-// Stand-in for a renamed interpolator base: an input fraction and a factor map to an output.
+// Stand-in for a interpolator base: an input fraction and a factor map to an output.
 package app.interpolation;
 
 public abstract class BaseInterpolator {
